@@ -1,0 +1,142 @@
+package app.gui;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import app.client.Client;
+
+public class ClickEditorScreen extends Widget {
+
+	private CollapsibleList clickSource;
+	private ButtonWidget closeButton;
+	private ValueField nameField;
+	private ValueField newEntryField;
+	private LabelButton addButton;
+	private ScrollBarWidget scrollList;
+	private List editButtons = new LinkedList();
+	private List removeButtons = new LinkedList();
+	public ClickEditorScreen(CollapsibleList source, int x, int y) {
+		setTitle("Click Editor");
+		setClickSource(source);
+		setWidth(100);
+		setHeight(181);
+		setX(x);
+		setY(y);
+		setMouseOver(true);
+		
+		getChildren().add(closeButton = new ButtonWidget(this, "Close", getWidth() - 10, 4));
+		getChildren().add(nameField = new ValueField(this, null, 5, 20, 95, 11));
+		nameField.setText3(getClickSource().getTitle());
+		getChildren().add(newEntryField = new ValueField(this, null, 5, 41, 67, 14));
+		getChildren().add(addButton = new LabelButton(this, "Add", null, 75, 41, 24, 15));
+		getChildren().add(scrollList = new ScrollBarWidget(this, getClickSource().getItems(), getWidth() - 5, 65, 6, getHeight() - 16 - 50, 8));
+		addButton.setEnabled(false);
+		rebuildEntryButtons();
+	}
+	
+	public ScrollBarWidget getScrollList() {
+		return scrollList;
+	}
+	
+	public CollapsibleList getClickSource() {
+		return clickSource;
+	}
+	
+	public void setClickSource(CollapsibleList source) {
+		clickSource = source;
+	}
+	
+	public void rebuildEntryButtons() {
+		for (ButtonWidget w : (List<ButtonWidget>) editButtons)
+			getChildren().remove(w);
+		for (ButtonWidget w : (List<ButtonWidget>) removeButtons)
+			getChildren().remove(w);
+		editButtons.clear();
+		removeButtons.clear();
+		
+		for (int t = 0; t < (getClickSource().getItems().size() < 9 ? getClickSource().getItems().size() : 8); t++) {
+			ButtonWidget editButton = new ButtonWidget(this, "Edit", getWidth() - 22 - 8, 65 + (15 * t));
+			ButtonWidget removeButton = new ButtonWidget(this, "Remove", getWidth() - 10 - 8, 65 + (15 * t));
+			editButtons.add(editButton);
+			removeButtons.add(removeButton);
+			getChildren().add(editButton);
+			getChildren().add(removeButton);
+		}
+	}
+
+	@Override
+	public void drawContents() {
+		drawRect(getWidth() + 4, getHeight() + 4, getX(), getY(), 553648127);
+		drawRect(getWidth(), getHeight(), getX() + 2, getY() + 2, Integer.MIN_VALUE);
+		drawRect(getWidth(), 14, getX() + 2, getY() + 2, Integer.MIN_VALUE);
+		drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
+		
+		// first seperator
+		drawRect(getWidth(), 2, getX() + 2, getY() + 16, 553648127);
+		
+		// second seperator
+		drawRect(getWidth(), 2, getX() + 2, getY() + 37, 553648127);
+		
+		// last seperator
+		drawRect(getWidth(), 2, getX() + 2, getY() + 54 + 5, 553648127);
+		
+		int scroll = scrollList.getScrollIndex();
+		for (int t = 0; t < (getClickSource().getItems().size() - scrollList.getScrollIndex() > 8 ? 8 : getClickSource().getItems().size()); t++) {
+			if (scroll >= getClickSource().getItems().size()) break;
+			String name = ((CodecInputStream) getClickSource().getItems().get(scroll)).getName();
+			while (getStringWidth(name) > 63) {
+				name = name.substring(0, name.length() - 1);
+			}
+			drawString(name, getX() + 6, getY() + 21 + 46 + (15 * t));
+			scroll++;
+		}
+		
+		super.drawContents();
+	}
+	
+	@Override
+	public boolean mousePressed(int x, int y) {
+		Element element = pickChildAt(x, y);
+		if (element != null) {
+			if (element == closeButton) {
+				Client.getEventBus().closeGuiScreen(this);
+				Client.getEventBus().displayGuiScreen(new ClickEditorScreen2(getX(), getY()));
+			} else if (element == addButton) {
+				getClickSource().getItems().add(new CodecInputStream(newEntryField.getText3()));
+				newEntryField.setText3("");
+				addButton.setEnabled(false);
+				rebuildEntryButtons();
+			}
+			for (int t = 0; t < (getClickSource().getItems().size() < 9 ? getClickSource().getItems().size() : 8); t++) {
+				if (element == removeButtons.get(t)) {
+					getClickSource().getItems().remove(getClickSource().getItems().get(t + scrollList.getScrollIndex()));
+					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
+					rebuildEntryButtons();
+				} else if (element == editButtons.get(t)) {
+					Client.getEventBus().displayGuiScreen(new TabEditor(this, (GameClient) getClickSource().getItems().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getEventBus().closeGuiScreen(this);
+				}
+			}
+		}
+		return super.mousePressed(x, y);
+	}
+	
+	@Override
+	public void keyTyped(char c, int key) {
+		super.keyTyped(c, key);
+		// Enter in the entry field adds the entry
+		if (key == 28 && !newEntryField.getText3().equals("") && newEntryField.isFocused()) {
+			getClickSource().getItems().add(new CodecInputStream(newEntryField.getText3()));
+			newEntryField.setText3("");
+			addButton.setEnabled(false);
+			rebuildEntryButtons();
+		}
+		getClickSource().setTitle(nameField.getText3());
+		if (newEntryField.getText3().length() > 0) {
+			addButton.setEnabled(true);
+		} else {
+			addButton.setEnabled(false);
+		}
+	}
+
+}

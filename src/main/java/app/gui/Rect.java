@@ -1,0 +1,117 @@
+package app.gui;
+
+import org.lwjgl.opengl.GL11;
+
+import app.client.Client;
+import unnamed.Tessellator;
+
+/**
+ * Base for positioned GUI parts: bounds plus static helpers for rectangles and white text.
+ */
+public class Rect
+{
+    private int x;
+    private int y;
+    private int width;
+    private int height;
+
+    public int getX()
+    {
+        return x;
+    }
+
+    public void setX(int x)
+    {
+        this.x = x;
+    }
+
+    public int getY()
+    {
+        return y;
+    }
+
+    public void setY(int y)
+    {
+        this.y = y;
+    }
+
+    public int getWidth()
+    {
+        return width;
+    }
+
+    public void setWidth(int width)
+    {
+        this.width = width;
+    }
+
+    public int getHeight()
+    {
+        return height;
+    }
+
+    public void setHeight(int height)
+    {
+        this.height = height;
+    }
+    
+    public boolean contains(int mouseX, int mouseY, int x, int y, int width, int height)
+    {
+        // All four edges are exclusive, so a point exactly on the border is outside.
+        return (mouseX > x && mouseX < x + width && mouseY > y && mouseY < y + height);
+    }
+    
+    /**
+     * Takes width and height before x and y. The colour is ARGB, so 0x80000000 gives black at
+     * alpha 128/255, about 0.5.
+     */
+    public static void drawRect(int width, int height, int x, int y, int color)
+    {
+        float red = ((color >> 16) & 0xFF) / 255f;
+        float green = ((color >> 8) & 0xFF) / 255f;
+        float blue = ((color) & 0xFF) / 255f;
+        float alpha = ((color >> 24) & 0xFF) / 255f;
+        
+        // a zero alpha channel is treated as fully opaque
+        if (alpha == 0)
+            alpha = 1;
+        
+        GL11.glPushMatrix();
+        Tessellator tessellator = Tessellator.s;
+        // Blend function 770/771 is GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA. Texturing is off so
+        // the quad takes the plain colour.
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(770, 771);
+        GL11.glColor4f(red, green, blue, alpha);
+        
+        tessellator.if_();
+        tessellator.if__3(x, height + y, 0.0D);
+        tessellator.if__3(x + width, height + y, 0.0D);
+        tessellator.if__3(x + width, y, 0.0D);
+        tessellator.if__3(x, y, 0.0D);
+        tessellator.do_();
+        
+        // Texturing is restored and blending turned off again after the quad.
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glPopMatrix();
+    }
+    
+    public static void drawString(String string, int x, int y)
+    {
+        // The base colour is always white. Other colours come from formatting codes inside the
+        // string.
+        Client.getMinecraft().kH.a(string, x, y, 0xFFFFFF);
+    }
+    
+    public static void drawStringShadow(String string, int x, int y)
+    {
+        Client.getMinecraft().kH.if_(string, x, y, 0xFFFFFF);
+    }
+    
+    public static int getStringWidth(String string)
+    {
+        return Client.getMinecraft().kH.if__4(string);
+    }
+}

@@ -1,0 +1,30 @@
+package commands;
+
+import client.Client;
+
+public class ChatCommand extends Command {
+   public ChatCommand() {
+      this.getUsages().add("[msg] - Sends [msg] to the server.");
+      this.getUsages().add("clear - Clears the chat.");
+   }
+
+   @Override
+   public boolean execute(String[] args) {
+      if (args.length < 1) {
+         return false;
+      } else if (args[0].equalsIgnoreCase("clear")) {
+         Client.getMinecraft().kB.G().Z().clear();
+         return true;
+      } else {
+         String joined = "";
+
+         for(int i = 0; i < args.length; ++i) {
+            joined = joined + args[i] + " ";
+         }
+
+         String message = joined.substring(0, joined.length() - 1);
+         Client.getConfigManager().sendChatMessage(message);
+         return true;
+      }
+   }
+}

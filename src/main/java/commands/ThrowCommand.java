@@ -1,0 +1,32 @@
+package commands;
+
+import app.client.Client;
+import unnamed.aeo;
+
+public class ThrowCommand extends Command {
+	
+	public ThrowCommand() {
+        this.getUsages().add("[amount] - Throws [amount] projectiles.");
+	}
+	
+	@Override
+	public boolean execute(String[] args) {
+        if (args.length < 1) {
+            return false;
+        }
+
+        int toThrow = 0;
+
+        try {
+            toThrow = Integer.parseInt(args[0]);
+        } catch (Exception e) {
+            return false;
+        }
+
+        for (int i = 0; i < toThrow; i++) {
+            Client.sendPacket(new aeo(-1, -1, -1, 255, Client.getMinecraft().kQ.hW.aO(), -1.0F, -1.0F, -1.0F));
+        }
+
+        return true;
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies chunks by chunk coordinates and reports saving, unloading and loaded-count state.
+ */
+public interface ChunkCache {
+
+	boolean hasChunk(int x, int z);
+
+	Chunk getChunk(int x, int z);
+
+	Chunk provideChunk(int x, int z);
+
+	void populateChunk(ChunkCache provider, int x, int z);
+
+	boolean saveChunks(boolean saveAll, ProgressListener progress);
+
+	boolean tickChunks();
+
+	boolean canUnload();
+
+	String getProviderName();
+
+	List getPossibleCreatures(SpawnCategory category, int x, int y, int z);
+
+	BlockPos2 findStructure(World world, String name, int x, int y, int z);
+
+	int getLoadedCount();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Slot-indexed inventory; valid slots run from 0 to getSize() - 1.
+ */
+public interface Container {
+  int getSize();
+
+  ItemStack getItem(int slot);
+
+  ItemStack splitStack(int slot, int amount);
+
+  ItemStack removeItemNoUpdate(int slot);
+
+  void setItem(int slot, ItemStack item);
+
+  String getName();
+
+  int getMaxStackSize();
+
+  void setChanged();
+
+  boolean stillValid(EntityPlayer2 player);
+
+  void startOpen();
+
+  void stopOpen();
+}

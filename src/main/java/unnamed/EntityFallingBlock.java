@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tile entity with no state of its own; BlockCarpetTile creates it.
+ */
+public class EntityFallingBlock extends BlockEntity {
+    public EntityFallingBlock() {
+    }
+}

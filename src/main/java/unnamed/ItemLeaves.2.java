@@ -1,0 +1,37 @@
+package unnamed;
+
+public class ItemLeaves extends ItemBlock {
+    public ItemLeaves(int itemId) {
+        super(itemId);
+        this.setMaxDamage(0);
+        this.setHasSubtypes(true);
+    }
+
+    @Override
+    public int getDamageVsEntity(int itemData) {
+        // Bit value 4 is always set; the other bits pass through.
+        return itemData | 4;
+    }
+
+    @Override
+    public int getIconFromDamage(int itemData) {
+        return Block.cloth.quantityDroppedWithBonus(0, itemData);
+    }
+
+    @Override
+    public int getColorFromDamage(int itemData, int index) {
+        // Bit 0 wins over bit 1; with neither set the default colour is used.
+        return (itemData & 1) == 1 ? BlockColors.getColorBit1() : ((itemData & 2) == 2 ? BlockColors.getColorBit2() : BlockColors.getColorDefault());
+    }
+
+    @Override
+    public String getUnlocalizedNameInternal(ItemStack itemstack) {
+        int i = itemstack.getItemDamage2();
+        // Out-of-range damage falls back to the first wood type, so the index is always valid.
+        if (i < 0 || i >= SaplingBlock.woodTypes.length) {
+            i = 0;
+        }
+
+        return super.getUnlocalizedName() + "." + SaplingBlock.woodTypes[i];
+    }
+}

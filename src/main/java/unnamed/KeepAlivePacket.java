@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class KeepAlivePacket extends Packet {
+
+    public long id;
+    
+    public KeepAlivePacket() {}
+    
+    public KeepAlivePacket(long id) {
+        this.id = id;
+    }
+    
+    public void read(DataInputStream stream) throws IOException {
+        this.id = stream.readLong();
+    }
+
+    public void write(DataOutputStream stream) throws IOException {
+        stream.writeLong(this.id);
+    }
+
+	public void handle(PacketVisitor visitor) {
+		visitor.visit(this);
+	}
+
+	public int getSize() {
+		return 8;
+	}
+
+    public boolean isReliable() {
+        return true;
+    }
+
+    /**
+     * Any two keep-alives count as the same whatever their id. isPriority marks them for priority,
+     * unlike position packets.
+     */
+    public boolean isSame(Packet packet) {
+        return true;
+    }
+    
+    public boolean isPriority() {
+        return true;
+    }
+    
+}

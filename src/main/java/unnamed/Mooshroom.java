@@ -1,0 +1,51 @@
+package unnamed;
+
+public class Mooshroom extends Cow {
+    public Mooshroom(World world) {
+        super(world);
+        this.texture = "/mob/redcow.png";
+        this.setSize(0.9f, 1.3f);
+    }
+
+    @Override
+    public boolean interact(EntityPlayer2 player) {
+        ItemStack stack = player.inventory.getCurrentItem();
+        // Milking with a bowl needs getAge() to be non-negative.
+        if (stack != null && stack.itemId == Items.bowl.id && this.getAge() >= 0) {
+            // A single bowl is swapped for stew in place, even in creative mode.
+            if (stack.stackSize == 1) {
+                player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(Items.mushroomStew));
+                return true;
+            }
+            // If the inventory is full, nothing is given and control falls through to the shears
+            // check and super.interact.
+            if (player.inventory.addItemStackToInventory(new ItemStack(Items.mushroomStew)) && !player.capabilities.isCreativeMode) {
+                player.inventory.decrStackSize(player.inventory.currentItem, 1);
+                return true;
+            }
+        }
+        if (stack != null && stack.itemId == Items.shears.id && this.getAge() >= 0) {
+            // Shearing removes this entity. On the server it is replaced by a plain Cow with the
+            // same position, health and body yaw, plus 5 red mushrooms.
+            this.setDead();
+            this.world.spawnParticle("largeexplode", this.posX, this.posY + this.height / 2.0f, this.posZ, 0.0, 0.0, 0.0);
+            if (!this.world.isRemote) {
+                Cow cow = new Cow(this.world);
+                cow.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+                cow.setHealth(this.getHealth());
+                cow.renderYawOffset = this.renderYawOffset;
+                this.world.spawnEntityInWorld(cow);
+                for (int i = 0; i < 5; ++i) {
+                    this.world.spawnEntityInWorld(new EntityItem2(this.world, this.posX, this.posY + this.height, this.posZ, new ItemStack(Block.mushroomRed)));
+                }
+            }
+            return true;
+        }
+        return super.interact(player);
+    }
+
+    @Override
+    public AbstractBreedableAnimal createChild(AbstractBreedableAnimal father) {
+        return new Mooshroom(this.world);
+    }
+}

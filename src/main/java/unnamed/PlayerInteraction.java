@@ -1,0 +1,302 @@
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+public class PlayerInteraction {
+   private final Minecraft mc;
+   private final NetClientHandler connection;
+   private int breakX = -1;
+   private int breakY = -1;
+   private int breakZ = -1;
+   private float breakProgress = 0.0F;
+   private float prevBreakProgress = 0.0F;
+   private float stepCounter = 0.0F;
+   private int blockHitDelay = 0;
+   private boolean isHittingBlock = false;
+   private GameMode gameType;
+   private int lastHotbarSlot;
+
+   public PlayerInteraction(Minecraft mc, NetClientHandler connection) {
+      this.gameType = GameMode.SURVIVAL;
+      this.lastHotbarSlot = 0;
+      this.mc = mc;
+      this.connection = connection;
+   }
+
+   public static void tryBreakBlock(Minecraft minecraft, PlayerInteraction playerInteraction, int x, int y, int z, int side) {
+      if (!minecraft.kS.canBreakBlock(minecraft.kQ, x, y, z, side)) {
+         playerInteraction.removeBlock(x, y, z, side);
+      }
+   }
+
+   public void syncAbilities(EntityPlayer2 player) {
+      this.gameType.updatePlayerAbilities(player.abilities);
+   }
+
+   public boolean isInstantMining() {
+      return false;
+   }
+
+   public void setGameType(GameMode gameType) {
+      this.gameType = gameType;
+      this.gameType.updatePlayerAbilities(this.mc.kQ.abilities);
+   }
+
+   public void resetYaw(EntityPlayer2 player) {
+      player.rotationYaw = -180.0F;
+   }
+
+   public boolean hasAbilities() {
+      return this.gameType.hasAbilities();
+   }
+
+   public boolean removeBlock(int x, int y, int z, int side) {
+      if (this.gameType.isAdventure()) {
+         return false;
+      } else {
+         WorldClient world = this.mc.kS;
+         Block block = Block.blocksList[world.getBlockId(x, y, z)];
+         if (block == null) {
+            return false;
+         } else {
+            world.playAuxSFX(2001, x, y, z, block.blockIdConst + (world.getBlockMetadata(x, y, z) << 12));
+            int metadata = world.getBlockMetadata(x, y, z);
+            boolean changed = world.setBlock(x, y, z, 0);
+            if (changed) {
+               block.onBlockEventReceived(world, x, y, z, metadata);
+            }
+
+            if (!this.gameType.isCreative()) {
+               ItemStack held = this.mc.kQ.getHeldItem();
+               if (held != null) {
+                  held.onBlockDestroyed(world, block.blockIdConst, x, y, z, this.mc.kQ);
+                  if (held.stackSize == 0) {
+                     this.mc.kQ.destroyCurrentItem();
+                  }
+               }
+            }
+
+            return changed;
+         }
+      }
+   }
+
+   public void clickBlock(int x, int y, int z, int side) {
+      Client.instance.getRenderManager().onBlockHitStart(x, y, z);
+      if (this.gameType.isAdventure()) {
+         return;
+      }
+
+      if (this.gameType.isCreative()) {
+         Client.instance.getRenderManager().onBlockBreakStart(x, y, z);
+         connection.sendPacket(new RegionPacket(0, x, y, z, side));
+         tryBreakBlock(mc, this, x, y, z, side);
+         blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+      } else if (!this.isHittingBlock || x != this.breakX || y != this.breakY || z != this.breakZ) {
+         connection.sendPacket(new RegionPacket(0, x, y, z, side));
+         int blockId = this.mc.kS.getBlockId(x, y, z);
+         if (blockId > 0 && this.breakProgress == 0.0F) {
+            Block.blocksList[blockId].onBlockClicked(this.mc.kS, x, y, z, this.mc.kQ);
+         }
+
+         if (blockId > 0 && Block.blocksList[blockId].getPlayerRelativeBlockHardness(this.mc.kQ, this.mc.kQ.worldObj, x, y, z) >= 1.0F) {
+            this.removeBlock(x, y, z, side);
+         } else {
+            this.isHittingBlock = true;
+            this.breakX = x;
+            this.breakY = y;
+            this.breakZ = z;
+            this.breakProgress = 0.0F;
+            this.prevBreakProgress = 0.0F;
+            this.stepCounter = 0.0F;
+            this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
+         }
+      }
+   }
+
+   public void resetBlockRemoving() {
+      if (this.isHittingBlock) {
+         connection.sendPacket(new RegionPacket(1, this.breakX, this.breakY, this.breakZ, -1));
+      }
+      this.isHittingBlock = false;
+      this.breakProgress = 0.0F;
+      this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, -1);
+   }
+
+   public void continueDestroyBlock(int x, int y, int z, int side) {
+      this.syncHeldSlot();
+      Client.instance.getRenderManager().onBlockHitContinue(x, y, z, side);
+      if (this.blockHitDelay > 0) {
+         --this.blockHitDelay;
+      } else if (this.gameType.isCreative()) {
+         this.blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+         connection.sendPacket(new RegionPacket(0, x, y, z, side));
+         tryBreakBlock(this.mc, this, x, y, z, side);
+      } else if (x == this.breakX && y == this.breakY && z == this.breakZ) {
+         int blockId = this.mc.kS.getBlockId(x, y, z);
+         if (blockId == 0) {
+            this.isHittingBlock = false;
+         } else {
+            Block block = Block.blocksList[blockId];
+            this.breakProgress += block.getPlayerRelativeBlockHardness(this.mc.kQ, this.mc.kQ.worldObj, x, y, z);
+            if (this.stepCounter % 4.0F == 0.0F && block != null) {
+               this.mc.kv.playSound(block.soundType.getStepSound(), (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, (block.soundType.getVolume() + 1.0F) / 8.0F, block.soundType.getPitch() * 0.5F);
+            }
+
+            this.stepCounter += 1.0F;
+            if (Client.instance.getRenderManager().shouldBreakBlock(this.breakProgress) || this.breakProgress >= 1.0F) {
+               this.isHittingBlock = false;
+               connection.sendPacket(new RegionPacket(2, x, y, z, side));
+               this.removeBlock(x, y, z, side);
+               this.breakProgress = 0.0F;
+               this.prevBreakProgress = 0.0F;
+               this.stepCounter = 0.0F;
+               this.blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+            }
+
+            this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
+         }
+      } else {
+         this.clickBlock(x, y, z, side);
+      }
+   }
+
+   public float getBlockReachDistance() {
+      return !this.gameType.isCreative() ? 4.5F : 5.0F;
+   }
+
+   public void endDestroyBlock() {
+      this.syncHeldSlot();
+      this.prevBreakProgress = this.breakProgress;
+      this.mc.kv.resetSounds();
+   }
+
+   private void syncHeldSlot() {
+      int slot = this.mc.kQ.inventory.currentItem;
+      if (slot != this.lastHotbarSlot) {
+         this.lastHotbarSlot = slot;
+         connection.sendPacket(new HeldItemChangePacket(this.lastHotbarSlot));
+      }
+
+   }
+
+   public boolean placeBlock(EntityPlayer2 player, World world, ItemStack stack, int x, int y, int z, int side, Vec3 hit) {
+      this.syncHeldSlot();
+      Client.instance.getRenderManager().onBlockPlacedAt(x, y, z, side);
+      float hitX = (float) hit.xCoord - (float) x;
+      float hitY = (float) hit.yCoord - (float) y;
+      float hitZ = (float) hit.zCoord - (float) z;
+      boolean interacted = false;
+      int blockId = world.getBlockId(x, y, z);
+      if (blockId > 0 && Block.blocksList[blockId].onBlockActivatedWithItem(world, x, y, z, player, side, hitX, hitY, hitZ)) {
+         interacted = true;
+      }
+
+      if (!interacted && stack != null && stack.getItem() instanceof ItemBlock && !((ItemBlock) stack.getItem()).canPlaceBlock(world, x, y, z, side, player, stack)) {
+         return false;
+      } else {
+         connection.sendPacket(new ItemSpawnPacket(x, y, z, side, player.inventory.getCurrentItem(), hitX, hitY, hitZ));
+         if (interacted) {
+            return true;
+         } else if (stack == null) {
+            return false;
+         } else {
+            if (stack.getItem() instanceof ItemDyeHelper) {
+               Client.instance.getRenderManager().onDyeBlock(x, y, z, side);
+            }
+
+            if (this.gameType.isCreative()) {
+               int damage = stack.getItemDamage2();
+               int size = stack.stackSize;
+               boolean result = stack.tryPlaceItemIntoWorld(player, world, x, y, z, side, hitX, hitY, hitZ);
+               stack.setItemDamage(damage);
+               stack.stackSize = size;
+               return result;
+            } else {
+               return stack.tryPlaceItemIntoWorld(player, world, x, y, z, side, hitX, hitY, hitZ);
+            }
+         }
+      }
+   }
+
+   public boolean useItem(EntityPlayer2 player, World world, ItemStack stack) {
+      this.syncHeldSlot();
+      connection.sendPacket(new ItemSpawnPacket(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
+      int size = stack.stackSize;
+      ItemStack result = stack.useItemRightClick(world, player);
+      if (result != stack || result != null && result.stackSize != size) {
+         player.inventory.mainInventory[player.inventory.currentItem] = result;
+         if (result.stackSize == 0) {
+            player.inventory.mainInventory[player.inventory.currentItem] = null;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public ClientPlayer2 createPlayer(World world) {
+      return new ClientPlayer2(this.mc, world, this.mc.kN, connection);
+   }
+
+   public void attackEntity(EntityPlayer2 player, Entity2 target) {
+      this.syncHeldSlot();
+      connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 1));
+      player.attackTargetEntityWithCurrentItem(target);
+   }
+
+   public boolean interactWithEntity(EntityPlayer2 player, Entity2 target) {
+      this.syncHeldSlot();
+      connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 0));
+      return player.interactWith(target);
+   }
+
+   public ItemStack clickWindowSlot(int windowId, int slot, int button, boolean shift, EntityPlayer2 player) {
+      short transaction = player.openContainer.getNextTransactionId(player.inventory);
+      ItemStack result = player.openContainer.slotClick(slot, button, shift, player);
+      connection.sendPacket(new ItemSlotPacket(windowId, slot, button, shift, result, transaction));
+      return result;
+   }
+
+   public void sendEnchantItem(int windowId, int enchantment) {
+      connection.sendPacket(new BytePairPacket(windowId, enchantment));
+   }
+
+   public void sendSetSlot(ItemStack stack, int slot) {
+      if (this.gameType.isCreative()) {
+         connection.sendPacket(new EntityEquipmentPacket(slot, stack));
+      }
+
+   }
+
+   public void sendDropItem(ItemStack stack) {
+      if (this.gameType.isCreative() && stack != null) {
+         connection.sendPacket(new EntityEquipmentPacket(-1, stack));
+      }
+
+   }
+
+   public void releaseUsingItem(EntityPlayer2 player) {
+      this.syncHeldSlot();
+      Client.instance.getRenderManager().reset();
+      connection.sendPacket(new RegionPacket(5, 0, 0, 0, 255));
+      player.stopUsingItem();
+   }
+
+   public boolean isNetworkController() {
+      return true;
+   }
+
+   public boolean isNotCreative() {
+      return !this.gameType.isCreative();
+   }
+
+   public boolean isCreative() {
+      return this.gameType.isCreative();
+   }
+
+   public boolean isCreativeAllowed() {
+      return this.gameType.isCreative();
+   }
+}

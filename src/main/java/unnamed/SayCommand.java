@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+public class SayCommand extends CommandBase {
+public String getCommandName() {
+        return "say";
+    }
+
+    @Override
+    public String getCommandUsage(CommandSender sender) {
+        return sender.format("commands.say.usage", new Object[0]);
+    }
+
+    public void processCommand(CommandSender sender, String[] args) {
+        // An empty or missing first argument throws the usage exception, so a blank message is
+        // never broadcast.
+        if (args.length > 0 && args[0].length() > 0) {
+            String message = buildString(args, 0);
+            // Every player gets the text prefixed with the sender's name, e.g. "[Server] hello"
+            // when sent by the console.
+            Minecraft2.GameServer.getServer().getPlayerList().sendPacketToAllPlayers(new ChatPacket(String.format("[%s] %s", sender.getName(), message)));
+        }
+        else {
+            throw new CommandUsageException("commands.say.usage");
+        }
+    }
+
+    @Override
+    public List addTabCompletionOptions(CommandSender sender, String[] args) {
+        // Any argument position completes against all online usernames.
+        return args.length >= 1 ? getMatchingCompletions(args, Minecraft2.GameServer.getServer().getAllUsernames()) : null;
+    }
+}

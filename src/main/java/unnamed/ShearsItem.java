@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ShearsItem extends Biome2 {
+
+    /**
+     * Grass, flowers and trees are all set to -100; the top block is mycelium.
+     */
+    public ShearsItem(int i) {
+        super(i);
+        decorator.treesPerChunk = -100;
+        decorator.grassPerChunk = -100;
+        decorator.flowersPerChunk = -100;
+        decorator.deadBushPerChunk = 1;
+        decorator.mushroomsPerChunk = 1;
+        this.topBlock = (byte) Block.mycelium.blockIdConst;
+        spawnableCreatureList.clear();
+        spawnableMonsterList.clear();
+        spawnableWaterCreatureList.clear();
+        // Added after all lists are cleared, so Mooshroom is the only spawn entry and sits in the
+        // monster list.
+        spawnableMonsterList.add(new EntityEntry(Mooshroom.class, 8, 4, 8));
+    }
+}

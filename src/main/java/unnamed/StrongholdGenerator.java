@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+public class StrongholdGenerator extends MapGenStructure {
+	private Biome[] validBiomes = new Biome[]{
+		Biome.forest, Biome.plains, Biome.desert, Biome.extremeHills, Biome.swampland, Biome.taiga, Biome.jungle, Biome.forestHills, Biome.taigaHills,
+		Biome.jungleHills, Biome.desertHills, Biome.iceMountains};
+	private boolean generated;
+	private ChunkCoords[] strongholds = new ChunkCoords[3];
+
+	@Override
+	protected boolean canStartAt(int chunkX, int chunkZ) {
+		// Positions are computed once per generator from the world seed, so a seed always yields
+		// the same three.
+		if (!generated) {
+			Random random = new Random();
+			random.setSeed(world.getSeed());
+			double angle = random.nextDouble() * (double) Math.PI * 2.0D;
+
+			for (int i = 0; i < strongholds.length; ++i) {
+				// The distance is 40 to 72 chunks, and successive positions are 120 degrees apart.
+				double distance = (1.25D + random.nextDouble()) * 32.0D;
+				int x = (int) Math.round(Math.cos(angle) * distance);
+				int z = (int) Math.round(Math.sin(angle) * distance);
+				ArrayList list = new ArrayList();
+				Collections.addAll(list, validBiomes);
+				// Searches within 112 blocks of the chunk's centre block. A hit is turned back
+				// into chunk coordinates with >> 4; otherwise the raw position stays.
+				BlockPos2 pos = world.getWorldChunkManager().findBiomePosition((x << 4) + 8, (z << 4) + 8, 112, list, random);
+				if (pos != null) {
+					x = pos.x >> 4;
+					z = pos.z >> 4;
+				} else
+					System.out.println("Placed stronghold in INVALID biome at (" + x + ", " + z + ")");
+
+				strongholds[i] = new ChunkCoords(x, z);
+				angle += (Math.PI * 2D) / (double) strongholds.length;
+			}
+
+			generated = true;
+		}
+
+		ChunkCoords[] strongholdList = strongholds;
+		int length = strongholdList.length;
+
+		for (int i = 0; i < length; ++i) {
+			ChunkCoords coords = strongholdList[i];
+			if (chunkX == coords.x && chunkZ == coords.z) {
+				System.out.println(chunkX + ", " + chunkZ);
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	protected List getSpawnPositions() {
+		List list = new ArrayList();
+		ChunkCoords[] positions = strongholds;
+		int length = positions.length;
+
+		for (int i = 0; i < length; ++i) {
+			ChunkCoords coords = positions[i];
+			// Entries are null until canStartAt has run. Positions are reported at y 64.
+			if (coords != null)
+				list.add(coords.toBlockPos(64));
+		}
+
+		return list;
+	}
+
+	@Override
+	protected StructureStart createStart(int chunkX, int chunkZ) {
+		StrongholdStartBuilder builder;
+		// The whole layout is rebuilt, with random advancing, until the start piece records a
+		// silverfishRoom.
+		for (builder = new StrongholdStartBuilder(world, random, chunkX, chunkZ); builder.getComponents().isEmpty() || ((StructureContext) builder.getComponents().get(0)).silverfishRoom == null; builder = new StrongholdStartBuilder(world, random, chunkX, chunkZ))
+			;
+
+		return builder;
+	}
+}

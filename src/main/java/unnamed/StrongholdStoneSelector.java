@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Random;
+
+class StrongholdStoneSelector extends BlockSelector {
+	StrongholdStoneSelector() {
+	}
+
+	/**
+	 * Picks stoneBrick 40% of the time, otherwise stoneBrickSmooth. Coordinates and flag play no
+	 * part.
+	 */
+	@Override
+	public void fill(Random random, int x, int y, int z, boolean flag) {
+		if (random.nextFloat() < 0.4F)
+			width = Block.stoneBrick.blockIdConst;
+		else
+			width = Block.stoneBrickSmooth.blockIdConst;
+
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Biome with grass and flowers per chunk but a tree count of -999.
+ */
+public class SwordItem extends Biome2 {
+
+    protected SwordItem(int i) {
+        super(i);
+        this.decorator.treesPerChunk = -999;
+        this.decorator.grassPerChunk = 4;
+        this.decorator.flowersPerChunk = 10;
+    }
+}

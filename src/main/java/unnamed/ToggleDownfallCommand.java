@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ToggleDownfallCommand extends CommandBase
+{
+	public String getName()
+	{
+		return "toggledownfall";
+	}
+
+	public void execute(CommandSender sender, String[] args)
+	{
+		this.toggleDownfall();
+		sendFeedback(sender, "commands.downfall.success", new Object[0]);
+	}
+
+	protected void toggleDownfall()
+	{
+		// Only the first world in the manager is affected; thundering is set true after every
+		// toggle.
+		Minecraft2.GameServer.getWorldManager().worlds[0].toggleRain();
+		Minecraft2.GameServer.getWorldManager().worlds[0].getWorldInfo().setThundering(true);
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class WindowPropertyPacket extends Packet
+{
+    public int kind;
+    public int firstValue;
+    public int secondValue;
+
+    public WindowPropertyPacket() {}
+    public WindowPropertyPacket(int ikind, int ifirstValue, int isecondValue) {
+        kind = ikind;
+        firstValue = ifirstValue;
+        secondValue = isecondValue;
+    }
+
+    public void processPacket(PacketHandler packetHandler) {
+        packetHandler.visit(this);
+    }
+
+    public void readPacketData(DataInputStream data) throws IOException {
+        kind = data.readByte();
+        firstValue = data.readShort();
+        secondValue = data.readShort();
+    }
+
+    public void writePacketData(DataOutputStream data) throws IOException {
+        data.writeByte(kind);
+        data.writeShort(firstValue);
+        data.writeShort(secondValue);
+    }
+
+    public int getPacketSize() {
+        return 5;
+    }
+}

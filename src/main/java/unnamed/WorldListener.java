@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.List;
+
+import server.MinecraftServer;
+
+/**
+ * Forwards world events to clients. Callbacks with empty bodies send nothing from here.
+ */
+public class WorldListener implements WorldAccess {
+
+    private MinecraftServer server;
+    private WorldServer world;
+
+    public WorldListener(MinecraftServer server, WorldServer world) {
+        this.server = server;
+        this.world = world;
+    }
+
+    public void spawnParticle(String name, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+    }
+
+    public void onEntityAdded(Entity entity) {
+        world.getEntityTracker().track(entity);
+    }
+
+    public void onEntityRemoved(Entity entity) {
+        world.getEntityTracker().removeEntity(entity);
+    }
+
+    /**
+     * The radius is 16 blocks up to volume 1.0 and 16 per unit of volume above it, so a volume of
+     * 2.5 reaches 40 blocks.
+     */
+    public void playSound(String name, double x, double y, double z, float volume, float pitch) {
+        // Louder sounds are sent to players further away
+        server.getConfigurationManager().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0D, world.provider.dimensionId, new SoundEffectPacket(name, x, y, z, volume, pitch));
+    }
+
+    public void onLevelEvent(int i, int x, int y, int z, int h, int i1) {
+    }
+
+    public void onBlockChanged(int x, int y, int z) {
+        world.getPlayerManager().markBlockForUpdate(x, y, z);
+    }
+
+    public void onBlockDestroyed(int x, int y, int z) {
+    }
+
+    public void onPlaySound(String name, int x, int y, int z) {
+    }
+
+    public void onPlayRecord(EntityPlayer player, int type, int x, int y, int z, int data) {
+        // The player passed in never gets this packet. Everyone else in the same dimension within
+        // 64 blocks does.
+        server.getConfigurationManager().sendToAllNearExcept(player, x, y, z, 64.0D, world.provider.dimensionId, new PositionPacket(type, x, y, z, data));
+    }
+
+    public void sendEntityEvent(int entityId, int x, int y, int z, int data) {
+        for (ServerPlayer player : (List<ServerPlayer>) server.getConfigurationManager().playerEntities) {
+            // Players in other worlds, and the entity whose id is sent, are skipped.
+            if (player != null && player.worldObj == world && player.entityId != entityId) {
+                double dx = x - player.posX;
+                double dy = y - player.posY;
+                double dz = z - player.posZ;
+                // Only players within 32 blocks receive the packet
+                if (dx * dx + dy * dy + dz * dz < 1024.0D) {
+                    player.connection.sendPacket(new ChunkPositionPacket(entityId, x, y, z, data));
+                }
+            }
+        }
+    }
+}
