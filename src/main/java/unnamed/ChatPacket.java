@@ -61,4 +61,12 @@ public class ChatPacket extends Packet {
         // Any message beginning with a slash is reported invalid.
         return !this.message.startsWith("/");
     }
+
+    public boolean isUrgent() {
+        return true;
+    }
+
+    public boolean isResponse(Packet packet) {
+        return true;
+    }
 }

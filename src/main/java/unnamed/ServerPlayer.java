@@ -461,12 +461,12 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    public void sendAllContents(AbstractContainer container, List items) {
-      this.connection.send(new WindowItemsPacket(container.changeCount, items));
+      this.connection.send(new WindowContentsPacket(container.changeCount, items));
       this.connection.send(new ContainerSlotPacket(-1, -1, this.inventory.getCursorItem()));
    }
 
    public void sendProgressBarUpdate(AbstractContainer container, int bar, int progress) {
-      this.connection.send(new ContainerPropertyPacket(container.changeCount, bar, progress));
+      this.connection.send(new ProgressBarPacket(container.changeCount, bar, progress));
    }
 
    @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Supplies chunks by chunk coordinates and reports saving, unloading and loaded-count state.
  */
-public interface ChunkCache {
+public interface ChunkSource {
 
 	boolean hasChunk(int x, int z);
 
@@ -13,7 +13,7 @@ public interface ChunkCache {
 
 	Chunk provideChunk(int x, int z);
 
-	void populateChunk(ChunkCache provider, int x, int z);
+	void populateChunk(ChunkSource provider, int x, int z);
 
 	boolean saveChunks(boolean saveAll, ProgressListener progress);
 

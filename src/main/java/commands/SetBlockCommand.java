@@ -3,9 +3,9 @@ package commands;
 import app.client.Client;
 import unnamed.PositionPacket2;
 
-public class TeleportCommand extends Command {
+public class SetBlockCommand extends Command {
 
-    public TeleportCommand() {
+    public SetBlockCommand() {
         getUsages().add("[x] [y] [z]");
     }
 

@@ -5,13 +5,13 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-public class WindowItemsPacket extends Packet
+public class WindowContentsPacket extends Packet
 {
     public int mapId;
     public ItemStack icons[];
 
-    public WindowItemsPacket() {}
-    public WindowItemsPacket(int imapId, List iicons) {
+    public WindowContentsPacket() {}
+    public WindowContentsPacket(int imapId, List iicons) {
         mapId = imapId;
         icons = new ItemStack[iicons.size()];
         for (int i = 0; i < icons.length; i++) {

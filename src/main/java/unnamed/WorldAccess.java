@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives block, sound, particle and entity events raised by the world.
  */
-public abstract interface WorldListener
+public abstract interface WorldAccess
 {
 	public abstract void markBlockForUpdate(int x, int y, int z);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ItemLeaves extends ItemBlock {
-    public ItemLeaves(int itemId) {
+public class ItemLeaves2 extends ItemBlock {
+    public ItemLeaves2(int itemId) {
         super(itemId);
         this.setMaxDamage(0);
         this.setHasSubtypes(true);

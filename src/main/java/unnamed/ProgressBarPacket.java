@@ -4,14 +4,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class WindowPropertyPacket extends Packet
+public class ProgressBarPacket extends Packet
 {
     public int kind;
     public int firstValue;
     public int secondValue;
 
-    public WindowPropertyPacket() {}
-    public WindowPropertyPacket(int ikind, int ifirstValue, int isecondValue) {
+    public ProgressBarPacket() {}
+    public ProgressBarPacket(int ikind, int ifirstValue, int isecondValue) {
         kind = ikind;
         firstValue = ifirstValue;
         secondValue = isecondValue;
