@@ -75,7 +75,7 @@ public class AccountManager
 	{
 		try
 		{
-			String response = httpPost("https://login.minecraft.net/", "user=" + URLEncoder.encode(getUsername(number), "UTF-8") + "&password=" + URLEncoder.encode(getPassword(number), "UTF-8") + "&version=" + 53);
+			String response = httpPost(System.getProperty("nodus.loginUrl", "http://127.0.0.1:8081/"), "user=" + URLEncoder.encode(getUsername(number), "UTF-8") + "&password=" + URLEncoder.encode(getPassword(number), "UTF-8") + "&version=" + 53);
 
 			if(response != null && response.contains(":"))
 			{
@@ -85,8 +85,8 @@ public class AccountManager
 				Client.setUsername(account[2].trim());
 				Client.setConnected(true);
 
-				Client.getMinecraft().kN.a = account[2].trim();
-				Client.getMinecraft().kN.do_ = account[3].trim();
+				Client.getMinecraft().session.name = account[2].trim();
+				Client.getMinecraft().session.path = account[3].trim();
 
 				return true;
 			}

@@ -1,44 +1,54 @@
 package accounts;
 
 import app.client.Client;
-import unnamed.ag8;
-import unnamed.ho;
+import unnamed.ChatPacket;
+import unnamed.NamedIdEntry;
 
 public class ChatPrinter
 {
 	public void sendChat(String command)
 	{
-		Client.sendPacket(new ag8(command));
+		Client.sendPacket(new ChatPacket(command));
 	}
 
 	public void printLocal(String message)
 	{
-		Client.getMinecraft().kB.G().long_(Client.Theme.Primary.getColor().getCode() + "[N] " + Client.Theme.Secondary.getColor().getCode() + message);
+		Client.getMinecraft().ingameGui.getChatGui().addMessage(Client.Theme.Primary.getColor().getCode() + "[N] " + Client.Theme.Secondary.getColor().getCode() + message);
+	}
+
+	public void addChatMessage(String message)
+	{
+		printLocal(message);
+	}
+
+	public void sendMessage(String message)
+	{
+		printLocal(message);
 	}
 
 	public void printCollapsed(String message)
 	{
-		String finalMessage = Client.getKeyManager().format(message);
+		String finalMessage = Client.getKeyManager().applyAliases(message);
 
 		if(!Client.Module.MessageStack.isEnabled())
 		{
-			Client.getMinecraft().kB.G().long_(finalMessage);
+			Client.getMinecraft().ingameGui.getChatGui().addMessage(finalMessage);
 
 			return;
 		}
 
 		// Repeated messages among the latest chat lines get a " [xN]" counter instead of a new line
-		for(int i = 0; i < (Client.getMinecraft().kB.G().ew.size() < 9 ? Client.getMinecraft().kB.G().ew.size() : 9); i++)
+		for(int i = 0; i < (Client.getMinecraft().ingameGui.getChatGui().messages.size() < 9 ? Client.getMinecraft().ingameGui.getChatGui().messages.size() : 9); i++)
 		{
-			ho entry = (ho) Client.getMinecraft().kB.G().ew.get(i);
-			String entryMessage = entry.do_();
+			NamedIdEntry entry = (NamedIdEntry) Client.getMinecraft().ingameGui.getChatGui().messages.get(i);
+			String entryMessage = entry.getName();
 
 			boolean numberStack = false;
 
 			if(entryMessage.contains(" [x"))
 			{
 				numberStack = true;
-				entryMessage = entry.do_().substring(0, entry.do_().lastIndexOf(" [x"));
+				entryMessage = entry.getName().substring(0, entry.getName().lastIndexOf(" [x"));
 			}
 
 			if(entryMessage.equals(finalMessage))
@@ -51,30 +61,30 @@ public class ChatPrinter
 
 					try
 					{
-						number = Integer.parseInt(entry.do_().substring(entry.do_().lastIndexOf(" [x") + 3, entry.do_().lastIndexOf("]")));
+						number = Integer.parseInt(entry.getName().substring(entry.getName().lastIndexOf(" [x") + 3, entry.getName().lastIndexOf("]")));
 					}
 
 					catch(Exception e)
 					{
-						Client.getMinecraft().kB.G().long_(finalMessage);
+						Client.getMinecraft().ingameGui.getChatGui().addMessage(finalMessage);
 						return;
 					}
 
-					pref = entry.do_().substring(0, entry.do_().lastIndexOf(" [x"));
-					postf = entry.do_().substring(entry.do_().lastIndexOf(" [x") + 3 + String.valueOf(number).length());
+					pref = entry.getName().substring(0, entry.getName().lastIndexOf(" [x"));
+					postf = entry.getName().substring(entry.getName().lastIndexOf(" [x") + 3 + String.valueOf(number).length());
 
 					number++;
 
-					entry.a(pref + " [x" + number + postf);
+					entry.setName(pref + " [x" + number + postf);
 				}
 
 				else
-					entry.a(entry.do_() + " [x2]");
+					entry.setName(entry.getName() + " [x2]");
 
 				return;
 			}
 		}
 
-		Client.getMinecraft().kB.G().long_(finalMessage);
+		Client.getMinecraft().ingameGui.getChatGui().addMessage(finalMessage);
 	}
 }

@@ -62,11 +62,11 @@ public class ConfigManager {
         Module.Radar.setInt(0, 0);
         Module.Sneak.setInt(0, 0);
         Module.Sprint.setInt(0, 0);
-        Module.Step.setInt(0, 2);
+        Module.Step.setFloat(0, 2);
         Module.Timer.setFloat(0, 2);
         Module.Tracers.setInt(0, 0);
         
-        Client.getThemeManager().setTheme("Normal");
+        Client.getThemeManager().selectByName("Normal");
         Client.getHudManager().addBlock(52, ChatColor.LightRed);
         Client.getHudManager().addBlock(54, ChatColor.LightGreen);
         Client.getHudManager().addBlock(56, ChatColor.LightBlue);
@@ -175,19 +175,19 @@ public class ConfigManager {
 			} else if (parts[0].equals("client-enabled")) {
 				Module.GUI.setEnabled(Boolean.parseBoolean(parts[1]));
 			} /* KEYBINDS */ else if (parts[0].equals("bind-gui")) {
-				Client.labelManager.GUI.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.GUI.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-console")) {
-				Client.labelManager.Console.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Console.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-up")) {
-				Client.labelManager.Up.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Up.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-down")) {
-				Client.labelManager.Down.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Down.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-expand")) {
-				Client.labelManager.Expand.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Expand.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-collapse")) {
-				Client.labelManager.Collapse.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Collapse.setKeyCode(Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("bind-enter")) {
-				Client.labelManager.Enter.setKeyCode(Integer.parseInt(parts[1]));
+				Client.Key.Enter.setKeyCode(Integer.parseInt(parts[1]));
 			} /* GUI Settings */ else if (parts[0].equals("gui-ttf")) {
 				Module.TTF.setEnabled(Boolean.parseBoolean(parts[1]));
 			} else if (parts[0].equals("gui-ttf-font")) {
@@ -267,11 +267,11 @@ public class ConfigManager {
 			} else if (parts[0].equals("tracer-mode")) {
 				Module.Tracers.setInt(0, Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("xray-mode")) {
-				Client.getThemeManager().setTheme(parts[1]);
+				Client.getThemeManager().selectByName(parts[1]);
 			} else if (parts[0].equals("xray-opacity")) {
 				Module.XRay.setInt(0, Integer.parseInt(parts[1]));
 			} /* Module Settings End */ else if (parts[0].equals("block-esp")) {
-				Client.getHudManager().getBlockColors().clear();
+				Client.getHudManager().getBlocks().clear();
 				
 				for (int i=1; i<parts.length; i++) {
 					String[] pieces = parts[i].trim().split(",");
@@ -305,13 +305,13 @@ public class ConfigManager {
 		content.add("client-enabled¶" + Module.GUI.isEnabled()); //Is the Client enabled?
 		content.add("");
 		content.add("#Bind Settings");
-		content.add("bind-gui¶" + Client.labelManager.GUI.getKeyCode()); //GUI Button
-		content.add("bind-console¶" + Client.labelManager.Console.getKeyCode()); //Console Button
-		content.add("bind-up¶" + Client.labelManager.Up.getKeyCode()); //Up Button
-		content.add("bind-down¶" + Client.labelManager.Down.getKeyCode()); //Down Button
-		content.add("bind-expand¶" + Client.labelManager.Expand.getKeyCode()); //Expand Button
-		content.add("bind-collapse¶" + Client.labelManager.Collapse.getKeyCode()); //Collapse Button
-		content.add("bind-enter¶" + Client.labelManager.Enter.getKeyCode()); //Enter/Return Button
+		content.add("bind-gui¶" + Client.Key.GUI.getKeyCode()); //GUI Button
+		content.add("bind-console¶" + Client.Key.Console.getKeyCode()); //Console Button
+		content.add("bind-up¶" + Client.Key.Up.getKeyCode()); //Up Button
+		content.add("bind-down¶" + Client.Key.Down.getKeyCode()); //Down Button
+		content.add("bind-expand¶" + Client.Key.Expand.getKeyCode()); //Expand Button
+		content.add("bind-collapse¶" + Client.Key.Collapse.getKeyCode()); //Collapse Button
+		content.add("bind-enter¶" + Client.Key.Enter.getKeyCode()); //Enter/Return Button
 		content.add("");
 		content.add("#GUI Settings");
 		content.add("gui-ttf¶" + Module.TTF.isEnabled()); //Does the GUI use TTF fonts?
@@ -324,15 +324,15 @@ public class ConfigManager {
 		content.add("gui-rearview¶" + Module.GUI.getFlag(4)); //Is the GUI rearview enabled?
 		content.add("");
 		content.add("#Color Settings");
-		content.add("color-primary¶" + Theme.Primary.getColor().getCode()); //Default color, accent
-		content.add("color-secondary¶" + Theme.Secondary.getColor().getCode()); //Default color
-		content.add("color-chest¶" + Theme.Chest.getColor().getCode()); //Chest ESP color.
-		content.add("color-default¶" + Theme.Default.getColor().getCode()); //Default color
-		content.add("color-sneaking¶" + Theme.Sneaking.getColor().getCode()); //Sneaking color
-		content.add("color-friend¶" + Theme.Friend.getColor().getCode()); //Friend color.
-		content.add("color-enemy¶" + Theme.Enemy.getColor().getCode()); //Enemy color.
-		content.add("color-mob-passive¶" + Theme.PassiveMob.getColor().getCode()); //Passive Mob color.
-		content.add("color-mob-agressive¶" + Theme.AgressiveMob.getColor().getCode()); //Agressive Mob color.
+		content.add("color-primary¶" + Theme.Primary.getColor().getCode().charAt(1)); //Default color, accent
+		content.add("color-secondary¶" + Theme.Secondary.getColor().getCode().charAt(1)); //Default color
+		content.add("color-chest¶" + Theme.Chest.getColor().getCode().charAt(1)); //Chest ESP color.
+		content.add("color-default¶" + Theme.Default.getColor().getCode().charAt(1)); //Default color
+		content.add("color-sneaking¶" + Theme.Sneaking.getColor().getCode().charAt(1)); //Sneaking color
+		content.add("color-friend¶" + Theme.Friend.getColor().getCode().charAt(1)); //Friend color.
+		content.add("color-enemy¶" + Theme.Enemy.getColor().getCode().charAt(1)); //Enemy color.
+		content.add("color-mob-passive¶" + Theme.PassiveMob.getColor().getCode().charAt(1)); //Passive Mob color.
+		content.add("color-mob-agressive¶" + Theme.AgressiveMob.getColor().getCode().charAt(1)); //Agressive Mob color.
 		content.add("");
 		content.add("#Mod Settings");
 		content.add("aimbot-mode¶" + Module.AimBot.getInt(0)); //AimBot mode
@@ -357,12 +357,12 @@ public class ConfigManager {
 		content.add("step-height¶" + Module.Step.getFloat(0)); //Step height
 		content.add("timer-speed¶" + Module.Timer.getFloat(0)); //Timer speed
 		content.add("tracer-mode¶" + Module.Tracers.getInt(0)); //Tracers type
-		content.add("xray-mode¶" + (Client.getThemeManager().getTheme() != null ? Client.getThemeManager().getTheme().getName() : "null"));
+		content.add("xray-mode¶" + (Client.getThemeManager().getSelected() != null ? Client.getThemeManager().getSelected().getName() : "null"));
 		content.add("xray-opacity¶" + Module.XRay.getInt(0)); //XRay opacity
 		
 		String list = "";
-		for (int key : (Set<Integer>) Client.getHudManager().getBlockColors().keySet()) {
-			char blockColor = ((ChatColor)Client.getHudManager().getBlockColors().get(key)).getCode();
+		for (int key : (Set<Integer>) Client.getHudManager().getBlocks().keySet()) {
+			char blockColor = ((ChatColor)Client.getHudManager().getBlocks().get(key)).getCode().charAt(1);
 			
 			list = list + key + "," + blockColor + "¶";
 		}
@@ -380,5 +380,13 @@ public class ConfigManager {
 		content.add("message-stack¶" + Module.MessageStack.isEnabled()); //Is the Client Message Stack enabled?
 		
 		file.write(content); //Write to file
+	}
+
+	public void save() {
+		saveConfig();
+	}
+
+	public void update() {
+		saveConfig();
 	}
 }

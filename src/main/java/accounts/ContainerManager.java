@@ -35,6 +35,17 @@ public class ContainerManager
 		return this.containers;
 	}
 
+	// Other names the windows call these by
+	public List getScreens() { return this.getContainers(); }
+	public Widget getScreenAt(int index) { return this.getContainerAt(index); }
+	public boolean isOpen(Class containerClass) { return this.hasContainerOfClass(containerClass); }
+	public void open(Widget container) { this.addContainer(container); }
+	public void pushScreen(Widget container) { this.addContainer(container); }
+	public void displayGuiScreen(Widget container) { this.addContainer(container); }
+	public void addWindow(Widget container) { this.addContainer(container); }
+	public void closeScreen(Widget container) { this.removeContainer(container); }
+	public void closeGuiScreen(Widget container) { this.removeContainer(container); }
+
 	public void handleKeyInput()
 	{
 		for(Widget i : (List<Widget>) this.getContainers())
@@ -112,7 +123,7 @@ public class ContainerManager
 				for(Object o : ((CollapsibleList)c).getItems())
 				{
 					String args = "";
-					for(String arg : (List<String>) ((SelectableList)o).getCommands())
+					for(String arg : (List<String>) ((SelectableList)o).getItems())
 					{
 						args = args + arg + "¶";
 					}
@@ -129,7 +140,7 @@ public class ContainerManager
 					for(Object o2 : ((TabEntry)o).getChildren())
 					{
 						String args = "";
-						for(String arg : (List<String>) ((TabEntry2)o2).getCommands())
+						for(String arg : (List<String>) ((TabEntry2)o2).getItems())
 						{
 							args = args + arg + "¶";
 						}
@@ -331,24 +342,24 @@ public class ContainerManager
 
     public int getScaledWidth()
     {
-        return(new ScaledResolution(Client.getMinecraft().ky, Client.getMinecraft().kU, Client.getMinecraft().kT).getScaledWidth());
+        return(new ScaledResolution(Client.getMinecraft().gameSettings, Client.getMinecraft().displayWidth, Client.getMinecraft().displayHeight).getScaledWidth());
     }
 
     public int getScaledHeight()
     {
-        return(new ScaledResolution(Client.getMinecraft().ky, Client.getMinecraft().kU, Client.getMinecraft().kT).getScaledHeight());
+        return(new ScaledResolution(Client.getMinecraft().gameSettings, Client.getMinecraft().displayWidth, Client.getMinecraft().displayHeight).getScaledHeight());
     }
 
 	public void renderContainers()
 	{
 		if(!Client.Module.GUI.isEnabled()) return;
-		if(Client.getElapsedTime() > 1500 && !Client.getMinecraft().e2())
-			Client.getMinecraft().kH.a(Client.Theme.Primary.getColor().getFormatCode() + Client.getElapsedTime() + Client.Theme.Secondary.getColor().getFormatCode() + "ms", 5, 5, -1);
+		if(Client.getElapsedTime() > 1500 && !Client.getMinecraft().isSingleplayer())
+			Client.getMinecraft().fontRenderer.drawString(Client.Theme.Primary.getColor().getFormatCode() + Client.getElapsedTime() + Client.Theme.Secondary.getColor().getFormatCode() + "ms", 5, 5, -1);
 		//Draw build
-		if(Client.getMinecraft().kF instanceof ScreenManager)
+		if(Client.getMinecraft().currentScreen instanceof ScreenManager)
 		{
 			String tot = "Build " + ((Client.getGravity())) + (Client.isDebug() ? "b" : "");
-			Client.getMinecraft().kH.a(Client.Theme.Primary.getColor().getFormatCode() + tot, getScaledWidth() - Client.getMinecraft().kH.if__4(tot) - 5, (getScaledHeight() - 12), -1);
+			Client.getMinecraft().fontRenderer.drawString(Client.Theme.Primary.getColor().getFormatCode() + tot, getScaledWidth() - Client.getMinecraft().fontRenderer.getStringWidth(tot) - 5, (getScaledHeight() - 12), -1);
 			return;
 		}
 		

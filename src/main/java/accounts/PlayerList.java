@@ -8,10 +8,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.client.Client;
-import unnamed.abf;
+import unnamed.Entity;
 import unnamed.EntityPlayer;
-import unnamed.yg;
-import unnamed.di;
+import unnamed.HostileMob3;
+import unnamed.PlayerInfo;
 
 public class PlayerList 
 {
@@ -51,12 +51,12 @@ public class PlayerList
 		return this.aliases;
 	}
 
-	public Client.ChatColor getRelation(abf entity)
+	public Client.ChatColor getRelation(Entity entity)
 	{
 		if(entity == null) return Client.Theme.Default.getColor();
 		if(!(entity instanceof EntityPlayer))
 		{
-			if(entity instanceof yg)
+			if(entity instanceof HostileMob3)
 			{
 				return Client.Theme.AgressiveMob.getColor();
 			}
@@ -71,17 +71,17 @@ public class PlayerList
 			{
 				return Client.Theme.Sneaking.getColor();
 			}
-			if(this.isKnownPlayer(((EntityPlayer)entity).hC) || this.hasAlias(((EntityPlayer)entity).hC))
+			if(this.isKnownPlayer(((EntityPlayer)entity).username) || this.hasAlias(((EntityPlayer)entity).username))
 			{
 				return Client.Theme.Friend.getColor();
 			}
-			else if(this.isEnemy(((EntityPlayer)entity).hC))
+			else if(this.isEnemy(((EntityPlayer)entity).username))
 			{
 				return Client.Theme.Enemy.getColor();
 			}
 			else
 			{
-				if(entity == Client.getMinecraft().kQ) return Client.Theme.Primary.getColor();
+				if(entity == Client.getMinecraft().player) return Client.Theme.Primary.getColor();
 				return Client.Theme.Default.getColor();
 			}
 		}
@@ -92,14 +92,14 @@ public class PlayerList
 	{
 		if(displayName == null) return displayName;
 		List players = Client.getMinecraft()
-				.kQ.is.z;
+				.player.connection.playerInfoList;
 		String strippedName = displayName;
 		for(Object pI : players)
 		{
-			di playerInfo = (di)pI;
-			if(playerInfo.if_.toLowerCase().contains(displayName.toLowerCase()))
+			PlayerInfo playerInfo = (PlayerInfo)pI;
+			if(playerInfo.name.toLowerCase().contains(displayName.toLowerCase()))
 			{
-				strippedName = playerInfo.if_;
+				strippedName = playerInfo.name;
 				break;
 			}
 		}
@@ -283,7 +283,7 @@ public class PlayerList
 		for(Iterator iterator = this.getAliases().keySet().iterator(); iterator.hasNext();)
 		{
 			String alias = (String)iterator.next();
-			if(alias.equalsIgnoreCase(username))
+			if(alias.equalsIgnoreCase(username) || ((String)this.getAliases().get(alias)).equalsIgnoreCase(username))
 			{
 				iterator.remove();
 				removed = true;

@@ -73,7 +73,7 @@ public class WaypointManager
 		while(it.hasNext())
 		{
 			Label label = (Label)it.next();
-			list.add(label.getDisplayName() + "¶" + label.getText() + "¶" + label.getColor().getCode() + "¶" + label.getPosition().getX() + "¶" + label.getPosition().getY() + "¶" + label.getPosition().getZ());
+			list.add(label.getDisplayName() + "¶" + label.getText() + "¶" + label.getColor().getCode().charAt(1) + "¶" + label.getPosition().getX() + "¶" + label.getPosition().getY() + "¶" + label.getPosition().getZ());
 		}
 		dataFile.write(list);
 	}
@@ -108,7 +108,7 @@ public class WaypointManager
 		return false;
 	}
 	
-	public boolean add2(String name, ChatColor color, double x, double y, double z)
+	public boolean addWaypoint(String name, ChatColor color, double x, double y, double z)
 	{
 		if(exists(name))
 		{
@@ -119,7 +119,7 @@ public class WaypointManager
 		return true;
 	}
 	
-	public void remove2(String label)
+	public void removeWaypoint(String label)
   	{
 		Iterator it = Client.getWaypointManager().getWaypointsInWorld().iterator();
 		while(it.hasNext())

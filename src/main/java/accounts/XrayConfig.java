@@ -17,9 +17,14 @@ public class XrayConfig
 		load();
 	}
 	
-	public List getBlocks()
+	public List<Group> getBlocks()
 	{
 		return blocks;
+	}
+
+	public List<Group> getGroups()
+	{
+		return getBlocks();
 	}
 	
 	public Group getSelected()

@@ -24,7 +24,7 @@ public class AutoEggCommand extends Command {
 			}
 			Client.Module.AutoEgg.setInt(0, amount);
 			Client.getLabelManager().save();
-			Client.getConfigManager().addChatMessage("AutoEgg amount set to \""+Client.theme.Primary.getColor().getCode()+amount+Client.theme.Secondary.getColor().getCode()+"\".");
+			Client.getConfigManager().addChatMessage("AutoEgg amount set to \""+Client.Theme.Primary.getColor().getCode()+amount+Client.Theme.Secondary.getColor().getCode()+"\".");
 			return true;
 		}
 		return false;

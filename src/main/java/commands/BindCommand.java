@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 
 public class BindCommand extends Command {
    public BindCommand() {
@@ -24,12 +24,12 @@ public class BindCommand extends Command {
                if (key < 1) {
                   Client.getConfigManager().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                   return true;
-               } else if (!Client.getCommandManager().isCommand(args[2])) {
+               } else if (!Client.getCommandManager().hasCommand(args[2])) {
                   Client.getConfigManager().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[2] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                   return true;
                } else {
                   if (!Client.getScriptManager().hasBinding(key)) {
-                     Client.getScriptManager().addBinding(key);
+                     Client.getScriptManager().createFolder(key);
                   }
 
                   String joined = "";

@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 import java.util.Iterator;
 
 public class BlockEspCommand extends Command {

@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 
 public class BowAimbotCommand extends Command {
    public BowAimbotCommand() {

@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 
 public class ChatCommand extends Command {
    public ChatCommand() {
@@ -13,7 +13,7 @@ public class ChatCommand extends Command {
       if (args.length < 1) {
          return false;
       } else if (args[0].equalsIgnoreCase("clear")) {
-         Client.getMinecraft().kB.G().Z().clear();
+         Client.getMinecraft().ingameGui.getChatGui().clear();
          return true;
       } else {
          String joined = "";
@@ -23,7 +23,7 @@ public class ChatCommand extends Command {
          }
 
          String message = joined.substring(0, joined.length() - 1);
-         Client.getConfigManager().sendChatMessage(message);
+         Client.getConfigManager().sendChat(message);
          return true;
       }
    }

@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 
 public class DisconnectCommand extends Command {
    public DisconnectCommand() {
@@ -12,7 +12,7 @@ public class DisconnectCommand extends Command {
       if (args.length < 1) {
          return false;
       } else if (args[0].equalsIgnoreCase("toggle")) {
-         Client.getMinecraft().kS.byte__5();
+         Client.getMinecraft().world.byte__5();
          return true;
       } else {
          return false;

@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 import java.util.Iterator;
 
 public class EnemyCommand extends Command {
@@ -21,7 +21,7 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                return false;
             } else {
-               name = Client.getKeyManager().findName(args[1]);
+               name = Client.getKeyManager().resolveDisplayName(args[1]);
                if (Client.getKeyManager().addEnemy(name)) {
                   Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been added to your enemy list.");
                } else {
@@ -34,7 +34,7 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                return false;
             } else {
-               name = Client.getKeyManager().findName(args[1]);
+               name = Client.getKeyManager().resolveDisplayName(args[1]);
                if (Client.getKeyManager().removeEnemy(name)) {
                   Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been removed to your enemy list.");
                } else {
@@ -65,7 +65,7 @@ public class EnemyCommand extends Command {
                }
             } else if (args[0].equalsIgnoreCase("clear")) {
                Client.getKeyManager().getEnemies().clear();
-               Client.getKeyManager().save();
+               Client.getKeyManager().savePlayers();
                Client.getConfigManager().addChatMessage("Enemy list has been cleared.");
                return true;
             } else {

@@ -1,7 +1,7 @@
 package commands;
 
 import accounts.DataFile;
-import client.Client;
+import app.client.Client;
 import java.util.Iterator;
 import java.util.List;
 import net.calsato.FloodThread;

@@ -17,24 +17,24 @@ public class FriendCommand extends Command {
 		if(args.length < 1) return false;
 		if(args[0].equalsIgnoreCase("add")) {
 			if(args.length < 2) return false;
-			String username = Client.getKeyManager().findUsername(args[1]);
+			String username = Client.getKeyManager().resolveDisplayName(args[1]);
 			if(Client.getKeyManager().addFriend(username)) {
-				Client.getConfigManager().addChatMessage("The user \""+Client.theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.theme.Secondary.getColor().getCode()+"\" has been added to your friend list.");
+				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been added to your friend list.");
 			} else {
-				Client.getConfigManager().addChatMessage("The user \""+Client.theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.theme.Secondary.getColor().getCode()+"\" is already on your friend list.");
+				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is already on your friend list.");
 			}
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
 			if(args.length < 2) return false;
-			String username = Client.getKeyManager().findUsername(args[1]);
+			String username = Client.getKeyManager().resolveDisplayName(args[1]);
 			if(Client.getKeyManager().removeFriend(username)) {
-				Client.getConfigManager().addChatMessage("The user \""+Client.theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.theme.Secondary.getColor().getCode()+"\" has been removed to your friend list.");
+				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been removed to your friend list.");
 			} else {
-				Client.getConfigManager().addChatMessage("The user \""+Client.theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.theme.Secondary.getColor().getCode()+"\" is not on your friend list.");
+				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is not on your friend list.");
 			}
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().addChatMessage(Client.theme.Primary.getColor().getCode()+"Friend List ("+Client.getKeyManager().getFriends().size()+"):");
+			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Friend List ("+Client.getKeyManager().getFriends().size()+"):");
 			if(Client.getKeyManager().getFriends().size() < 1) {
 				Client.getConfigManager().addChatMessage("Your friend list is empty.");
 				return true;
@@ -48,7 +48,7 @@ public class FriendCommand extends Command {
 			return true;
 		} else if(args[0].equalsIgnoreCase("clear")) {
 			Client.getKeyManager().getFriends().clear();
-			Client.getKeyManager().save();
+			Client.getKeyManager().savePlayers();
 			Client.getConfigManager().addChatMessage("Friend list has been cleared.");
 			return true;
 		}

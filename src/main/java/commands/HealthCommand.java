@@ -1,6 +1,6 @@
 package commands;
 
-import client.Client;
+import app.client.Client;
 
 public class HealthCommand extends Command {
    public HealthCommand() {
@@ -36,7 +36,7 @@ public class HealthCommand extends Command {
          } else if (args[0].equalsIgnoreCase("command")) {
             if (args.length < 2) {
                return false;
-            } else if (!Client.getCommandManager().isCommand(args[1])) {
+            } else if (!Client.getCommandManager().hasCommand(args[1])) {
                Client.getConfigManager().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                return true;
             } else {

@@ -14,14 +14,14 @@ public class HelpCommand extends Command {
 	public boolean execute(String[] args) {
 		if(args.length < 1) return false;
 		if(args[0].equalsIgnoreCase("about")) {
-			Client.getConfigManager().addChatMessage("Nodus created by "+Client.theme.Primary.getColor().getCode()+"ExampleDev");
+			Client.getConfigManager().addChatMessage("Nodus created by "+Client.Theme.Primary.getColor().getCode()+"ExampleDev");
 			Client.getConfigManager().addChatMessage("------------------------------");
 			Client.getConfigManager().addChatMessage("http://videos.example/channel1");
 			Client.getConfigManager().addChatMessage("http://videos.example/channel2");
 			Client.getConfigManager().addChatMessage("http://client.example/");
 			return true;
 		} else if(args[0].equalsIgnoreCase("commands")) {
-			Client.getConfigManager().addChatMessage(Client.theme.Primary.getColor().getCode()+"Commands ("+Client.getCommandManager().getCommands().size()+"):");  
+			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Commands ("+Client.getCommandManager().getCommands().size()+"):");  
 			String tmp = "";
 			Set set = Client.getCommandManager().getCommands().keySet();
 			Iterator itr = set.iterator();

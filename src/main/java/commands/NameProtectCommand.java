@@ -24,9 +24,9 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			String username = Client.getKeyManager().findUsername(args[1]);
+			String username = Client.getKeyManager().resolveDisplayName(args[1]);
 			
-			if (Client.getKeyManager().addProtection(username, args[2])) {
+			if (Client.getKeyManager().addAlias(username, args[2])) {
 				Client.getConfigManager().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" has been added as \"" + Client.Theme.Primary.getColor().getCode() + args[2] + Client.Theme.Secondary.getColor().getCode() + "\".");
 			} else {
 				Client.getConfigManager().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" is already being protected.");
@@ -37,7 +37,7 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			if (Client.getKeyManager().removeProtection(args[1])) {
+			if (Client.getKeyManager().removeAlias(args[1])) {
 				Client.getConfigManager().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" has been removed.");
 			} else {
 				Client.getConfigManager().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" doesn't exist.");
@@ -50,8 +50,8 @@ public class NameProtectCommand extends Command {
 			}
 			
 			String username = null;
-			for (String protectedUsername : (Set<String>) Client.getKeyManager().getProtections().keySet()) {
-				if (((String) Client.getKeyManager().getProtections().get(protectedUsername)).equalsIgnoreCase(args[1])) {
+			for (String protectedUsername : (Set<String>) Client.getKeyManager().getAliases().keySet()) {
+				if (((String) Client.getKeyManager().getAliases().get(protectedUsername)).equalsIgnoreCase(args[1])) {
 					username = protectedUsername;
 				}
 			}
@@ -64,16 +64,16 @@ public class NameProtectCommand extends Command {
 			
 			return true;
 		} else if (args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().sendMessage(Client.Theme.Primary.getColor().getCode() + "Protection List (" + Client.getKeyManager().getProtections().size() + "):");
+			Client.getConfigManager().sendMessage(Client.Theme.Primary.getColor().getCode() + "Protection List (" + Client.getKeyManager().getAliases().size() + "):");
 			
-			if (Client.getKeyManager().getProtections().size() < 1) {
+			if (Client.getKeyManager().getAliases().size() < 1) {
 				Client.getConfigManager().sendMessage("Your protect list is empty.");
 				return true;
 			}
 			
 			String output = "";
-			for (String username : (Set<String>) Client.getKeyManager().getProtections().keySet()) {
-				output += (String) Client.getKeyManager().getProtections().get(username) + " [" + username + "]" + ", ";
+			for (String username : (Set<String>) Client.getKeyManager().getAliases().keySet()) {
+				output += (String) Client.getKeyManager().getAliases().get(username) + " [" + username + "]" + ", ";
 			}
 			
 			// Shave off the extra ", " from the String.
@@ -82,8 +82,8 @@ public class NameProtectCommand extends Command {
 			
 			return true;
 		} else if (args[0].equalsIgnoreCase("clear")) {
-			Client.getKeyManager().getProtections().clear();
-			Client.getKeyManager().save();
+			Client.getKeyManager().getAliases().clear();
+			Client.getKeyManager().savePlayers();
 			
 			Client.getConfigManager().sendMessage("Protect list has been cleared.");
 			

@@ -24,7 +24,7 @@ public class SetBlockCommand extends Command {
         }
 
 
-        Client.getMinecraft().player.setPositionAndRotation(x, y, z, Client.getMinecraft().player.rotationYaw, Client.getMinecraft().player.rotationYaw);
+        Client.getMinecraft().player.setPositionAndRotationSnap(x, y, z, Client.getMinecraft().player.rotationYaw, Client.getMinecraft().player.rotationPitch);
         Client.sendPacket(new PositionPacket2(x, y - 1.0, y, z, true));
         Client.sendPacket(new PositionPacket2(x, y - 1.0, y, z, true));
         Client.sendPacket(new PositionPacket2(x, y - 1.0, y, z, true));

@@ -2,7 +2,7 @@ package commands;
 
 import accounts.CheatModules;
 import app.client.Client;
-import unnamed.x4;
+import unnamed.EntityPlayer;
 
 public class SpectateCommand extends Command {
 
@@ -19,15 +19,15 @@ public class SpectateCommand extends Command {
 
         if (args[0].equalsIgnoreCase("clear")) {
             Client.getRenderManager();
-            CheatModules.setViewEntity((x4) null);
+            CheatModules.setViewEntity((EntityPlayer) null);
 
             return true;
         }
 
-        for (Object o : Client.getMinecraft().kS.A) {
-            if (o instanceof x4 && !((x4) o).hC.equals(Client.getMinecraft().kN.a) && ((x4) o).hC.toLowerCase().contains(args[0].toLowerCase())) {
+        for (Object o : Client.getMinecraft().world.loadedEntityList) {
+            if (o instanceof EntityPlayer && !((EntityPlayer) o).username.equals(Client.getMinecraft().session.name) && ((EntityPlayer) o).username.toLowerCase().contains(args[0].toLowerCase())) {
                 Client.getRenderManager();
-                CheatModules.setViewEntity((x4) o);
+                CheatModules.setViewEntity((EntityPlayer) o);
 
                 return true;
             }

@@ -21,7 +21,7 @@ public class StealCommand extends Command {
 			} catch(Exception ex) {
 				return false;
 			}
-			if(!Client.getRenderManager().getColor().contains(id)) Client.getRenderManager().getColor().add(new Integer(id));
+			if(!Client.getRenderManager().getStealList().contains(id)) Client.getRenderManager().getStealList().add(new Integer(id));
 			Client.getLabelManager().save();
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
@@ -32,13 +32,13 @@ public class StealCommand extends Command {
 			} catch(Exception ex) {
 				return false;
 			}
-			if(Client.getRenderManager().getColor().contains(id)) Client.getRenderManager().getColor().remove(new Integer(id));
+			if(Client.getRenderManager().getStealList().contains(id)) Client.getRenderManager().getStealList().remove(new Integer(id));
 			Client.getLabelManager().save();
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().addChatMessage(Client.theme.Primary.getColor().getCode()+"Steal Items:");
+			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Steal Items:");
 			String tmp = "";
-			for(int i : (List<Integer>) Client.getRenderManager().getColor()) {
+			for(int i : (List<Integer>) Client.getRenderManager().getStealList()) {
 				tmp += i+", ";
 			}
 			if(tmp.length() > 2) tmp = tmp.substring(0, tmp.length()-2);

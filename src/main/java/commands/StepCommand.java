@@ -25,9 +25,9 @@ public class StepCommand extends Command {
 			Client.Module.Step.setFloat(0, height);
 			Client.getLabelManager().save();
 			if(Client.Module.Step.isEnabled()) {
-				Client.getMinecraft().kQ.for_ = Client.Module.Step.getFloat(0);
+				Client.getMinecraft().player.stepHeight = Client.Module.Step.getFloat(0);
 			} else {
-				Client.getMinecraft().kQ.for_ = 0.5f;
+				Client.getMinecraft().player.stepHeight = 0.5f;
 			}
 			return true;
 		}

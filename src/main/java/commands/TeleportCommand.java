@@ -1,8 +1,8 @@
 package commands;
 
 import app.client.Client;
-import unnamed.afo;
-import unnamed.dj;
+import unnamed.ClientPlayer2;
+import unnamed.PositionPacket2;
 
 public class TeleportCommand extends Command {
 	
@@ -17,19 +17,19 @@ public class TeleportCommand extends Command {
 			return false;
 		}
 		
-		dj player = Client.getMinecraft().kQ;
+		ClientPlayer2 player = Client.getMinecraft().player;
 
         int newY = 0;
         try {
-            newY = (int) (player.K + Integer.parseInt(args[0]));
+            newY = (int) (player.posY + Integer.parseInt(args[0]));
         } catch (Exception e) {
             return false;
         }
 
-        player.if__4(player.L, newY, player.J, player.F, player.y);
+        player.setPositionAndRotationSnap(player.posX, newY, player.posZ, player.rotationYaw, player.rotationPitch);
 
-        afo positionPacket = new afo(player.L, (double) newY - 1D, newY,
-            player.J, player.q);
+        PositionPacket2 positionPacket = new PositionPacket2(player.posX, (double) newY - 1D, newY,
+            player.posZ, player.onGround);
 
         Client.sendPacket(positionPacket);
 		

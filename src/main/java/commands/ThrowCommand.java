@@ -1,7 +1,7 @@
 package commands;
 
 import app.client.Client;
-import unnamed.aeo;
+import unnamed.ItemSpawnPacket;
 
 public class ThrowCommand extends Command {
 	
@@ -24,7 +24,7 @@ public class ThrowCommand extends Command {
         }
 
         for (int i = 0; i < toThrow; i++) {
-            Client.sendPacket(new aeo(-1, -1, -1, 255, Client.getMinecraft().kQ.hW.aO(), -1.0F, -1.0F, -1.0F));
+            Client.sendPacket(new ItemSpawnPacket(-1, -1, -1, 255, Client.getMinecraft().player.inventory.getSelectedItem(), -1.0F, -1.0F, -1.0F));
         }
 
         return true;

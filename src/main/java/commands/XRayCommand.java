@@ -58,9 +58,9 @@ public class XRayCommand extends Command {
 
             return true;
         } else if (args[0].equalsIgnoreCase("cycle")) {
-            if (Client.getThemeManager().getCurrent() == null) {
-                if (Client.getThemeManager().getThemes().size() > 0) {
-                    Client.getThemeManager().setCurrent(Client.getThemeManager().getThemes().get(0));
+            if (Client.getThemeManager().getSelected() == null) {
+                if (Client.getThemeManager().getBlocks().size() > 0) {
+                    Client.getThemeManager().setSelected(Client.getThemeManager().getBlocks().get(0));
                 }
 
                 Client.getMinecraft().kR.int_();
@@ -68,15 +68,15 @@ public class XRayCommand extends Command {
                 return true;
             }
 
-            int currentThemeNumber = Client.getThemeManager().getThemes().indexOf(Client.getThemeManager().getCurrent());
+            int currentThemeNumber = Client.getThemeManager().getBlocks().indexOf(Client.getThemeManager().getSelected());
             currentThemeNumber += 1; // Increment one to get the next theme.
 
-            if (currentThemeNumber >= Client.getThemeManager().getThemes().size()) {
+            if (currentThemeNumber >= Client.getThemeManager().getBlocks().size()) {
                 // Reset back to beginning.
                 currentThemeNumber = 0;
             }
 
-            Client.getThemeManager().setCurrent(Client.getThemeManager().getThemes().get(currentThemeNumber));
+            Client.getThemeManager().setSelected(Client.getThemeManager().getBlocks().get(currentThemeNumber));
             Client.getMinecraft().kR.int_();
 
             return true;

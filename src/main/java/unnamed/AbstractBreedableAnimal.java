@@ -45,7 +45,7 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
 
     @Override
     protected void onEntityNearby(Entity entity, float f) {
-        if (entity instanceof EntityPlayer2) {
+        if (entity instanceof EntityPlayer) {
             if (f < 3F) {
                 double d = entity.posX - posX;
                 // Turns to face the player; atan2 gives the angle in degrees, and 90 is subtracted
@@ -53,7 +53,7 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
                 rotationYaw = (float) (Math.atan2(entity.posZ - posZ, d) * 180D / 3.1415927410125732D) - 90F;
                 stalled = true;
             }
-            EntityPlayer2 player = (EntityPlayer2) entity;
+            EntityPlayer player = (EntityPlayer) entity;
             // Forgets the player unless they hold a breeding item.
             if (player.getCurrentEquippedItem() == null || !isBreedingItem(player.getCurrentEquippedItem())) {
                 target = null;
@@ -167,7 +167,7 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
         if (loveTicks > 0) {
             // getClass limits partners to the exact same class; the first one in love is returned,
             // not the nearest.
-            for (AbstractBreedableAnimal animal : (List<AbstractBreedableAnimal>) worldObj.getEntitiesOfClass(getClass(), boundingBox.expand(range, range, range))) {
+            for (AbstractBreedableAnimal animal : (List<AbstractBreedableAnimal>) worldObj.getEntitiesWithinAABB(getClass(), boundingBox.expand(range, range, range))) {
                 if (animal == this) {
                     continue;
                 }
@@ -178,7 +178,7 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
         } else {
             // Adults out of love follow a player holding a breeding item within 8 blocks.
             if (getAge() == 0) {
-                for (EntityPlayer2 player : (List<EntityPlayer2>) worldObj.getEntitiesOfClass(EntityPlayer2.class, boundingBox.expand(range, range, range))) {
+                for (EntityPlayer player : (List<EntityPlayer>) worldObj.getEntitiesWithinAABB(EntityPlayer.class, boundingBox.expand(range, range, range))) {
                     if (player.getCurrentEquippedItem() == null || !isBreedingItem(player.getCurrentEquippedItem())) {
                         continue;
                     }
@@ -187,7 +187,7 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
             } else {
                 if (getAge() > 0) {
                     // Older animals follow the first baby of their own class.
-                    for (AbstractBreedableAnimal animal : (List<AbstractBreedableAnimal>) worldObj.getEntitiesOfClass(getClass(), boundingBox.expand(range, range, range))) {
+                    for (AbstractBreedableAnimal animal : (List<AbstractBreedableAnimal>) worldObj.getEntitiesWithinAABB(getClass(), boundingBox.expand(range, range, range))) {
                         if (animal == this) {
                             continue;
                         }
@@ -224,27 +224,27 @@ public abstract class AbstractBreedableAnimal extends AgingMob implements Marker
     }
 
     @Override
-    protected int getExperiencePoints(EntityPlayer2 entityplayer) {
+    protected int getExperiencePoints(EntityPlayer entityplayer) {
         return 1 + worldObj.rand.nextInt(3);
     }
 
     public boolean isBreedingItem(ItemStack itemstack) {
         // Needs a non-null stack; only wheat counts.
-        return itemstack.itemId == Items.wheat.id;
+        return itemstack.itemId == Item.wheat.id;
     }
 
     @Override
-    public boolean interact(EntityPlayer2 player) {
+    public boolean interact(EntityPlayer player) {
         ItemStack itemstack = player.inventory.getCurrentItem();
 
         if (itemstack != null && isBreedingItem(itemstack) && getAge() == 0) {
-            if (!player.capabilities.isCreativeMode) {
+            if (!player.capabilities.instaBuild) {
                 // Creative mode does not use up the item.
                 itemstack.stackSize--;
 
                 if (itemstack.stackSize <= 0) {
                     // An emptied stack is removed from the held slot.
-                    player.inventory.setInventorySlot(player.inventory.currentItem, null);
+                    player.inventory.setItem(player.inventory.selectedSlot, null);
                 }
             }
 

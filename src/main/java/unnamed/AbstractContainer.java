@@ -17,6 +17,7 @@ public abstract class AbstractContainer {
      */
     public List itemCache = new ArrayList();
     public List slots = new ArrayList();
+    public int windowId;
 
     public int changeCount = 0;
 
@@ -186,7 +187,7 @@ public abstract class AbstractContainer {
                     } else if (slot.isItemValid(carriedStack)) {
                         // With the same id, the same damage for full-3D items, and canStack true,
                         // the carried stack merges into the slot instead of swapping.
-                        if (itemStack.itemId == carriedStack.itemId && (!itemStack.isFull3D() || itemStack.getItemDamage2() == carriedStack.getItemDamage2()) && ItemStack.canStack(itemStack, carriedStack)) {
+                        if (itemStack.itemId == carriedStack.itemId && (!itemStack.isFull3D() || itemStack.getItemDamage2() == carriedStack.getItemDamage2()) && ItemStack.areItemStackTagsEqual(itemStack, carriedStack)) {
                             int amount = button == 0 ? carriedStack.stackSize : 1;
 
                             // Amount is capped by the room left in both the slot and the item. For
@@ -210,7 +211,7 @@ public abstract class AbstractContainer {
                             slot.putStack(carriedStack);
                             inventory.setCarried(itemStack);
                         }
-                    } else if (itemStack.itemId == carriedStack.itemId && carriedStack.getMaxStackSize() > 1 && (!itemStack.isFull3D() || itemStack.getItemDamage2() == carriedStack.getItemDamage2()) && ItemStack.canStack(itemStack, carriedStack)) {
+                    } else if (itemStack.itemId == carriedStack.itemId && carriedStack.getMaxStackSize() > 1 && (!itemStack.isFull3D() || itemStack.getItemDamage2() == carriedStack.getItemDamage2()) && ItemStack.areItemStackTagsEqual(itemStack, carriedStack)) {
                         int amount = itemStack.stackSize;
 
                         if (amount > 0 && amount + carriedStack.stackSize <= carriedStack.getMaxStackSize()) {
@@ -317,7 +318,7 @@ public abstract class AbstractContainer {
                 slot = (Slot) this.slots.get(index);
                 existing = slot.getStack();
 
-                if (existing != null && existing.itemId == stack.itemId && (!stack.isFull3D() || stack.getItemDamage2() == existing.getItemDamage2()) && ItemStack.canStack(stack, existing)) {
+                if (existing != null && existing.itemId == stack.itemId && (!stack.isFull3D() || stack.getItemDamage2() == existing.getItemDamage2()) && ItemStack.areItemStackTagsEqual(stack, existing)) {
                     int total = existing.stackSize + stack.stackSize;
 
                     if (total <= stack.getMaxStackSize()) {

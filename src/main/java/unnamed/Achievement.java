@@ -16,7 +16,7 @@ public class Achievement extends Stat
         this(id, key, column, row, new ItemStack(item), parent);
     }
 
-    public Achievement(int id, String key, int column, int row, BaseBlock block, Achievement parent)
+    public Achievement(int id, String key, int column, int row, Block block, Achievement parent)
     {
         this(id, key, column, row, new ItemStack(block), parent);
     }

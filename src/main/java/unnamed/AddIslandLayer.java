@@ -22,12 +22,12 @@ public class AddIslandLayer extends MapLayer {
             for (int px = 0; px < width; ++px) {
                 // The +1 offsets skip the margin row and column.
                 int v00 = parentInts[px + 1 + (pz + 1) * pWidth];
-                this.setChunkSeed(px + x, pz + z);
+                this.initChunkSeed(px + x, pz + z);
                 if (v00 == 0) {
                     results[px + pz * width] = 0;
                 } else {
                     if (this.nextInt(5) == 0) {
-                        results[px + pz * width] = Biome2.ICE_PLAINS.id;
+                        results[px + pz * width] = Biome2.icePlains.biomeId;
                     } else {
                         results[px + pz * width] = 1;
                     }

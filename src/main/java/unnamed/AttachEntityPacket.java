@@ -14,7 +14,7 @@ public class AttachEntityPacket extends Packet
 
     public AttachEntityPacket() {}
 
-    public AttachEntityPacket(Entity2 entity, Entity2 vehicle)
+    public AttachEntityPacket(Entity entity, Entity vehicle)
     {
         this.entityId = entity.entityId;
         // A null vehicle is sent as vehicleId -1, which stands for no vehicle.
@@ -34,14 +34,14 @@ public class AttachEntityPacket extends Packet
      * The read order must match writeData: entity id, then vehicle id, each a 4-byte int.
      */
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.entityId = stream.readInt();
         this.vehicleId = stream.readInt();
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeInt(this.entityId);
         stream.writeInt(this.vehicleId);

@@ -12,27 +12,27 @@ public class AttachedPlantFeature extends Feature {
 	@Override
 	public boolean place(World world, Random rand, int x, int y, int z) {
 		// Needs grass directly above, and the target cell itself must be air (id 0) or grass.
-		if (world.getBlockId(x, y + 1, z) != Block.GRASS.id) {
+		if (world.getBlockId(x, y + 1, z) != Block.grass.blockIdConst) {
 			return false;
-		} else if (world.getBlockId(x, y, z) == 0 || world.getBlockId(x, y, z) == Block.GRASS.id) {
+		} else if (world.getBlockId(x, y, z) == 0 || world.getBlockId(x, y, z) == Block.grass.blockIdConst) {
 			int n = 0;
-			if (world.getBlockId(x - 1, y, z) == Block.GRASS.id) {
+			if (world.getBlockId(x - 1, y, z) == Block.grass.blockIdConst) {
 				++n;
 			}
 
-			if (world.getBlockId(x + 1, y, z) == Block.GRASS.id) {
+			if (world.getBlockId(x + 1, y, z) == Block.grass.blockIdConst) {
 				++n;
 			}
 
-			if (world.getBlockId(x, y, z - 1) == Block.GRASS.id) {
+			if (world.getBlockId(x, y, z - 1) == Block.grass.blockIdConst) {
 				++n;
 			}
 
-			if (world.getBlockId(x, y, z + 1) == Block.GRASS.id) {
+			if (world.getBlockId(x, y, z + 1) == Block.grass.blockIdConst) {
 				++n;
 			}
 
-			if (world.getBlockId(x, y - 1, z) == Block.GRASS.id) {
+			if (world.getBlockId(x, y - 1, z) == Block.grass.blockIdConst) {
 				++n;
 			}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.client.Client;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -40,22 +42,22 @@ public class AutoJoinScreen extends GuiScreen {
         if (button.id == 0) {
             this.mc.displayGuiScreen(new GameClient());
         } else if (button.id == 1) {
-            if (Client.instance.modules.AutoJoin.isEnabled()) {
-                Client.instance.modules.AutoJoin.toggle();
+            if (Client.Module.AutoJoin.isEnabled()) {
+                Client.Module.AutoJoin.toggle();
                 autoJoinButton.displayString = "AutoJoin";
                 return;
             }
-            Client.instance.modules.AutoJoin.toggle();
+            Client.Module.AutoJoin.toggle();
         }
     }
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDefaultBackground();
-        if (Client.instance.modules.AutoJoin.isEnabled() && (this.nextCountdownTime <= System.currentTimeMillis())) {
+        if (Client.Module.AutoJoin.isEnabled() && (this.nextCountdownTime <= System.currentTimeMillis())) {
             countdown--;
             if (countdown < 1) {
-                this.mc.kB.getSavedServers().servers.clear();
+                this.mc.ingameGui.getChatGui().messages.clear();
                 this.mc.displayGuiScreen(new ConnectScreen(mc, Client.instance.getServerAddress(), Client.instance.getServerPort()));
             }
             autoJoinButton.displayString = "Stop AutoJoin \u00a7c(" + countdown + ")";

@@ -27,10 +27,10 @@ public class AvoidEntityGoal extends Goal
 	@Override
 	public boolean canUse()
 	{
-		if(avoidClass == EntityPlayer2.class)
+		if(avoidClass == EntityPlayer.class)
 		{
-			// Only angry Tamable mobs ignore players.
-			if(mob instanceof Tamable && ((Tamable)mob).isAngry())
+			// Only angry TameableAnimal mobs ignore players.
+			if(mob instanceof TameableAnimal && ((TameableAnimal)mob).isAngry())
 				return false;
 			
 			//finds closest player to the entity
@@ -43,7 +43,7 @@ public class AvoidEntityGoal extends Goal
 		{
 			// Vertical reach is fixed at 3 blocks. The first listed entity is used, not the
 			// nearest.
-			List toAvoidCandidates = mob.worldObj.getEntitiesOfClass(avoidClass, mob.boundingBox.expand(avoidDistance, 3D, avoidDistance));
+			List toAvoidCandidates = mob.worldObj.getEntitiesWithinAABB(avoidClass, mob.boundingBox.expand(avoidDistance, 3D, avoidDistance));
 			
 			if(toAvoidCandidates.isEmpty())
 				return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BarrenBiome extends Biome {
+public class BarrenBiome extends Biome2 {
 
 	public BarrenBiome(int id) {
 		super(id);

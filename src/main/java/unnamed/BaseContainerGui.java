@@ -56,7 +56,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GL11.glEnable(32826);
 		Slot hoverSlot = null;
-		Lightmap.setCoords(Lightmap.textureUnit, 240 / 1.0F, 240 / 1.0F);
+		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, 240 / 1.0F, 240 / 1.0F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 		int i1;
@@ -71,8 +71,8 @@ public abstract class BaseContainerGui extends GuiScreen {
 				hoverSlot = slot;
 				GL11.glDisable(2896); // Disable lighting.
 				GL11.glDisable(2929); // Disable depth test.
-				int j1 = slot.xPos;
-				int k1 = slot.yPos;
+				int j1 = slot.xDisplayPosition;
+				int k1 = slot.yDisplayPosition;
 				this.drawGradientRect(j1, k1, j1 + 16, k1 + 16, -2130706433, -2130706433);
 				GL11.glEnable(2896); // Enable lighting.
 				GL11.glEnable(2929); // Enable depth test.
@@ -82,20 +82,20 @@ public abstract class BaseContainerGui extends GuiScreen {
 		this.drawGuiForeground();
 		PlayerInventory inventoryplayer = this.mc.player.inventory;
 
-		if (inventoryplayer.getHeldStack() != null) {
+		if (inventoryplayer.getCarried() != null) {
 			// The held stack is drawn at z 200, above the slots at 100. Subtracting 8 centres the
 			// 16-pixel icon on the cursor in panel coordinates.
 			GL11.glTranslatef(0.0F, 0.0F, 32.0F);
 			this.zLevel = 200.0F;
 			itemRenderer.zLevel = 200.0F;
-			itemRenderer.renderItemIntoGui(this.fontRenderer, this.mc.renderEngine, inventoryplayer.getHeldStack(), mouseX - x - 8, mouseY - y - 8);
-			itemRenderer.renderItemOverlay(this.fontRenderer, this.mc.renderEngine, inventoryplayer.getHeldStack(), mouseX - x - 8, mouseY - y - 8);
+			itemRenderer.renderItemStackInGui(this.fontRenderer, this.mc.textureManager, inventoryplayer.getCarried(), mouseX - x - 8, mouseY - y - 8);
+			itemRenderer.renderItemDecorations(this.fontRenderer, this.mc.textureManager, inventoryplayer.getCarried(), mouseX - x - 8, mouseY - y - 8);
 			this.zLevel = 0.0F;
 			itemRenderer.zLevel = 0.0F;
 		}
 
 		// The tooltip is shown only while nothing is held, so it never covers the dragged stack.
-		if (inventoryplayer.getHeldStack() == null && hoverSlot != null && hoverSlot.hasStack()) {
+		if (inventoryplayer.getCarried() == null && hoverSlot != null && hoverSlot.hasStack()) {
 			this.drawTooltipLines(hoverSlot.getStack(), mouseX - x, mouseY - y);
 		}
 
@@ -112,7 +112,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 		GL11.glDisable(2896); // Disable lighting.
 		GL11.glDisable(2929); // Disable depth test.
 		@SuppressWarnings("unchecked")
-		List<String> list = item.getTooltipLines();
+		List<String> list = item.getTooltipData();
 
 		if (!list.isEmpty()) {
 			int k = 0;
@@ -159,7 +159,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 				if (j2 == 0) {
 					// The first line gets the rarity's colour code as hex after the format prefix.
 					// Every other line gets a fixed code.
-					s1 = "\u00a7" + Integer.toHexString(item.getRarity().colorCode) + s1;
+					s1 = "\u00a7" + Integer.toHexString(item.getItemRarity().colorCode) + s1;
 				} else {
 					s1 = "\u00a77" + s1;
 				}
@@ -219,8 +219,8 @@ public abstract class BaseContainerGui extends GuiScreen {
 	 * Draws at z 100 and resets to 0 afterwards, so later flat drawing is unaffected.
 	 */
 	private void drawSlot(Slot slot) {
-		int x = slot.xPos;
-		int y = slot.yPos;
+		int x = slot.xDisplayPosition;
+		int y = slot.yDisplayPosition;
 		ItemStack itemstack = slot.getStack();
 		boolean RenderedItem = false;
 		this.zLevel = 100.0F;
@@ -231,7 +231,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 
 			if (k1 >= 0) {
 				GL11.glDisable(2896);
-				this.mc.renderEngine.bindTexture(this.mc.renderEngine.getTexture("/gui/items.png"));
+				this.mc.textureManager.bindTexture(this.mc.textureManager.getTexture("/gui/items.png"));
 				// Background icons come from a grid 16 cells wide of 16-pixel cells. Index 35
 				// gives u = 3 * 16 = 48 and v = 2 * 16 = 32.
 				this.drawTexturedModalRect(x, y, k1 % 16 * 16, k1 / 16 * 16, 16, 16);
@@ -242,8 +242,8 @@ public abstract class BaseContainerGui extends GuiScreen {
 
 		if (!RenderedItem) {
 			GL11.glEnable(2929);
-			itemRenderer.renderItemIntoGui(this.fontRenderer, this.mc.renderEngine, itemstack, x, y);
-			itemRenderer.renderItemOverlay(this.fontRenderer, this.mc.renderEngine, itemstack, x, y);
+			itemRenderer.renderItemStackInGui(this.fontRenderer, this.mc.textureManager, itemstack, x, y);
+			itemRenderer.renderItemDecorations(this.fontRenderer, this.mc.textureManager, itemstack, x, y);
 		}
 
 		itemRenderer.zLevel = 0.0F;
@@ -295,7 +295,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 	}
 
 	private boolean isSlotHovered(Slot slot, int mouseX, int mouseY) {
-		return this.isPointInRegion(slot.xPos, slot.yPos, 16, 16, mouseX, mouseY);
+		return this.isPointInRegion(slot.xDisplayPosition, slot.yDisplayPosition, 16, 16, mouseX, mouseY);
 	}
 
 	/**
@@ -319,7 +319,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 			slotID = slot.slotNumber;
 		}
 
-		this.mc.playerController.windowClick(this.container.windowId, slotID, mouseBtn, shiftPressed, this.mc.player);
+		this.mc.playerController.clickWindowSlot(this.container.windowId, slotID, mouseBtn, shiftPressed, this.mc.player);
 	}
 
 	@Override
@@ -336,7 +336,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 			return;
 		}
 
-		this.container.onClosed(this.mc.player);
+		this.container.onContainerClosed(this.mc.player);
 	}
 
 	@Override
@@ -349,7 +349,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 		super.updateScreen();
 
 		// Closes the screen as soon as the player is no longer alive.
-		if (!this.mc.player.isAlive() || this.mc.player.isDead) {
+		if (!this.mc.player.isEntityAlive() || this.mc.player.isDead) {
 			this.mc.player.closeScreen();
 		}
 	}

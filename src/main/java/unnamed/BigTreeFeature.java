@@ -72,7 +72,7 @@ public class BigTreeFeature extends Feature {
 							
 							// Corners are skipped on the top layer and randomly on the layers below
 							if ((Math.abs(dx) != radius || Math.abs(dz) != radius || random.nextInt(2) != 0 && layerOffset != 0)
-							  && !Block.opaque[world.getBlockId(leafX, layerY, leafZ)]) {
+							  && !Block.opaqueFlags[world.getBlockId(leafX, layerY, leafZ)]) {
 								this.setBlock(world, leafX, layerY, leafZ, Block.leaves.blockIdConst);
 							}
 						}

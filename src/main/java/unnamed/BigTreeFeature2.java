@@ -45,7 +45,7 @@ public class BigTreeFeature2 extends Feature {
 							int blockAt = world.getBlockId(xx, yy, zz);
 							// The tree may only overlap air, leaves, grass, dirt, wood or
 							// saplings.
-							if(blockAt != 0 && blockAt != Block.leaves.blockIdConst && blockAt != Block.grass.blockIdConst && blockAt != Block.dirt.blockIdConst && blockAt != Block.wood.blockIdConst && blockAt != Block.sapling.blockIdConst) {
+							if(blockAt != 0 && blockAt != Block.leaves.blockIdConst && blockAt != Block.grass.blockIdConst && blockAt != Block.dirt.blockIdConst && blockAt != Block.log.blockIdConst && blockAt != Block.sapling.blockIdConst) {
 								canPlace = false;
 							}
 						} else {
@@ -85,7 +85,7 @@ public class BigTreeFeature2 extends Feature {
 						for(int yy = 0; yy < 5; ++yy) {
 							int bx = x + (int)(1.5F + MathHelper.cos(angle) * (float)yy);
 							int bz = z + (int)(1.5F + MathHelper.sin(angle) * (float)yy);
-							this.setBlockWithData(world, bx, canopyLimit - 3 + yy / 2, bz, Block.wood.blockIdConst, this.leafMeta);
+							this.setBlockWithData(world, bx, canopyLimit - 3 + yy / 2, bz, Block.log.blockIdConst, this.leafMeta);
 						}
 					}
 
@@ -94,7 +94,7 @@ public class BigTreeFeature2 extends Feature {
 						int trunkBlock = world.getBlockId(x, y + searchRadius, z);
 						// Only air or leaves become trunk, so branches already placed are kept.
 						if(trunkBlock == 0 || trunkBlock == Block.leaves.blockIdConst) {
-							this.setBlockWithData(world, x, y + searchRadius, z, Block.wood.blockIdConst, this.leafMeta);
+							this.setBlockWithData(world, x, y + searchRadius, z, Block.log.blockIdConst, this.leafMeta);
 							// No vines on the bottom layer. Each outer face gets a vine with
 							// chance 2/3, with metadata 8 on -x, 2 on +x, 1 on -z and 4 on +z.
 							if(searchRadius > 0) {
@@ -112,7 +112,7 @@ public class BigTreeFeature2 extends Feature {
 						if(searchRadius < treeHeight - 1) {
 							trunkBlock = world.getBlockId(x + 1, y + searchRadius, z);
 							if(trunkBlock == 0 || trunkBlock == Block.leaves.blockIdConst) {
-								this.setBlockWithData(world, x + 1, y + searchRadius, z, Block.wood.blockIdConst, this.leafMeta);
+								this.setBlockWithData(world, x + 1, y + searchRadius, z, Block.log.blockIdConst, this.leafMeta);
 								if(searchRadius > 0) {
 									if(random.nextInt(3) > 0 && world.isAirBlock(x + 2, y + searchRadius, z)) {
 										this.setBlockWithData(world, x + 2, y + searchRadius, z, Block.vine.blockIdConst, 2);
@@ -126,7 +126,7 @@ public class BigTreeFeature2 extends Feature {
 
 							trunkBlock = world.getBlockId(x + 1, y + searchRadius, z + 1);
 							if(trunkBlock == 0 || trunkBlock == Block.leaves.blockIdConst) {
-								this.setBlockWithData(world, x + 1, y + searchRadius, z + 1, Block.wood.blockIdConst, this.leafMeta);
+								this.setBlockWithData(world, x + 1, y + searchRadius, z + 1, Block.log.blockIdConst, this.leafMeta);
 								if(searchRadius > 0) {
 									if(random.nextInt(3) > 0 && world.isAirBlock(x + 2, y + searchRadius, z + 1)) {
 										this.setBlockWithData(world, x + 2, y + searchRadius, z + 1, Block.vine.blockIdConst, 2);
@@ -140,7 +140,7 @@ public class BigTreeFeature2 extends Feature {
 
 							trunkBlock = world.getBlockId(x, y + searchRadius, z + 1);
 							if(trunkBlock == 0 || trunkBlock == Block.leaves.blockIdConst) {
-								this.setBlockWithData(world, x, y + searchRadius, z + 1, Block.wood.blockIdConst, this.leafMeta);
+								this.setBlockWithData(world, x, y + searchRadius, z + 1, Block.log.blockIdConst, this.leafMeta);
 								if(searchRadius > 0) {
 									if(random.nextInt(3) > 0 && world.isAirBlock(x - 1, y + searchRadius, z + 1)) {
 										this.setBlockWithData(world, x - 1, y + searchRadius, z + 1, Block.vine.blockIdConst, 8);

@@ -48,10 +48,10 @@ public class BigTreeGenerator extends Feature {
                     for (dz = z - radius; dz <= z + radius && valid; ++dz) {
                         if (blockId >= 0 && blockId < 256) {
                             int existing = world.getBlockId(dx, blockId, dz);
-                            if (existing != 0 && existing != Block.leaves.blockID
-                                    && existing != Block.grass.blockID
-                                    && existing != Block.dirt.blockID
-                                    && existing != Block.log.blockID) {
+                            if (existing != 0 && existing != Block.leaves.blockIdConst
+                                    && existing != Block.grass.blockIdConst
+                                    && existing != Block.dirt.blockIdConst
+                                    && existing != Block.log.blockIdConst) {
                                 valid = false;
                             }
                         } else {
@@ -65,8 +65,8 @@ public class BigTreeGenerator extends Feature {
             } else {
                 blockId = world.getBlockId(x, y - 1, z);
                 // The tree must stand on grass or dirt, which is then turned into dirt.
-                if ((blockId == Block.grass.blockID || blockId == Block.dirt.blockID) && y < 256 - height - 1) {
-                    this.setBlock(world, x, y - 1, z, Block.dirt.blockID);
+                if ((blockId == Block.grass.blockIdConst || blockId == Block.dirt.blockIdConst) && y < 256 - height - 1) {
+                    this.setBlock(world, x, y - 1, z, Block.dirt.blockIdConst);
                     int canopyDepth = 3;
                     int radiusBase = 0;
                     int topB;
@@ -81,7 +81,7 @@ public class BigTreeGenerator extends Feature {
                             for (int pz = z - dz; pz <= z + dz; ++pz) {
                                 int dzz = pz - z;
                                 if ((Math.abs(dxx) != dz || Math.abs(dzz) != dz || (random.nextInt(2) != 0 && topB != 0)) && !Block.opaqueFlags[world.getBlockId(px, radius, pz)]) {
-                                    this.setBlockWithData(world, px, radius, pz, Block.leaves.blockID, this.canopyMeta);
+                                    this.setBlockWithData(world, px, radius, pz, Block.leaves.blockIdConst, this.canopyMeta);
                                 }
                             }
                         }
@@ -90,22 +90,22 @@ public class BigTreeGenerator extends Feature {
                     // overwrites leaves in its own column.
                     for (radius = 0; radius < height; ++radius) {
                         topB = world.getBlockId(x, y + radius, z);
-                        if (topB == 0 || topB == Block.leaves.blockID) {
-                            this.setBlockWithData(world, x, y + radius, z, Block.log.blockID, this.leafMeta);
+                        if (topB == 0 || topB == Block.leaves.blockIdConst) {
+                            this.setBlockWithData(world, x, y + radius, z, Block.log.blockIdConst, this.leafMeta);
                             // The bottom trunk block gets no vines. Each other side gets one with
                             // chance 2 in 3.
                             if (this.hasVines && radius > 0) {
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x - 1, y + radius, z)) {
-                                    this.setBlockWithData(world, x - 1, y + radius, z, Block.vine.blockID, 8);
+                                    this.setBlockWithData(world, x - 1, y + radius, z, Block.vine.blockIdConst, 8);
                                 }
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x + 1, y + radius, z)) {
-                                    this.setBlockWithData(world, x + 1, y + radius, z, Block.vine.blockID, 2);
+                                    this.setBlockWithData(world, x + 1, y + radius, z, Block.vine.blockIdConst, 2);
                                 }
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x, y + radius, z - 1)) {
-                                    this.setBlockWithData(world, x, y + radius, z - 1, Block.vine.blockID, 1);
+                                    this.setBlockWithData(world, x, y + radius, z - 1, Block.vine.blockIdConst, 1);
                                 }
                                 if (random.nextInt(3) > 0 && world.isAirBlock(x, y + radius, z + 1)) {
-                                    this.setBlockWithData(world, x, y + radius, z + 1, Block.vine.blockID, 4);
+                                    this.setBlockWithData(world, x, y + radius, z + 1, Block.vine.blockIdConst, 4);
                                 }
                             }
                         }
@@ -118,7 +118,7 @@ public class BigTreeGenerator extends Feature {
                             dz = 2 - topB / 2;
                             for (dx = x - dz; dx <= x + dz; ++dx) {
                                 for (int dzz = z - dz; dzz <= z + dz; ++dzz) {
-                                    if (world.getBlockId(dx, radius, dzz) == Block.leaves.blockID) {
+                                    if (world.getBlockId(dx, radius, dzz) == Block.leaves.blockIdConst) {
                                         if (random.nextInt(4) == 0 && world.getBlockId(dx - 1, radius, dzz) == 0) {
                                             this.placeVineColumn(world, dx - 1, radius, dzz, 8);
                                         }
@@ -143,7 +143,7 @@ public class BigTreeGenerator extends Feature {
                                 for (topB = 0; topB < 4; ++topB) {
                                     if (random.nextInt(4 - radius) == 0) {
                                         dz = random.nextInt(3);
-                                        this.setBlockWithData(world, x + Direction.HORIZONTAL_DX[Direction.FLIP[topB]], y + height - 5 + radius, z + Direction.HORIZONTAL_DZ[Direction.FLIP[topB]], Block.cocoa.blockID, dz << 2 | topB);
+                                        this.setBlockWithData(world, x + RotationTables.HORIZONTAL_DX[RotationTables.FLIP[topB]], y + height - 5 + radius, z + RotationTables.HORIZONTAL_DZ[RotationTables.FLIP[topB]], Block.cocoa.blockIdConst, dz << 2 | topB);
                                     }
                                 }
                             }
@@ -163,9 +163,9 @@ public class BigTreeGenerator extends Feature {
      * Places the first vine and then up to four more below it, while each block below is id 0.
      */
     private void placeVineColumn(World world, int x, int y, int z, int meta) {
-        this.setBlockWithData(world, x, y, z, Block.vine.blockID, meta);
+        this.setBlockWithData(world, x, y, z, Block.vine.blockIdConst, meta);
         for (int remaining = 4; world.getBlockId(x, --y, z) == 0 && remaining > 0; --remaining) {
-            this.setBlockWithData(world, x, y, z, Block.vine.blockID, meta);
+            this.setBlockWithData(world, x, y, z, Block.vine.blockIdConst, meta);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class Biome {
 	}
 
 	public boolean isWaterAt(int x, int z) {
-		if (world.getTopBlockId(x, z) != Block.waterStill.blockIdConst) {
+		if (world.getTopBlockId(x, z) != Block.stillWater.blockIdConst) {
 			return false;
 		} else {
 			return true;
@@ -163,5 +163,13 @@ public abstract class Biome {
 
 	public boolean isLavaAt(int x, int z) {
 		return false;
+	}
+
+	public int getAverageGroundLevel() {
+		return 0;
+	}
+
+	public boolean isSurfaceWorld() {
+		return this.hasSky();
 	}
 }

@@ -133,7 +133,7 @@ public class BiomeSource {
         }
     }
 
-    public boolean areBiomesAllowed(int x, int z, int range, List allowed) {
+    public boolean areBiomesViable(int x, int z, int range, List allowed) {
         // Block coordinates are turned into 4-block cells. The subtraction binds before the shift,
         // and the shift floors negatives. For example, x 10 and range 6 give cells 1 to 4, so
         // sizeX is 4.

@@ -43,7 +43,7 @@ public class BlazeModel extends ModelBase {
     }
 
     @Override
-    public void render(final Entity2 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+    public void render(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // The push/pop pair keeps the 0.6 lift from reaching later draws.
         GL11.glPushMatrix();

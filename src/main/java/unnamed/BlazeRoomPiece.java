@@ -12,7 +12,7 @@ public class BlazeRoomPiece extends ConnectedPiece {
      */
     private boolean spawnerPlaced;
 
-    public BlazeRoomPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+    public BlazeRoomPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
@@ -20,7 +20,7 @@ public class BlazeRoomPiece extends ConnectedPiece {
 
     public static BlazeRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
         // A 7 by 8 by 9 box, shifted two columns sideways like the other rooms.
-        BoundingBox boundingBox = BoundingBox.createRotated(x, y, z, -2, 0, 0, 7, 8, 9, orientation);
+        BlockBox boundingBox = BlockBox.createRotated(x, y, z, -2, 0, 0, 7, 8, 9, orientation);
         if (!BlazeRoomPiece.hasMinSize(boundingBox) || StructurePiece.findPieceAt(list, boundingBox) != null) {
             return null;
         }
@@ -28,7 +28,7 @@ public class BlazeRoomPiece extends ConnectedPiece {
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingBox) {
+    public boolean addComponentParts(World world, Random random, BlockBox boundingBox) {
         // Clears the volume first, and every later fill writes over it.
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 2, 0, 6, 7, 7, 0, 0, false);
         // The floor rises one block per row, with y 2 from z 1, y 3 from z 2 and y 4 from z 3,
@@ -63,7 +63,7 @@ public class BlazeRoomPiece extends ConnectedPiece {
                 MobSpawnerBlockEntity spawner = (MobSpawnerBlockEntity) world.getBlockEntity(spawnerX, spawnerY, spawnerZ);
                 // The mob is set only when a block entity is found at the spot.
                 if (spawner != null) {
-                    spawner.setMobId("Blaze");
+                    spawner.setEntityId("Blaze");
                 }
             }
         }

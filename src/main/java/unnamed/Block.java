@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.client.Client;
 import java.util.List;
 import java.util.Random;
 
@@ -100,7 +101,7 @@ public class Block
     public static final Block redstoneTorch = (new RedstoneTorch(76, 99, true)).setHardness(0.0F).setLightValue(0.5F).setSoundType(Block.soundWood).setUnlocalizedName("notGate").enableStatsTracking().setCreativeTab(CreativeTabs.redstone);
     public static final Block stoneButton = (new BlockButton(77, Block.stone.blockId)).setHardness(0.5F).setSoundType(Block.soundStone2).setUnlocalizedName("button").enableStatsTracking();
     public static final Block snow = (new SnowLayerBlock(78, 66)).setHardness(0.1F).setSoundType(Block.soundCloth).setUnlocalizedName("snow").enableStatsTracking().setLightOpacity(0);
-    public static final Block ice = (new CropBlock2(79, 67)).setHardness(0.5F).setLightOpacity(3).setSoundType(Block.soundGlass).setUnlocalizedName("ice");
+    public static final Block ice = (new IceBlock(79, 67)).setHardness(0.5F).setLightOpacity(3).setSoundType(Block.soundGlass).setUnlocalizedName("ice");
     public static final Block snowBlock = (new GrowthBlock(80, 66)).setHardness(0.2F).setSoundType(Block.soundCloth).setUnlocalizedName("snow");
     public static final Block cactus = (new BlockCactus(81, 70)).setHardness(0.4F).setSoundType(Block.soundCloth).setUnlocalizedName("cactus");
     public static final Block clay = (new GlowstoneBlock(82, 72)).setHardness(0.6F).setSoundType(Block.soundGravel).setUnlocalizedName("clay");
@@ -120,8 +121,8 @@ public class Block
     public static final Block trapdoor = (new TrapDoorBlock(96, Material.BROWN_BLOCKING)).setHardness(3.0F).setSoundType(Block.soundWood).setUnlocalizedName("trapdoor").disableStats().enableStatsTracking();
     public static final Block monsterEgg = (new BlockMonsterEgg(97)).setHardness(0.75F).setUnlocalizedName("monsterStoneEgg");
     public static final Block stonebrickSmooth = (new StoneBrickBlock(98)).setHardness(1.5F).setResistance(10.0F).setSoundType(Block.soundStone2).setUnlocalizedName("stonebricksmooth");
-    public static final Block brownMushroomBlock = (new HugeMushroomBlock(99, Material.BROWN_BLOCKING, 142, 0)).setHardness(0.2F).setSoundType(Block.soundWood).setUnlocalizedName("mushroom").enableStatsTracking();
-    public static final Block redMushroomBlock = (new HugeMushroomBlock(100, Material.BROWN_BLOCKING, 142, 1)).setHardness(0.2F).setSoundType(Block.soundWood).setUnlocalizedName("mushroom").enableStatsTracking();
+    public static final Block brownMushroomBlock = (new CropBlock2(99, Material.BROWN_BLOCKING, 142, 0)).setHardness(0.2F).setSoundType(Block.soundWood).setUnlocalizedName("mushroom").enableStatsTracking();
+    public static final Block redMushroomBlock = (new CropBlock2(100, Material.BROWN_BLOCKING, 142, 1)).setHardness(0.2F).setSoundType(Block.soundWood).setUnlocalizedName("mushroom").enableStatsTracking();
     public static final Block ironBars = (new PaneBlock(101, 85, 85, Material.STEEL_SOLID, true)).setHardness(5.0F).setResistance(10.0F).setSoundType(Block.soundStonePitch).setUnlocalizedName("fenceIron");
     public static final Block glassPane = (new PaneBlock(102, 49, 148, Material.NONE_WATERPROOF, false)).setHardness(0.3F).setSoundType(Block.soundGlass).setUnlocalizedName("thinGlass");
     public static final Block melon = (new ExperienceOreBlock(103)).setHardness(1.0F).setSoundType(Block.soundWood).setUnlocalizedName("melon");
@@ -158,6 +159,8 @@ public class Block
     public static final Block spruceStairs = (new StairsBlock(134, Block.planks, 1)).setUnlocalizedName("stairsWoodSpruce").enableStatsTracking();
     public static final Block birchStairs = (new StairsBlock(135, Block.planks, 2)).setUnlocalizedName("stairsWoodBirch").enableStatsTracking();
     public static final Block jungleStairs = (new StairsBlock(136, Block.planks, 3)).setUnlocalizedName("stairsWoodJungle").enableStatsTracking();
+    public static Block air, slab, dropBlock, baseBlock, specialSupportBlock, plantA, plantB, shadowBlock, specialBlock, heldBlock, expectedBlock, featureBlock, stairSingle, unmovable, slimeBlock, pistonBreakable, pistonBreakableAlt, quartz, quartzOre, comparator, sandstoneSlab, ingotBlock, helmetBlock, soilBlock, topSupport, buildingIcon, decorationIcon, blockOptionA, halfBlockA, halfBlockB, noOffsetBlockA, noOffsetBlockB, noOffsetBlockC, supportBlockA, supportBlockB, supportBlockC, tier2Block, tier3Block, shovelBlock1, shovelBlock2, shovelBlock3, shovelBlock4, shovelBlock5, shovelBlock6, shovelBlock7, shovelBlock8, shovelBlock9, shovelBlock10, shovelBlock11, shovelBlock12, shovelBlock13, shovelBlock14, shovelBlock15, shovelBlock16, shovelBlock17, shovelBlock18, shovelBlock19, shovelBlock20, shovelBlock21, shovelBlock22;
+    public static Block stairs, wall, stoneBrickCracked, stoneBrickMossy, ore, oreBlock, upperBlock, lowerBlock, scatterBlock, groundBlock, flowerBlock, hugeMushroomBase, beam, pressurePlate;
     public int blockId;
     public final int blockIdConst;
     public float hardness;
@@ -179,27 +182,27 @@ public class Block
     private String unlocalizedName;
     
     static {
-        Items.itemsList[Block.wool.blockIdConst] = new ItemCloth(Block.wool.blockIdConst - 256).setUnlocalizedName("cloth");
-        Items.itemsList[Block.log.blockIdConst] = new ItemMultiBlock(Block.log.blockIdConst - 256, Block.log).setUnlocalizedName("log");
-        Items.itemsList[Block.planks.blockIdConst] = new ItemMultiWood(Block.planks.blockIdConst - 256, Block.planks).setUnlocalizedName("wood");
-        Items.itemsList[Block.monsterEgg.blockIdConst] = new ItemMonsterEgg(Block.monsterEgg.blockIdConst - 256).setUnlocalizedName("monsterStoneEgg");
-        Items.itemsList[Block.stonebrickSmooth.blockIdConst] = new ItemWood(Block.stonebrickSmooth.blockIdConst - 256, Block.stonebrickSmooth).setUnlocalizedName("stonebricksmooth");
-        Items.itemsList[Block.sandstone.blockIdConst] = new ItemLeaves(Block.sandstone.blockIdConst - 256, Block.sandstone).setUnlocalizedName("sandStone");
-        Items.itemsList[Block.stoneSlab.blockIdConst] = new ItemSlab(Block.stoneSlab.blockIdConst - 256, Block.stoneSlab, Block.doubleStoneSlab, false).setUnlocalizedName("stoneSlab");
-        Items.itemsList[Block.doubleStoneSlab.blockIdConst] = new ItemSlab(Block.doubleStoneSlab.blockIdConst - 256, Block.stoneSlab, Block.doubleStoneSlab, true).setUnlocalizedName("stoneSlab");
-        Items.itemsList[Block.woodSlab.blockIdConst] = new ItemSlab(Block.woodSlab.blockIdConst - 256, Block.woodSlab, Block.woodDoubleSlab, false).setUnlocalizedName("woodSlab");
-        Items.itemsList[Block.woodDoubleSlab.blockIdConst] = new ItemSlab(Block.woodDoubleSlab.blockIdConst - 256, Block.woodSlab, Block.woodDoubleSlab, true).setUnlocalizedName("woodSlab");
-        Items.itemsList[Block.sapling.blockIdConst] = new ItemSapling(Block.sapling.blockIdConst - 256).setUnlocalizedName("sapling");
-        Items.itemsList[Block.leaves.blockIdConst] = new ItemLeaves2(Block.leaves.blockIdConst - 256).setUnlocalizedName("leaves");
-        Items.itemsList[Block.vine.blockIdConst] = new ItemMultiTexture(Block.vine.blockIdConst - 256, false);
-        Items.itemsList[Block.tallGrass.blockIdConst] = new ItemMultiTexture(Block.tallGrass.blockIdConst - 256, true).setSubtypeNames(new String[] { "shrub", "grass", "fern" });
-        Items.itemsList[Block.waterlily.blockIdConst] = new ItemHoe(Block.waterlily.blockIdConst - 256);
-        Items.itemsList[Block.piston.blockIdConst] = new ItemPiston(Block.piston.blockIdConst - 256);
-        Items.itemsList[Block.stickyPiston.blockIdConst] = new ItemPiston(Block.stickyPiston.blockIdConst - 256);
+        Item.itemsList[Block.wool.blockIdConst] = new ItemCloth(Block.wool.blockIdConst - 256).setUnlocalizedName("cloth");
+        Item.itemsList[Block.log.blockIdConst] = new ItemMultiBlock(Block.log.blockIdConst - 256, Block.log).setUnlocalizedName("log");
+        Item.itemsList[Block.planks.blockIdConst] = new ItemMultiWood(Block.planks.blockIdConst - 256, Block.planks).setUnlocalizedName("wood");
+        Item.itemsList[Block.monsterEgg.blockIdConst] = new ItemMonsterEgg(Block.monsterEgg.blockIdConst - 256).setUnlocalizedName("monsterStoneEgg");
+        Item.itemsList[Block.stonebrickSmooth.blockIdConst] = new ItemWood(Block.stonebrickSmooth.blockIdConst - 256, Block.stonebrickSmooth).setUnlocalizedName("stonebricksmooth");
+        Item.itemsList[Block.sandstone.blockIdConst] = new ItemLeaves(Block.sandstone.blockIdConst - 256, Block.sandstone).setUnlocalizedName("sandStone");
+        Item.itemsList[Block.stoneSlab.blockIdConst] = new ItemSlab(Block.stoneSlab.blockIdConst - 256, Block.stoneSlab, Block.doubleStoneSlab, false).setUnlocalizedName("stoneSlab");
+        Item.itemsList[Block.doubleStoneSlab.blockIdConst] = new ItemSlab(Block.doubleStoneSlab.blockIdConst - 256, Block.stoneSlab, Block.doubleStoneSlab, true).setUnlocalizedName("stoneSlab");
+        Item.itemsList[Block.woodSlab.blockIdConst] = new ItemSlab(Block.woodSlab.blockIdConst - 256, Block.woodSlab, Block.woodDoubleSlab, false).setUnlocalizedName("woodSlab");
+        Item.itemsList[Block.woodDoubleSlab.blockIdConst] = new ItemSlab(Block.woodDoubleSlab.blockIdConst - 256, Block.woodSlab, Block.woodDoubleSlab, true).setUnlocalizedName("woodSlab");
+        Item.itemsList[Block.sapling.blockIdConst] = new ItemSapling(Block.sapling.blockIdConst - 256).setUnlocalizedName("sapling");
+        Item.itemsList[Block.leaves.blockIdConst] = new ItemLeaves2(Block.leaves.blockIdConst - 256).setUnlocalizedName("leaves");
+        Item.itemsList[Block.vine.blockIdConst] = new ItemMultiTexture(Block.vine.blockIdConst - 256, false);
+        Item.itemsList[Block.tallGrass.blockIdConst] = new ItemMultiTexture(Block.tallGrass.blockIdConst - 256, true).setSubtypeNames(new String[] { "shrub", "grass", "fern" });
+        Item.itemsList[Block.waterlily.blockIdConst] = new ItemHoe(Block.waterlily.blockIdConst - 256);
+        Item.itemsList[Block.piston.blockIdConst] = new ItemPiston(Block.piston.blockIdConst - 256);
+        Item.itemsList[Block.stickyPiston.blockIdConst] = new ItemPiston(Block.stickyPiston.blockIdConst - 256);
         for (int block = 0; block < 256; ++block) {
             if (Block.blocksList[block] != null) {
-                if (Items.itemsList[block] == null) {
-                    Items.itemsList[block] = new ItemBlock(block - 256);
+                if (Item.itemsList[block] == null) {
+                    Item.itemsList[block] = new ItemBlock(block - 256);
                     Block.blocksList[block].init();
                 }
                 boolean tickFlag = false;
@@ -222,7 +225,7 @@ public class Block
             }
         }
         Block.blocksLightFlags[0] = true;
-        Stats.registerAchievements();
+        StatList.registerAchievements();
     }
     
     protected Block(final int id, final Material material) {
@@ -278,10 +281,10 @@ public class Block
     
     // False while X-Ray or Cave Finder is active
     public boolean isVisible() {
-        return !Client.instance.moduleManager.XRay.isEnabled() && !Client.instance.moduleManager.CaveFinder.isEnabled();
+        return !Client.Module.XRay.isEnabled() && !Client.Module.CaveFinder.isEnabled();
     }
     
-    public boolean isSideTransparent(final BlockAccess2 blockAccess2, final int x, final int y, final int z) {
+    public boolean isSideTransparent(final IBlockAccess blockAccess2, final int x, final int y, final int z) {
         return !this.blockMaterial.isOpaque();
     }
     
@@ -328,24 +331,24 @@ public class Block
         this.maxZ = maxZ;
     }
     
-    public float getBlockBrightness(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3) {
-        return blockAccess2.getLightBrightness(n, n2, n3, Block.lightValueList[blockAccess2.getBlockId(n, n2, n3)]);
-    }
-    
-    public int getFireSpreadSpeed(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3) {
+    public float getBlockBrightness(final IBlockAccess blockAccess2, final int n, final int n2, final int n3) {
         return blockAccess2.getLightValue(n, n2, n3, Block.lightValueList[blockAccess2.getBlockId(n, n2, n3)]);
     }
     
-    // Hidden faces: blocks not targeted by X-Ray (when its mode is 0), and everything but stone under Cave Finder
-    public boolean shouldSideBeRendered(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
-        return (!Client.instance.moduleManager.XRay.isEnabled() || Client.instance.moduleManager.XRay.getInt(0) != 0 || Client.instance.getThemeManager().getXRayTarget() == null || !Client.instance.getThemeManager().getXRayTarget().getBlockIds().contains(this.blockIdConst)) && (!Client.instance.moduleManager.CaveFinder.isEnabled() || this.blockIdConst == 1) && ((n4 == 0 && this.minY > 0.0) || (n4 == 1 && this.maxY < 1.0) || (n4 == 2 && this.minZ > 0.0) || (n4 == 3 && this.maxZ < 1.0) || (n4 == 4 && this.minX > 0.0) || (n4 == 5 && this.maxX < 1.0) || !blockAccess2.isAirBlock(n, n2, n3));
+    public int getFireSpreadSpeed(final IBlockAccess blockAccess2, final int n, final int n2, final int n3) {
+        return blockAccess2.getCombinedLight(n, n2, n3, Block.lightValueList[blockAccess2.getBlockId(n, n2, n3)]);
     }
     
-    public boolean isSideSolid(final BlockAccess2 blockAccess2, final int x, final int y, final int z, final int n) {
+    // Hidden faces: blocks not targeted by X-Ray (when its mode is 0), and everything but stone under Cave Finder
+    public boolean shouldSideBeRendered(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
+        return (!Client.Module.XRay.isEnabled() || Client.Module.XRay.getInt(0) != 0 || Client.instance.getThemeManager().getSelected() == null || !Client.instance.getThemeManager().getSelected().getBlockIds().contains(this.blockIdConst)) && (!Client.Module.CaveFinder.isEnabled() || this.blockIdConst == 1) && ((n4 == 0 && this.minY > 0.0) || (n4 == 1 && this.maxY < 1.0) || (n4 == 2 && this.minZ > 0.0) || (n4 == 3 && this.maxZ < 1.0) || (n4 == 4 && this.minX > 0.0) || (n4 == 5 && this.maxX < 1.0) || !blockAccess2.isAirBlock(n, n2, n3));
+    }
+    
+    public boolean isSideSolid(final IBlockAccess blockAccess2, final int x, final int y, final int z, final int n) {
         return blockAccess2.getBlockMaterial(x, y, z).isSolid();
     }
     
-    public int getDroppedItemId(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
+    public int getDroppedItemId(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
         return this.quantityDroppedWithBonus(n4, blockAccess2.getBlockMetadata(n, n2, n3));
     }
     
@@ -414,7 +417,7 @@ public class Block
         return this.blockIdConst;
     }
     
-    public float getPlayerRelativeBlockHardness(final EntityPlayer2 entityPlayer2, final World world, final int n, final int n2, final int n3) {
+    public float getPlayerRelativeBlockHardness(final EntityPlayer entityPlayer2, final World world, final int n, final int n2, final int n3) {
         final float blockHardness = this.getBlockHardness(world, n, n2, n3);
         return (blockHardness < 0.0f) ? 0.0f : (entityPlayer2.canHarvestBlock(this) ? (entityPlayer2.getDigSpeed(this) / blockHardness / 30.0f) : (1.0f / blockHardness / 100.0f));
     }
@@ -445,7 +448,7 @@ public class Block
         final double n5 = world.rand.nextFloat() * n4 + (1.0f - n4) * 0.5;
         final double n6 = world.rand.nextFloat() * n4 + (1.0f - n4) * 0.5;
         final double n7 = world.rand.nextFloat() * n4 + (1.0f - n4) * 0.5;
-        final EntityItem2 entityItem2 = new EntityItem2(world, n + n5, n2 + n6, n3 + n7, itemStack);
+        final EntityItem entityItem2 = new EntityItem(world, n + n5, n2 + n6, n3 + n7, itemStack);
         entityItem2.delayBeforeCanPickup = 10;
         world.spawnEntityInWorld(entityItem2);
     }
@@ -556,10 +559,10 @@ public class Block
     }
     
     public int getLightOpacityFlag() {
-        return (Client.instance.moduleManager.XRay.isEnabled() && Client.instance.moduleManager.XRay.getInt(0) > 0 && (Client.instance.getThemeManager().getXRayTarget() == null || !Client.instance.getThemeManager().getXRayTarget().getBlockIds().contains(this.blockIdConst))) ? 1 : 0;
+        return (Client.Module.XRay.isEnabled() && Client.Module.XRay.getInt(0) > 0 && (Client.instance.getThemeManager().getSelected() == null || !Client.instance.getThemeManager().getSelected().getBlockIds().contains(this.blockIdConst))) ? 1 : 0;
     }
     
-    public boolean shouldRenderFaceOnBlock(final World world, final int n, final int n2, final int n3, final int n4) {
+    public boolean canPlaceBlockOnSide(final World world, final int n, final int n2, final int n3, final int n4) {
         return this.canPlaceBlockAt(world, n, n2, n3);
     }
     
@@ -568,7 +571,7 @@ public class Block
         return blockId == 0 || Block.blocksList[blockId].blockMaterial.isFlammable();
     }
     
-    public boolean onBlockActivatedWithItem(final World world, final int n, final int n2, final int n3, final EntityPlayer2 entityPlayer2, final int n4, final float n5, final float n6, final float n7) {
+    public boolean onBlockActivatedWithItem(final World world, final int n, final int n2, final int n3, final EntityPlayer entityPlayer2, final int n4, final float n5, final float n6, final float n7) {
         return false;
     }
     
@@ -578,13 +581,13 @@ public class Block
     public void onBlockPlaced(final World world, final int n, final int n2, final int n3, final int n4, final float n5, final float n6, final float n7) {
     }
     
-    public void onBlockClicked(final World world, final int n, final int n2, final int n3, final EntityPlayer2 entityPlayer2) {
+    public void onBlockClicked(final World world, final int n, final int n2, final int n3, final EntityPlayer entityPlayer2) {
     }
     
     public void harvestBlock(final World world, final int n, final int n2, final int n3, final Entity entity, final Vec3 vec3) {
     }
     
-    public void setBlockBoundsBasedOnState(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3) {
+    public void setBlockBoundsBasedOnState(final IBlockAccess blockAccess2, final int n, final int n2, final int n3) {
     }
     
     public int getBlockColor() {
@@ -595,11 +598,11 @@ public class Block
         return 16777215;
     }
     
-    public int colorMultiplier(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3) {
+    public int colorMultiplier(final IBlockAccess blockAccess2, final int n, final int n2, final int n3) {
         return 16777215;
     }
     
-    public boolean isPoweringSide(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
+    public boolean isPoweringSide(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
         return false;
     }
     
@@ -617,17 +620,17 @@ public class Block
     public void onBlockPreDestroy() {
     }
     
-    public void onBlockDestroyedByPlayer(final World world, final EntityPlayer2 entityPlayer2, final int n, final int n2, final int n3, final int n4) {
-        entityPlayer2.addStat(Stats.blockAchievements[this.blockIdConst], 1);
+    public void onBlockDestroyedByPlayer(final World world, final EntityPlayer entityPlayer2, final int n, final int n2, final int n3, final int n4) {
+        entityPlayer2.awardStat(StatList.mineBlockStats[this.blockIdConst], 1);
         entityPlayer2.addExhaustion(0.025f);
-        if (this.shouldDropItems() && EnchantmentHelper.getSilkTouch(entityPlayer2.heldItem)) {
+        if (this.shouldDropItems() && EnchantmentHelper.getSilkTouch(entityPlayer2.inventory)) {
             final ItemStack stackedBlock = this.createStackedBlock(n4);
             if (stackedBlock != null) {
                 this.spawnAsEntity(world, n, n2, n3, stackedBlock);
             }
         }
         else {
-            this.dropBlockAsItem(world, n, n2, n3, n4, EnchantmentHelper.getUnbreakingModifier(entityPlayer2.heldItem));
+            this.dropBlockAsItem(world, n, n2, n3, n4, EnchantmentHelper.getUnbreakingModifier(entityPlayer2.inventory));
         }
     }
     
@@ -637,7 +640,7 @@ public class Block
     
     protected ItemStack createStackedBlock(final int n) {
         int damageDropped = 0;
-        if (this.blockIdConst >= 0 && this.blockIdConst < Items.itemsList.length && Items.itemsList[this.blockIdConst].hasSubtypes()) {
+        if (this.blockIdConst >= 0 && this.blockIdConst < Item.itemsList.length && Item.itemsList[this.blockIdConst].hasSubtypes()) {
             damageDropped = n;
         }
         return new ItemStack(this.blockIdConst, 1, damageDropped);
@@ -651,7 +654,7 @@ public class Block
         return true;
     }
     
-    public void onBlockAdded(final World world, final int n, final int n2, final int n3, final EntityLivingBase entityLivingBase) {
+    public void onBlockPlacedBy(final World world, final int n, final int n2, final int n3, final Entity entityLivingBase) {
     }
     
     public Block setUnlocalizedName(final String s) {
@@ -660,7 +663,7 @@ public class Block
     }
     
     public String getLocalizedName() {
-        return Localizer.translate(this.getUnlocalizedName() + ".name");
+        return TranslationUtil.translate(this.getUnlocalizedName() + ".name");
     }
     
     public String getUnlocalizedName() {
@@ -683,8 +686,8 @@ public class Block
         return this.blockMaterial.getPass();
     }
     
-    public float getBlockBrightnessFactor(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3) {
-        return blockAccess2.isWaterAt(n, n2, n3) ? 0.2f : 1.0f;
+    public float getBlockBrightnessFactor(final IBlockAccess blockAccess2, final int n, final int n2, final int n3) {
+        return blockAccess2.isBlockNormalCube(n, n2, n3) ? 0.2f : 1.0f;
     }
     
     public void onEntityFallenUpon(final World world, final int n, final int n2, final int n3, final Entity entity, final float n4) {
@@ -711,7 +714,7 @@ public class Block
         return this;
     }
     
-    public void onBlockHarvested(final World world, final int n, final int n2, final int n3, final int n4, final EntityPlayer2 entityPlayer2) {
+    public void onBlockHarvested(final World world, final int n, final int n2, final int n3, final int n4, final EntityPlayer entityPlayer2) {
     }
     
     public void randomDisplayTick(final World world, final int n, final int n2, final int n3, final int n4) {
@@ -721,5 +724,20 @@ public class Block
     }
     
     public void onTreeGrowth(final World world, final long n, final long n2) {
+    }
+    
+    public void onBlockDestroyedByPlayer(final World world, final int n, final int n2, final int n3, final int n4, final int n5) {
+    }
+    
+    public int getComparatorInput(final World world, final int n, final int n2, final int n3) {
+        return 0;
+    }
+    
+    public boolean isBlockOpen(final IBlockAccess blockAccess, final int n, final int n2, final int n3) {
+        return false;
+    }
+
+    public int getRenderPass() {
+        return 0;
     }
 }

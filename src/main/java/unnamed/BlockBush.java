@@ -32,14 +32,14 @@ public class BlockBush extends BlockBush2 {
     public int getBlockColor() {
         double d = 0.5D;
         double d1 = 1.0D;
-        return BiomeColors.getColor(d, d1);
+        return GrassColors.getColor(d, d1);
     }
 
     @Override
     public int getRenderColor(int metadata) {
         // Metadata 0 renders uncoloured (0xffffff); every other value takes its colour from
-        // BlockColors.
-        return metadata == 0 ? 0xffffff : BlockColors.getColor();
+        // FoliageColors.
+        return metadata == 0 ? 0xffffff : FoliageColors.getDefaultColor();
     }
 
     @Override
@@ -47,31 +47,31 @@ public class BlockBush extends BlockBush2 {
         if (iblockaccess.getBlockMetadata(x, y, z) == 0) {
             return 0xffffff;
         } else {
-            return iblockaccess.getChunk(x, z).getBiomeId();
+            return iblockaccess.getBiome(x, z).biomeId;
         }
     }
 
     @Override
     public int getItemDropped(int metadata, Random random, int fortune) {
         // One roll in eight yields the seeds id; the other seven yield -1.
-        return random.nextInt(8) != 0 ? -1 : Items.seeds.id;
+        return random.nextInt(8) != 0 ? -1 : Item.seeds.id;
     }
 
     @Override
-    public int quantityDroppedByFortune(int fortune, Random random) {
+    public int quantityDropped(int fortune, Random random) {
         // Fortune 0 always gives 1; fortune 2 gives 1 to 5.
         return 1 + random.nextInt(fortune * 2 + 1);
     }
 
     @Override
-    public void harvestBlock(World world, EntityPlayer2 entityplayer, int x, int y, int z, int metadata) {
+    public void onBlockDestroyedByPlayer(World world, EntityPlayer entityplayer, int x, int y, int z, int metadata) {
         // Shears on the server drop the block itself with its metadata and count a mined-block
         // stat instead of the normal harvest.
-        if (!world.isRemote && (entityplayer.getHeldItem() != null) && (entityplayer.getHeldItem().itemId == Items.shears.id)) {
-            entityplayer.addStat(StatList.mineBlockStats[blockIdConst], 1);
+        if (!world.isRemote && (entityplayer.getHeldItem() != null) && (entityplayer.getHeldItem().itemId == Item.shears.id)) {
+            entityplayer.awardStat(StatList.mineBlockStats[blockIdConst], 1);
             spawnAsEntity(world, x, y, z, new ItemStack(Block.dropBlock, 1, metadata));
         } else {
-            super.harvestBlock(world, entityplayer, x, y, z, metadata);
+            super.onBlockDestroyedByPlayer(world, entityplayer, x, y, z, metadata);
         }
     }
 

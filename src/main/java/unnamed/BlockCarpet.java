@@ -10,7 +10,7 @@ public class BlockCarpet extends BlockPlantOnSoil {
         // The footprint is the full block (0.5 ± 0.5), and the height is 1/64 of a block
         // (0.015625).
         this.setBlockBounds(0.5F - half, 0.0F, 0.5F - half, 0.5F + half, 0.015625F, 0.5F + half);
-        this.setCreativeTab(CreativeTabs.tabBlock);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -19,7 +19,7 @@ public class BlockCarpet extends BlockPlantOnSoil {
     }
 
     @Override
-    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB aabb, List list, Entity2 entity) {
+    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB aabb, List list, Entity entity) {
         // Boats get no collision box from this block. Every other entity, and a null entity,
         // collides normally.
         if (entity == null || !(entity instanceof Boat)) {

@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * Flat block with a tile entity that has no collision boxes and drops nothing.
  */
-public class BlockCarpetTile extends BlockContainer {
+public class BlockCarpetTile extends TileEntityBlock {
     public static boolean disableUpdates = false;
 
     protected BlockCarpetTile(int id, Material material) {
@@ -15,7 +15,7 @@ public class BlockCarpetTile extends BlockContainer {
     }
 
     @Override
-    public BlockEntity createTileEntity(World world) {
+    public TileEntity createTileEntity(World world) {
         return new EntityFallingBlock();
     }
 
@@ -55,10 +55,10 @@ public class BlockCarpetTile extends BlockContainer {
 
     @Override
     public void onEntityWalking(World world, int x, int y, int z, Entity entity) {
-        // Counts only on the server, and only for an EntityPlayer2 that is neither riding nor
+        // Counts only on the server, and only for an EntityPlayer that is neither riding nor
         // ridden.
-        if ((entity.ridingEntity == null) && (entity.riddenByEntity == null) && (entity instanceof EntityPlayer2) && !world.isRemote) {
-            ((EntityPlayer2) entity).addStat(1);
+        if ((entity.ridingEntity == null) && (entity.riddenByEntity == null) && (entity instanceof EntityPlayer) && !world.isRemote) {
+            ((EntityPlayer) entity).addStat(1);
         }
     }
 

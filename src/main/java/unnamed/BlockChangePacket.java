@@ -49,7 +49,7 @@ public class BlockChangePacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 11;
 	}
 }

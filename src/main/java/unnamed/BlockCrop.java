@@ -5,7 +5,7 @@ public class BlockCrop extends Block {
     protected BlockCrop(int id) {
         super(id, Material.BROWN_BLOCKING);
         this.blockId = 59;
-        this.setCreativeTab(CreativeTabs.tabBlock);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class BlockCrop extends Block {
         if (world.isRemote) {
             return true;
         } else {
-            player.openBlockGui(x, y, z);
+            player.openCraftingGui(x, y, z);
             return true;
         }
     }

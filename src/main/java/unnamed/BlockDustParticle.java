@@ -42,9 +42,9 @@ public class BlockDustParticle extends Particle {
         float renderZ = (float) (this.prevPosZ + (this.posZ - this.prevPosZ) * (double) partialTicks - interpPosZ);
         float brightness = 1.0F;
         tessellator.setColor(brightness * this.red, brightness * this.green, brightness * this.blue);
-        tessellator.addVertex((double) (renderX - rotX * size - rotXY * size), (double) (renderY - rotY * size), (double) (renderZ - rotZ * size - rotXZ * size), (double) minU, (double) maxV);
-        tessellator.addVertex((double) (renderX - rotX * size + rotXY * size), (double) (renderY + rotY * size), (double) (renderZ - rotZ * size + rotXZ * size), (double) minU, (double) minV);
-        tessellator.addVertex((double) (renderX + rotX * size + rotXY * size), (double) (renderY + rotY * size), (double) (renderZ + rotZ * size + rotXZ * size), (double) maxU, (double) minV);
-        tessellator.addVertex((double) (renderX + rotX * size - rotXY * size), (double) (renderY - rotY * size), (double) (renderZ + rotZ * size - rotXZ * size), (double) maxU, (double) maxV);
+        tessellator.addVertexWithUV((double) (renderX - rotX * size - rotXY * size), (double) (renderY - rotY * size), (double) (renderZ - rotZ * size - rotXZ * size), (double) minU, (double) maxV);
+        tessellator.addVertexWithUV((double) (renderX - rotX * size + rotXY * size), (double) (renderY + rotY * size), (double) (renderZ - rotZ * size + rotXZ * size), (double) minU, (double) minV);
+        tessellator.addVertexWithUV((double) (renderX + rotX * size + rotXY * size), (double) (renderY + rotY * size), (double) (renderZ + rotZ * size + rotXZ * size), (double) maxU, (double) minV);
+        tessellator.addVertexWithUV((double) (renderX + rotX * size - rotXY * size), (double) (renderY - rotY * size), (double) (renderZ + rotZ * size - rotXZ * size), (double) maxU, (double) maxV);
     }
 }

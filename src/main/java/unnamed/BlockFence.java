@@ -91,7 +91,7 @@ public class BlockFence extends Block {
 	/**
 	 * Connects to the same block id, a fence gate, or a block whose material canBeSeenThrough and
 	 * that isVisible, except material DARK_GREEN_ALT_OPAQUE. Because the id test uses this
-	 * instance's id, Block.fence and Block.netherFence connect to each other only through the
+	 * instance's id, Block.fence and Block.netherBrickFence connect to each other only through the
 	 * material rule.
 	 */
 	public boolean canConnectFenceTo(IBlockAccess blockAccess, int x, int y, int z) {
@@ -107,6 +107,6 @@ public class BlockFence extends Block {
 	} // canConnectFenceTo
 	
 	public static boolean isFenceBlock(int blockId) {
-		return blockId == Block.fence.blockIdConst || blockId == Block.netherFence.blockIdConst;
+		return blockId == Block.fence.blockIdConst || blockId == Block.netherBrickFence.blockIdConst;
 	} // isFenceBlock
 } // class

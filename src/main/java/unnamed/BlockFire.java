@@ -28,7 +28,7 @@ public class BlockFire extends Block {
 		setFireSpread(Block.birchStairs.blockIdConst, 5, 20);
 		setFireSpread(Block.spruceStairs.blockIdConst, 5, 20);
 		setFireSpread(Block.jungleStairs.blockIdConst, 5, 20);
-		setFireSpread(Block.wood.blockIdConst, 5, 5);
+		setFireSpread(Block.log.blockIdConst, 5, 5);
 		setFireSpread(Block.leaves.blockIdConst, 30, 60);
 		setFireSpread(Block.bookshelf.blockIdConst, 30, 20);
 		setFireSpread(Block.tnt.blockIdConst, 15, 100);
@@ -250,9 +250,9 @@ public class BlockFire extends Block {
 	} // getFlammabilityAt
 	
 	@Override
-	public boolean isFlammableAt() {
+	public boolean canBlockBeCollected() {
 		return false;
-	} // isFlammableAt
+	} // canBlockBeCollected
 
 	public boolean isFlammable(IBlockAccess blockAccess, int x, int y, int z) {
 		return this.flammability[blockAccess.getBlockId(x, y, z)] > 0;
@@ -283,7 +283,7 @@ public class BlockFire extends Block {
 	public void onBlockAdded(World world, int x, int y, int z) {
 		// With obsidian below and dimensionId 0 or less, a successful portal ends here and no
 		// update is scheduled.
-		if (world.provider.dimensionId <= 0 && world.getBlockId(x, y - 1, z) == Block.obsidian.blockIdConst && Block.portal.tryCreatePortal(world, x, y, z)) {
+		if (world.provider.biomeId <= 0 && world.getBlockId(x, y - 1, z) == Block.obsidian.blockIdConst && Block.portal.tryCreatePortal(world, x, y, z)) {
 			return;
 		} else {
 			if (world.hasSolidTopAt(x, y - 1, z) == false && this.isNextToFlammable(world, x, y, z) == false) {

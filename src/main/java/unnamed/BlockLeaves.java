@@ -8,7 +8,7 @@ public class BlockLeaves extends Block {
 
     public BlockLeaves(int id) {
         super(id, 4, Material.BROWN_BLOCKING);
-        this.setCreativeTab(CreativeTabs.tabDecorations);
+        this.setCreativeTab(CreativeTabs.decorations);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BlockLeaves extends Block {
     }
 
     @Override
-    protected int getVariantMeta(int meta) {
+    protected int damageDropped(int meta) {
         return meta;
     }
 

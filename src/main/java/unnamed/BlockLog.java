@@ -9,7 +9,7 @@ public class BlockLog extends Block {
     protected BlockLog(int id) {
         super(id, Material.BROWN_BLOCKING);
         this.blockId = 20;
-        setCreativeTab(CreativeTabs.DECORATIONS);
+        setCreativeTab(CreativeTabs.decorations);
     }
 
 
@@ -65,12 +65,12 @@ public class BlockLog extends Block {
     }
 
     @Override
-    public void harvestBlock(World world, int i, int j, int k, EntityLivingBase entityliving)
+    public void onBlockPlacedBy(World world, int i, int j, int k, Entity entityliving)
     {
         int meta = world.getBlockMetadata(i, j, k);
         int woodType = meta & 3;
         int orientationBits = 0;
-        int orientation = BlockPiston.getPistonOrientation(world, i, j, k, (EntityPlayer2)entityliving);
+        int orientation = BlockPiston.getFacingForPlacement(world, i, j, k, (EntityPlayer)entityliving);
 
         // Orientation 0/1 gives bits 0, 2/3 gives 8, and 4/5 gives 4. The wood type stays in bits
         // 0-1.
@@ -120,7 +120,7 @@ public class BlockLog extends Block {
     }
 
     @Override
-    protected int getVariantFromMeta(int meta) {
+    protected int damageDropped(int meta) {
         return meta & 3;
     }
 

@@ -13,9 +13,9 @@ public class BlockPiston extends Block {
     public BlockPiston(int id, int textureIndex, boolean sticky) {
         super(id, textureIndex, Material.DARK_GRAY_TRANSLUCENT);
         isSticky = sticky;
-        setStepSound(soundPiston);
+        setSoundType(soundStone);
         setHardness(0.5F);
-        setCreativeTab(CreativeTabs.tabBlock);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     public int getTextureIndex() {
@@ -35,7 +35,7 @@ public class BlockPiston extends Block {
             return isExtended(metadata) || minX > 0.0D || minY > 0.0D || minZ > 0.0D || maxX < 1.0D || maxY < 1.0D || maxZ < 1.0D ? 110
                     : blockId;
         }
-        if (side == Facing.OPPOSITE[facing]) {
+        if (side == FaceOffsets.OPPOSITE[facing]) {
             return 109;
         } else {
             return 108;
@@ -54,15 +54,15 @@ public class BlockPiston extends Block {
 
     @Override
     public boolean onBlockActivatedWithItem(World world, int x, int y, int z,
-                                            EntityPlayer2 entityplayer, int side, float hitX, float hitY, float hitZ) {
+                                            EntityPlayer entityplayer, int side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
     @Override
-    public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase entityliving) {
-        // The placer must be an EntityPlayer2. Facing is stored before the update so
+    public void onBlockPlacedBy(World world, int x, int y, int z, Entity entityliving) {
+        // The placer must be an EntityPlayer. Facing is stored before the update so
         // updatePistonState reads the new value.
-        world.setBlockMetadataWithNotify(x, y, z, getFacingForPlacement(world, x, y, z, (EntityPlayer2) entityliving));
+        world.setBlockMetadataWithNotify(x, y, z, getFacingForPlacement(world, x, y, z, (EntityPlayer) entityliving));
         if (world.isRemote) {
             return;
         } else {
@@ -176,31 +176,31 @@ public class BlockPiston extends Block {
         } else if (eventId == 1) {
             // A move still running in front is finished first, so its block lands before the head
             // is removed.
-            BlockEntity tileentity = world.getBlockTileEntity(x + Facing.DY[facing], y + Facing.DX[facing], z
-                    + Facing.DZ[facing]);
-            if (tileentity instanceof EntityPlayer) {
-                ((EntityPlayer) tileentity).clearPistonTileEntity();
+            TileEntity tileentity = world.getBlockTileEntity(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+                    + FaceOffsets.DZ[facing]);
+            if (tileentity instanceof TileEntityPiston) {
+                ((TileEntityPiston) tileentity).clearPistonTileEntity();
             }
             // The piston itself becomes a moving block, retracting and drawing its head.
-            world.setBlockAndMetadata(x, y, z, Block.pistonMoving.blockIdConst, facing);
+            world.setBlockAndMetadata(x, y, z, Block.pistonExtension.blockIdConst, facing);
             world.setBlockTileEntity(x, y, z, BlockPistonExtension.newPistonEntity(blockIdConst, facing, facing,
                     false, true));
             if (isSticky) {
                 // Sticky pistons pull from two steps ahead, e.g. y = 10 with a Y offset of 1 gives
                 // pullY = 12.
-                int pullX = x + Facing.DY[facing] * 2;
-                int pullY = y + Facing.DX[facing] * 2;
-                int pullZ = z + Facing.DZ[facing] * 2;
+                int pullX = x + FaceOffsets.DY[facing] * 2;
+                int pullY = y + FaceOffsets.DX[facing] * 2;
+                int pullZ = z + FaceOffsets.DZ[facing] * 2;
                 int pulledId = world.getBlockId(pullX, pullY, pullZ);
                 int pulledMeta = world.getBlockMetadata(pullX, pullY, pullZ);
                 boolean pulledFromMoving = false;
                 // A block already extending in the same facing is finished in place and its stored
                 // id and metadata are used. pulledFromMoving then skips both the pull and the
                 // clearing of the head position.
-                if (pulledId == Block.pistonMoving.blockIdConst) {
-                    BlockEntity pulledEntity = world.getBlockTileEntity(pullX, pullY, pullZ);
-                    if (pulledEntity instanceof EntityPlayer) {
-                        EntityPlayer tileentitypiston = (EntityPlayer) pulledEntity;
+                if (pulledId == Block.pistonExtension.blockIdConst) {
+                    TileEntity pulledEntity = world.getBlockTileEntity(pullX, pullY, pullZ);
+                    if (pulledEntity instanceof TileEntityPiston) {
+                        TileEntityPiston tileentitypiston = (TileEntityPiston) pulledEntity;
                         if ((tileentitypiston.getPistonOrientation() == facing) && tileentitypiston.isExtending()) {
                             tileentitypiston.clearPistonTileEntity();
                             pulledId = tileentitypiston.getStoredBlockId();
@@ -216,20 +216,20 @@ public class BlockPiston extends Block {
                         || (pulledId == Block.pistonBreakable.blockIdConst) || (pulledId == Block.pistonBreakableAlt.blockIdConst))) {
                     // x, y and z now name the head position, so the sound below plays there in
                     // this branch.
-                    x += Facing.DY[facing];
-                    y += Facing.DX[facing];
-                    z += Facing.DZ[facing];
-                    world.setBlockAndMetadata(x, y, z, Block.pistonMoving.blockIdConst, pulledMeta);
+                    x += FaceOffsets.DY[facing];
+                    y += FaceOffsets.DX[facing];
+                    z += FaceOffsets.DZ[facing];
+                    world.setBlockAndMetadata(x, y, z, Block.pistonExtension.blockIdConst, pulledMeta);
                     world.setBlockTileEntity(x, y, z, BlockPistonExtension.newPistonEntity(
                             pulledId, pulledMeta, facing, false, false));
                     world.setBlock(pullX, pullY, pullZ, 0);
                 } else if (!pulledFromMoving) {
-                    world.setBlock(x + Facing.DY[facing], y + Facing.DX[facing], z
-                            + Facing.DZ[facing], 0);
+                    world.setBlock(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+                            + FaceOffsets.DZ[facing], 0);
                 }
             } else {
-                world.setBlock(x + Facing.DY[facing], y + Facing.DX[facing], z
-                        + Facing.DZ[facing], 0);
+                world.setBlock(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+                        + FaceOffsets.DZ[facing], 0);
             }
             world.playSoundEffect(x + 0.5D, y + 0.5D, z + 0.5D, "tile.piston.in", 0.5F,
                     world.rand.nextFloat() * 0.15F + 0.6F);
@@ -306,7 +306,7 @@ public class BlockPiston extends Block {
         return (metadata & 8) != 0;
     }
 
-    public static int getFacingForPlacement(World world, int x, int y, int z, EntityPlayer2 entityplayer) {
+    public static int getFacingForPlacement(World world, int x, int y, int z, EntityPlayer entityplayer) {
         // Within 2 blocks horizontally, eye height picks a vertical facing. For example, posY 64
         // and yOffset 0 give an eye at 65.82; at y = 63 the difference is 2.82 > 2, so the facing
         // is 1.
@@ -338,7 +338,7 @@ public class BlockPiston extends Block {
     /**
      * The unmovable block is never pushed. Other blocks are refused for hardness -1 or mobility 2,
      * and for mobility 1 unless allowDestroy is set. The pistonBreakable ids are refused only
-     * while extended, and any BlockContainer is refused.
+     * while extended, and any TileEntityBlock is refused.
      */
     private static boolean canPushBlock(int id, World world, int x, int y,
                                         int z, boolean allowDestroy) {
@@ -358,16 +358,16 @@ public class BlockPiston extends Block {
         } else if (isExtended(world.getBlockMetadata(x, y, z))) {
             return false;
         }
-        return !(Block.blocksList[id] instanceof BlockContainer);
+        return !(Block.blocksList[id] instanceof TileEntityBlock);
     }
 
     /**
      * Returns whether the piston can extend at the specified location.
      */
     private static boolean canExtend(World world, int x, int y, int z, int facing) {
-        int checkX = x + Facing.DY[facing];
-        int checkY = y + Facing.DX[facing];
-        int checkZ = z + Facing.DZ[facing];
+        int checkX = x + FaceOffsets.DY[facing];
+        int checkY = y + FaceOffsets.DX[facing];
+        int checkZ = z + FaceOffsets.DZ[facing];
         // Checks up to 13 positions; a 13th block that is neither air nor mobility 1 fails, so at
         // most 12 blocks move.
         for (int step = 0; step < 13; step++) {
@@ -389,9 +389,9 @@ public class BlockPiston extends Block {
             if (step == 12) {
                 return false;
             }
-            checkX += Facing.DY[facing];
-            checkY += Facing.DX[facing];
-            checkZ += Facing.DZ[facing];
+            checkX += FaceOffsets.DY[facing];
+            checkY += FaceOffsets.DX[facing];
+            checkZ += FaceOffsets.DZ[facing];
         }
         return true;
     }
@@ -401,9 +401,9 @@ public class BlockPiston extends Block {
      * block changes.
      */
     private boolean pushBlocks(World world, int x, int y, int z, int facing) {
-        int endX = x + Facing.DY[facing];
-        int endY = y + Facing.DX[facing];
-        int endZ = z + Facing.DZ[facing];
+        int endX = x + FaceOffsets.DY[facing];
+        int endY = y + FaceOffsets.DX[facing];
+        int endZ = z + FaceOffsets.DZ[facing];
         for (int step = 0; step < 13; step++) {
             if ((endY <= 0) || (endY >= 255)) {
                 return false;
@@ -423,27 +423,27 @@ public class BlockPiston extends Block {
             if (step == 12) {
                 return false;
             }
-            endX += Facing.DY[facing];
-            endY += Facing.DX[facing];
-            endZ += Facing.DZ[facing];
+            endX += FaceOffsets.DY[facing];
+            endY += FaceOffsets.DX[facing];
+            endZ += FaceOffsets.DZ[facing];
         }
         // Walks back from the far end to the piston, so each position is filled from the one
         // behind it before that one is overwritten.
         while ((endX != x) || (endY != y) || (endZ != z)) {
-            int prevX = endX - Facing.DY[facing];
-            int prevY = endY - Facing.DX[facing];
-            int prevZ = endZ - Facing.DZ[facing];
+            int prevX = endX - FaceOffsets.DY[facing];
+            int prevY = endY - FaceOffsets.DX[facing];
+            int prevZ = endZ - FaceOffsets.DZ[facing];
             int prevId = world.getBlockId(prevX, prevY, prevZ);
             int prevMeta = world.getBlockMetadata(prevX, prevY, prevZ);
             // The position right in front of the piston receives the head, stored as slimeBlock,
             // with bit 8 set for sticky pistons.
             if ((prevId == blockIdConst) && (prevX == x) && (prevY == y) && (prevZ == z)) {
-                world.setBlockAndMetadataNotify(endX, endY, endZ, Block.pistonMoving.blockIdConst, facing
+                world.setBlockAndMetadataNotify(endX, endY, endZ, Block.pistonExtension.blockIdConst, facing
                         | (isSticky ? 8 : 0), false);
                 world.setBlockTileEntity(endX, endY, endZ, BlockPistonExtension.newPistonEntity(
                         Block.slimeBlock.blockIdConst, facing | (isSticky ? 8 : 0), facing, true, false));
             } else {
-                world.setBlockAndMetadataNotify(endX, endY, endZ, Block.pistonMoving.blockIdConst, prevMeta, false);
+                world.setBlockAndMetadataNotify(endX, endY, endZ, Block.pistonExtension.blockIdConst, prevMeta, false);
                 world.setBlockTileEntity(endX, endY, endZ, BlockPistonExtension.newPistonEntity(
                         prevId, prevMeta, facing, true, false));
             }

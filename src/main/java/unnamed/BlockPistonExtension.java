@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Random;
 
 /**
- * Placeholder for a block in motion; its state lives in the EntityPlayer tile entity, which holds
+ * Placeholder for a block in motion; its state lives in the TileEntityPiston tile entity, which holds
  * the stored id, metadata, orientation and progress.
  */
-public class BlockPistonExtension extends BlockContainer {
+public class BlockPistonExtension extends TileEntityBlock {
     public BlockPistonExtension(int id) {
         super(id, Material.DARK_GRAY_TRANSLUCENT);
         // Hardness -1 makes canPushBlock in BlockPiston refuse to push this block.
@@ -14,7 +14,7 @@ public class BlockPistonExtension extends BlockContainer {
     }
 
     @Override
-    public BlockEntity createTileEntity(World world) {
+    public TileEntity createTileEntity(World world) {
         // Creates none itself; BlockPiston attaches one through newPistonEntity right after
         // placing this block.
         return null;
@@ -26,10 +26,10 @@ public class BlockPistonExtension extends BlockContainer {
 
     @Override
     public void breakBlock(World world, int x, int y, int z, int id, int metadata) {
-        BlockEntity tileentity = world.getBlockTileEntity(x, y, z);
-        // When an EntityPlayer is present, clearing it replaces the parent's break handling.
-        if (tileentity instanceof EntityPlayer) {
-            ((EntityPlayer) tileentity).clearPistonTileEntity();
+        TileEntity tileentity = world.getBlockTileEntity(x, y, z);
+        // When an TileEntityPiston is present, clearing it replaces the parent's break handling.
+        if (tileentity instanceof TileEntityPiston) {
+            ((TileEntityPiston) tileentity).clearPistonTileEntity();
         } else {
             super.breakBlock(world, x, y, z, id, metadata);
         }
@@ -62,7 +62,7 @@ public class BlockPistonExtension extends BlockContainer {
 
     @Override
     public boolean onBlockActivatedWithItem(World world, int x, int y, int z,
-                                            EntityPlayer2 entityplayer, int side, float hitX, float hitY, float hitZ) {
+                                            EntityPlayer entityplayer, int side, float hitX, float hitY, float hitZ) {
         // Activating a leftover block with no tile entity removes it on the server.
         if (!world.isRemote && world.getBlockTileEntity(x, y, z) == null) {
             world.setBlock(x, y, z, 0);
@@ -84,7 +84,7 @@ public class BlockPistonExtension extends BlockContainer {
         }
         // Drops what the stored block would drop, using its stored metadata and fortune 0; without
         // a tile entity nothing drops.
-        EntityPlayer entitypiston = getPistonEntity(world, x, y, z);
+        TileEntityPiston entitypiston = getPistonEntity(world, x, y, z);
         if (entitypiston == null) {
             return;
         } else {
@@ -108,14 +108,14 @@ public class BlockPistonExtension extends BlockContainer {
     /**
      * Argument order: stored id, stored metadata, facing, extending, render head.
      */
-    public static BlockEntity newPistonEntity(int storedId, int metadata, int facing, boolean extending,
+    public static TileEntity newPistonEntity(int storedId, int metadata, int facing, boolean extending,
                                               boolean renderHead) {
-        return new EntityPlayer(storedId, metadata, facing, extending, renderHead);
+        return new TileEntityPiston(storedId, metadata, facing, extending, renderHead);
     }
 
     @Override
     public AxisAlignedBB getSelectionBoundingBox(World world, int x, int y, int z) {
-        EntityPlayer entitypiston = getPistonEntity(world, x, y, z);
+        TileEntityPiston entitypiston = getPistonEntity(world, x, y, z);
         if (entitypiston == null) {
             return null;
         }
@@ -129,7 +129,7 @@ public class BlockPistonExtension extends BlockContainer {
 
     @Override
     public void setBlockBoundsBasedOnState(IBlockAccess iblockaccess, int x, int y, int z) {
-        EntityPlayer entitypiston = getPistonEntity(iblockaccess, x, y, z);
+        TileEntityPiston entitypiston = getPistonEntity(iblockaccess, x, y, z);
         if (entitypiston != null) {
             Block block = Block.blocksList[entitypiston.getStoredBlockId()];
             // Skipping a stored id equal to this block keeps this method from calling itself.
@@ -140,14 +140,14 @@ public class BlockPistonExtension extends BlockContainer {
                     progress = 1.0F - progress;
                 }
                 int orientation = entitypiston.getPistonOrientation();
-                // Facing.DY drives X and Facing.DX drives Y, the same mapping BlockPiston uses for
+                // FaceOffsets.DY drives X and FaceOffsets.DX drives Y, the same mapping BlockPiston uses for
                 // its offsets.
-                minX = block.minX - (double) ((float) Facing.DY[orientation] * progress);
-                minY = block.minY - (double) ((float) Facing.DX[orientation] * progress);
-                minZ = block.minZ - (double) ((float) Facing.DZ[orientation] * progress);
-                maxX = block.maxX - (double) ((float) Facing.DY[orientation] * progress);
-                maxY = block.maxY - (double) ((float) Facing.DX[orientation] * progress);
-                maxZ = block.maxZ - (double) ((float) Facing.DZ[orientation] * progress);
+                minX = block.minX - (double) ((float) FaceOffsets.DY[orientation] * progress);
+                minY = block.minY - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                minZ = block.minZ - (double) ((float) FaceOffsets.DZ[orientation] * progress);
+                maxX = block.maxX - (double) ((float) FaceOffsets.DY[orientation] * progress);
+                maxY = block.maxY - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                maxZ = block.maxZ - (double) ((float) FaceOffsets.DZ[orientation] * progress);
             }
         }
     }
@@ -164,32 +164,32 @@ public class BlockPistonExtension extends BlockContainer {
         // Each axis moves a single face by offset times progress: the minimum face for a negative
         // offset, otherwise the maximum. A zero offset leaves the axis as it is, so the box
         // changes length rather than shifting.
-        if (Facing.DY[orientation] < 0) {
-            axisalignedbb.minX -= (float) Facing.DY[orientation] * progress;
+        if (FaceOffsets.DY[orientation] < 0) {
+            axisalignedbb.minX -= (float) FaceOffsets.DY[orientation] * progress;
         } else {
-            axisalignedbb.maxX -= (float) Facing.DY[orientation] * progress;
+            axisalignedbb.maxX -= (float) FaceOffsets.DY[orientation] * progress;
         }
-        if (Facing.DX[orientation] < 0) {
-            axisalignedbb.minY -= (float) Facing.DX[orientation] * progress;
+        if (FaceOffsets.DX[orientation] < 0) {
+            axisalignedbb.minY -= (float) FaceOffsets.DX[orientation] * progress;
         } else {
-            axisalignedbb.maxY -= (float) Facing.DX[orientation] * progress;
+            axisalignedbb.maxY -= (float) FaceOffsets.DX[orientation] * progress;
         }
-        if (Facing.DZ[orientation] < 0) {
-            axisalignedbb.minZ -= (float) Facing.DZ[orientation] * progress;
+        if (FaceOffsets.DZ[orientation] < 0) {
+            axisalignedbb.minZ -= (float) FaceOffsets.DZ[orientation] * progress;
         } else {
-            axisalignedbb.maxZ -= (float) Facing.DZ[orientation] * progress;
+            axisalignedbb.maxZ -= (float) FaceOffsets.DZ[orientation] * progress;
         }
         return axisalignedbb;
     }
 
     /**
-     * Returns null when the tile entity is missing or is not an EntityPlayer.
+     * Returns null when the tile entity is missing or is not an TileEntityPiston.
      */
-    private EntityPlayer getPistonEntity(IBlockAccess iblockaccess, int x, int y,
+    private TileEntityPiston getPistonEntity(IBlockAccess iblockaccess, int x, int y,
                                          int z) {
-        BlockEntity tileentity = iblockaccess.getBlockTileEntity(x, y, z);
-        if (tileentity instanceof EntityPlayer) {
-            return (EntityPlayer) tileentity;
+        TileEntity tileentity = iblockaccess.getTileEntity(x, y, z);
+        if (tileentity instanceof TileEntityPiston) {
+            return (TileEntityPiston) tileentity;
         } else {
             return null;
         }

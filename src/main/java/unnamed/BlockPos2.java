@@ -14,7 +14,7 @@ public class BlockPos2 {
 
     public BlockPos2(Vec3 vec3) {
         // Each coordinate goes through MathHelper.floorDouble to get integer block coordinates.
-        this(MathHelper.floorDouble(vec3.x), MathHelper.floorDouble(vec3.y), MathHelper.floorDouble(vec3.z));
+        this(MathHelper.floorDouble(vec3.xCoord), MathHelper.floorDouble(vec3.yCoord), MathHelper.floorDouble(vec3.zCoord));
     }
 
     @Override

@@ -6,11 +6,11 @@ public class BlockResource extends Block {
 
     public BlockResource(int id, int texture) {
         super(id, texture, Material.GRAY_FLUID_NOT_REPLACEABLE);
-        this.setCreativeTab(CreativeTabs.tabBlock);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public void onEntityWalking(World world, int x, int y, int z, Entity2 entity) {
+    public void onEntityWalking(World world, int x, int y, int z, Entity entity) {
         // Any entity walking on this block has its accumulated fall distance cleared on each step.
         entity.resetFallDistance();
     }

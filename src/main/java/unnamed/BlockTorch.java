@@ -21,7 +21,7 @@ public class BlockTorch extends TileEntityBlock {
 	} // constructor
 	
 	@Override
-	public int idDropped(int meta, Random random, int fortune) {
+	public int getItemDropped(int meta, Random random, int fortune) {
 		// Both forms drop the idle block, so a lit furnace never drops as lit.
 		return Block.furnaceIdle.blockIdConst;
 	} // idDropped
@@ -139,7 +139,7 @@ public class BlockTorch extends TileEntityBlock {
 		
 		FurnaceEntity furnace = (FurnaceEntity)world.getBlockTileEntity(x, y, z);
 		if (furnace != null) {
-			player.displayFurnace(furnace);
+			player.openFurnace(furnace);
 		} // if
 		
 		return true;
@@ -175,7 +175,7 @@ public class BlockTorch extends TileEntityBlock {
 	} // createTileEntity
 	
 	@Override
-	public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase entity) {
+	public void onBlockPlacedBy(World world, int x, int y, int z, Entity entity) {
 		// Maps yaw to a quarter turn. For example, yaw 90 gives 90*4/360+0.5 = 1.5, floor 1,
 		// metadata 5. The &3 keeps negative yaw in 0 to 3.
 		int dir = MathHelper.floorDouble(entity.rotationYaw * 4.0f / 360.0f + 0.5) & 3;

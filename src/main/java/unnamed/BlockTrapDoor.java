@@ -64,7 +64,7 @@ public class BlockTrapDoor extends FacingBlock {
 	} // getRenderType
 	
 	@Override
-	public void onBlockPlacedBy(World world, int x, int y, int z, EntityLivingBase entity) {
+	public void onBlockPlacedBy(World world, int x, int y, int z, Entity entity) {
 		// The &3 already gives 0 to 3, which is stored closed.
 		world.setBlockMetadataWithNotify(x, y, z, (MathHelper.floorDouble(entity.rotationYaw * 4.0f / 360.0f + 0.5) & 3) % 4);
 	} // onBlockPlacedBy

@@ -11,7 +11,7 @@ public class BlockVine extends Block {
     public BlockVine(int id) {
         super(id, 143, Material.DARK_GREEN_TRANSIENT_WATERPROOF);
         this.setTicking(true);
-        this.setCreativeTab(CreativeTabs.tabBlock);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -182,12 +182,12 @@ public class BlockVine extends Block {
 
     @Override
     public int getBlockColor() {
-        return BlockColors.getDefaultColor();
+        return FoliageColors.getDefaultColor();
     }
 
     @Override
     public int getRenderColor(int meta) {
-        return BlockColors.getDefaultColor();
+        return FoliageColors.getDefaultColor();
     }
 
     @Override
@@ -390,14 +390,14 @@ public class BlockVine extends Block {
     }
 
     @Override
-    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta) {
+    public void onBlockDestroyedByPlayer(World world, EntityPlayer player, int x, int y, int z, int meta) {
         // On the server, shears record the mine stat and spawn one vine item. Any other tool takes
         // the default harvest.
         if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().itemId == Item.shears.id) {
-            player.addStat(Items.mineBlockStats[this.blockIdConst], 1);
+            player.awardStat(StatList.mineBlockStats[this.blockIdConst], 1);
             this.spawnAsEntity(world, x, y, z, new ItemStack(Block.vine, 1, 0));
         } else {
-            super.harvestBlock(world, player, x, y, z, meta);
+            super.onBlockDestroyedByPlayer(world, player, x, y, z, meta);
         }
     }
 }

@@ -8,9 +8,9 @@ public class BowItem extends Biome2 {
         // Sand as both top and filler block, with no monster spawns.
         topBlock = (byte) Block.sand.blockIdConst;
         fillerBlock = (byte) Block.sand.blockIdConst;
-        decorator.treesPerChunk = -999;
-        decorator.sandPerChunk = 0;
-        decorator.reedsPerChunk = 0;
-        decorator.cactusPerChunk = 0;
+        decorator.grassCount = -999;
+        decorator.dirtCount = 0;
+        decorator.reedCount = 0;
+        decorator.cactusCount = 0;
     }
 }

@@ -45,7 +45,7 @@ public class BreedGoal extends Goal {
             else
             {
                 // The nearest other EntityMob within 8 blocks horizontally and 3 vertically.
-                Entity2 candidate = this.world.getNearestEntityOfClass(EntityMob.class, this.owner.boundingBox.expand(8.0D, 3.0D, 8.0D), owner);
+                Entity candidate = this.world.getNearestEntityOfClass(EntityMob.class, this.owner.boundingBox.expand(8.0D, 3.0D, 8.0D), owner);
 
                 if (candidate == null)
                 {

@@ -64,7 +64,7 @@ public class BreedGoal2 extends Goal
 	{
 		float range = 8F;
 		// Takes the first mateable animal in the list, not the nearest.
-		List list = level.getEntitiesOfClass(animal.getClass(), animal.boundingBox.expand(range, range, range));
+		List list = level.getEntitiesWithinAABB(animal.getClass(), animal.boundingBox.expand(range, range, range));
 		
 		//find all animals around and see if they might be compatible
 		for(Iterator iterator = list.iterator(); iterator.hasNext();)

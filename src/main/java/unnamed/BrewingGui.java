@@ -25,9 +25,9 @@ public class BrewingGui extends BaseContainerGui {
 	 */
 	@Override
 	protected void drawGuiBackground(float partialTicks, int mouseX, int mouseY) {
-		int texture = mc.kI.getTexture("/gui/alchemy.png");
+		int texture = mc.textureManager.getTexture("/gui/alchemy.png");
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		mc.kI.bindTexture(texture);
+		mc.textureManager.bindTexture(texture);
 		int startX = (width - xSize) / 2;
 		int startY = (height - ySize) / 2;
 		drawTexturedModalRect(startX, startY, 0, 0, xSize, ySize);

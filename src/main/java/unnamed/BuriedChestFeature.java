@@ -16,7 +16,7 @@ public class BuriedChestFeature extends Feature {
 		boolean b = false;
 
 		// Stops at y 1, so y below 1 occurs only when the start was already below 1.
-		for (int l = 0; ((l = world.getBlockId(x, y, z)) == 0 || l == Block.LEAVES.id) && y > 1; --y) {
+		for (int l = 0; ((l = world.getBlockId(x, y, z)) == 0 || l == Block.leaves.blockIdConst) && y > 1; --y) {
 		}
 
 		if (y < 1) {
@@ -32,7 +32,7 @@ public class BuriedChestFeature extends Feature {
 				int y2 = y + rand.nextInt(3) - rand.nextInt(3);
 				int z2 = z + rand.nextInt(4) - rand.nextInt(4);
 				if (world.isAirBlock(x2, y2, z2) && world.isSolidBlock(x2, y2 - 1, z2)) {
-					world.setBlockId(x2, y2, z2, Block.CHEST.id);
+					world.setBlockId(x2, y2, z2, Block.chest.blockIdConst);
 					// Loot is filled only when a tile entity is found at the chest position.
 					ChestEntity chestEntity = (ChestEntity)world.getTileEntity(x2, y2, z2);
 					if (chestEntity != null && chestEntity != null) {
@@ -41,19 +41,19 @@ public class BuriedChestFeature extends Feature {
 
 					// A torch goes on each side that is air over a solid block.
 					if (world.isAirBlock(x2 - 1, y2, z2) && world.isSolidBlock(x2 - 1, y2 - 1, z2)) {
-						world.setBlockId(x2 - 1, y2, z2, Block.TORCH.id);
+						world.setBlockId(x2 - 1, y2, z2, Block.torch.blockIdConst);
 					}
 
 					if (world.isAirBlock(x2 + 1, y2, z2) && world.isSolidBlock(x2 + 1, y2 - 1, z2)) {
-						world.setBlockId(x2 + 1, y2, z2, Block.TORCH.id);
+						world.setBlockId(x2 + 1, y2, z2, Block.torch.blockIdConst);
 					}
 
 					if (world.isAirBlock(x2, y2, z2 - 1) && world.isSolidBlock(x2, y2 - 1, z2 - 1)) {
-						world.setBlockId(x2, y2, z2 - 1, Block.TORCH.id);
+						world.setBlockId(x2, y2, z2 - 1, Block.torch.blockIdConst);
 					}
 
 					if (world.isAirBlock(x2, y2, z2 + 1) && world.isSolidBlock(x2, y2 - 1, z2 + 1)) {
-						world.setBlockId(x2, y2, z2 + 1, Block.TORCH.id);
+						world.setBlockId(x2, y2, z2 + 1, Block.torch.blockIdConst);
 					}
 
 					return true;

@@ -51,8 +51,8 @@ public class Button extends DrawHelper {
             return;
         }
 
-        FontRenderer fontRenderer = mc.kH;
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.kI.getTexture("/gui/gui.png"));
+        FontRenderer fontRenderer = mc.fontRenderer;
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.textureManager.getTexture("/gui/gui.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         boolean mouseOver = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
         int hoverState = this.getHoverState(mouseOver);

@@ -24,7 +24,7 @@ public class ByteArrayPacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         sizeX = datainputstream.readShort();
         sizeY = datainputstream.readShort();
         // The length prefix is one unsigned byte, so the payload is 0..255 bytes. A 0 gives an
@@ -35,7 +35,7 @@ public class ByteArrayPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeShort(sizeX);
         dataoutputstream.writeShort(sizeY);
         // The payload must be at most 255 bytes, because only the low 8 bits of its length are
@@ -45,7 +45,7 @@ public class ByteArrayPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

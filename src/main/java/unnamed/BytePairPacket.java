@@ -17,12 +17,12 @@ public class BytePairPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor vis) {
+    public void handle(PacketVisitor vis) {
         vis.visit(this);
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // Both offsets are signed bytes, so only -128..127 round-trip. writeByte keeps only the
         // low 8 bits of larger values.
         xOffset = datainputstream.readByte();
@@ -30,7 +30,7 @@ public class BytePairPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeByte(this.xOffset);
         dataoutputstream.writeByte(this.yOffset);
     }

@@ -16,19 +16,19 @@ public class ByteValuePacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         value = datainputstream.readByte();
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         // The mask does not change the byte sent. readData sign-extends it, so 200 reads back as
         // -56.
         dataoutputstream.writeByte(value & 0xff);
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

@@ -6,7 +6,7 @@ import java.util.Random;
  * Carves tunnels into one chunk's block column array, indexed (x * 16 + z) * 128 + y, so each
  * chunk holds 16 x 16 x 128 cells.
  */
-public class CaveCarver extends Carver {
+public class CaveCarver extends MapGenBase {
    private float[] radiusScales = new float[1024];
 
    /**
@@ -203,7 +203,7 @@ public class CaveCarver extends Carver {
                                     || blockId == Block.grass.blockIdConst) {
                                  // Cells carved below y 10 become lava instead of air.
                                  if (currentY < 10) {
-                                    blocks[index] = (byte) Block.lava.blockIdConst;
+                                    blocks[index] = (byte) Block.stillLava.blockIdConst;
                                  } else {
                                     blocks[index] = 0;
 
@@ -237,7 +237,7 @@ public class CaveCarver extends Carver {
     * Only one chunk in 50 starts a tunnel. Start y is 20 to 66, weighted toward the low end.
     */
    @Override
-   protected void carveChunk(World w, int old_ox, int old_oz, int ox, int oz,
+   protected void generateChunk(World w, int old_ox, int old_oz, int ox, int oz,
          byte[] blocks) {
       if (rand.nextInt(50) != 0) {
          return;

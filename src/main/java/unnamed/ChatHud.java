@@ -28,7 +28,7 @@ public class ChatHud extends DrawHelper {
      */
     public void render(int updateCounter) {
         // A visibility setting of 2 skips drawing entirely.
-        if (this.mc.ky.chatVisibility == 2) {
+        if (this.mc.gameSettings.chatVisibility == 2) {
             return;
         }
         byte maxLines = 10;
@@ -37,7 +37,7 @@ public class ChatHud extends DrawHelper {
         int messageCount = this.messages.size();
         // Maps opacity 0..1 onto 0.1..1.0, so even the lowest setting stays faintly visible. For
         // example, 0.5 gives 0.55.
-        float opacity = this.mc.ky.chatOpacity * 0.9F + 0.1F;
+        float opacity = this.mc.gameSettings.chatOpacity * 0.9F + 0.1F;
         if (messageCount <= 0) {
             return;
         }
@@ -90,18 +90,18 @@ public class ChatHud extends DrawHelper {
                     drawRect(left, top - 1, left + 320 + 4, top + 8, alpha / 2 << 24);
                     GL11.glEnable(GL11.GL_BLEND);
                     String text = message.getName();
-                    if (!this.mc.ky.chatColors) {
+                    if (!this.mc.gameSettings.chatColors) {
                         text = TextUtil.stripColorCodes(text);
                     }
 
                     // 16777215 is 0xFFFFFF (white), with alpha in the top byte.
-                    this.mc.kH.drawStringWithShadow(text, left, top, 16777215 + (alpha << 24));
+                    this.mc.fontRenderer.drawStringWithShadow(text, left, top, 16777215 + (alpha << 24));
                 }
             }
         }
 
         if (chatOpen) {
-            int fontHeight = this.mc.kH.FONT_HEIGHT;
+            int fontHeight = this.mc.fontRenderer.FONT_HEIGHT;
             GL11.glTranslatef(0.0F, fontHeight, 0.0F);
             int totalHeight = messageCount * fontHeight + messageCount;
             int visibleHeight = drawnLines * fontHeight + drawnLines;
@@ -140,7 +140,7 @@ public class ChatHud extends DrawHelper {
             this.removeMessage(id);
         }
 
-        for (String line : (List<String>) this.mc.kH.listFormattedStringToWidth(text, 320)) {
+        for (String line : (List<String>) this.mc.fontRenderer.listFormattedStringToWidth(text, 320)) {
             // While scrolled up, each new line scrolls by one, so the view stays on the same
             // messages.
             if (chatOpen && this.scrollPos > 0) {
@@ -154,7 +154,7 @@ public class ChatHud extends DrawHelper {
             }
 
             firstLine = false;
-            this.messages.add(0, new NamedIdEntry(this.mc.kB.getUpdateCounter(), line, id));
+            this.messages.add(0, new NamedIdEntry(this.mc.ingameGui.getUpdateCounter(), line, id));
         }
 
         while (this.messages.size() > 100) {
@@ -205,7 +205,7 @@ public class ChatHud extends DrawHelper {
             return null;
         }
 
-        ScaledResolution resolution = new ScaledResolution(this.mc.ky, this.mc.kU, this.mc.kT);
+        ScaledResolution resolution = new ScaledResolution(this.mc.gameSettings, this.mc.displayWidth, this.mc.displayHeight);
         int scale = resolution.getScaleFactor();
         int chatX = mouseX / scale - 3;
         int chatY = mouseY / scale - 40;
@@ -213,10 +213,10 @@ public class ChatHud extends DrawHelper {
         if (chatX >= 0 && chatY >= 0) {
             int visibleLines = Math.min(20, this.messages.size());
 
-            if (chatX <= 320 && chatY < this.mc.kH.FONT_HEIGHT * visibleLines + visibleLines) {
+            if (chatX <= 320 && chatY < this.mc.fontRenderer.FONT_HEIGHT * visibleLines + visibleLines) {
                 // Each row is one font height plus 1 pixel.
-                int index = chatY / (this.mc.kH.FONT_HEIGHT + 1) + this.scrollPos;
-                return new ChatUrl(this.mc.kH, (NamedIdEntry) this.messages.get(index), chatX, chatY - (index - this.scrollPos) * this.mc.kH.FONT_HEIGHT + index);
+                int index = chatY / (this.mc.fontRenderer.FONT_HEIGHT + 1) + this.scrollPos;
+                return new ChatUrl(this.mc.fontRenderer, (NamedIdEntry) this.messages.get(index), chatX, chatY - (index - this.scrollPos) * this.mc.fontRenderer.FONT_HEIGHT + index);
             }
             return null;
         }
@@ -224,11 +224,11 @@ public class ChatHud extends DrawHelper {
     }
 
     public void addFormattedMessage(String key, Object[] args) {
-        this.addMessage(Language.getInstance().translateKeyFormat(key, args));
+        this.addMessage(Translator.getInstance().translate(key, args));
     }
 
     public boolean isChatOpen() {
-        return this.mc.kF instanceof ChatScreen;
+        return this.mc.currentScreen instanceof ChatScreen;
     }
 
     public void removeMessage(int id) {

@@ -73,7 +73,7 @@ public class ChatOptionsScreen extends GuiScreen
         if (button.id == 200)
         {
             // Changes are written only when Done is pressed.
-            this.mc.gameSettings.save();
+            this.mc.gameSettings.saveOptions();
             this.mc.displayGuiScreen(this.parent);
         }
     }

@@ -32,17 +32,17 @@ public class ChatPacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         this.message = readString(datainputstream, MAX_LENGTH);
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         this.writeString(this.message, dataoutputstream);
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 
@@ -57,7 +57,7 @@ public class ChatPacket extends Packet {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isRequired() {
         // Any message beginning with a slash is reported invalid.
         return !this.message.startsWith("/");
     }
@@ -66,7 +66,7 @@ public class ChatPacket extends Packet {
         return true;
     }
 
-    public boolean isResponse(Packet packet) {
+    public boolean isResponseTo(Packet packet) {
         return true;
     }
 }

@@ -66,7 +66,7 @@ public class ChatScreen extends GuiScreen
     public void onGuiClosed()
     {
         Keyboard.enableRepeatEvents(false);
-        this.mc.ingameGui.getChatGui().resetScrollPosition();
+        this.mc.ingameGui.getChatGui().resetScroll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ChatScreen extends GuiScreen
             {
             	// Commands are kept in history too, but only lines isCommand rejects go to the
             	// server.
-            	this.mc.ingameGui.getChatGui().addToSentHistory(s);
+            	this.mc.ingameGui.getChatGui().addSentHistory(s);
 
                 if (!this.mc.isCommand(s))
                 {
@@ -169,7 +169,7 @@ public class ChatScreen extends GuiScreen
         // A handled link click returns early, so it never moves the input cursor.
         if (buttonClicked == 0 && this.mc.gameSettings.chatLinks)
         {
-            ChatUrl chatUrl = this.mc.ingameGui.getChatGui().getChatUrlAt(Mouse.getX(), Mouse.getY());
+            ChatUrl chatUrl = this.mc.ingameGui.getChatGui().getComponentAt(Mouse.getX(), Mouse.getY());
 
             if (chatUrl != null)
             {
@@ -276,7 +276,7 @@ public class ChatScreen extends GuiScreen
             	completionBuilder.append(completion);
             }
 
-            this.mc.ingameGui.getChatGui().printChatMessageWithId(completionBuilder.toString(), 1);
+            this.mc.ingameGui.getChatGui().addMessage(completionBuilder.toString(), 1);
         }
 
         // Post-increment leaves the index on the candidate for the next Tab.

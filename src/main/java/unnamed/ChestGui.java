@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.client.Client;
+
 import org.lwjgl.opengl.GL11;
 
 public class ChestGui extends BaseContainerGui {
@@ -22,7 +24,7 @@ public class ChestGui extends BaseContainerGui {
 	
 	@Override
 	public void initGui() {
-		if(Client.instance.modules.GUI.isEnabled()) {
+		if(Client.Module.GUI.isEnabled()) {
 			buttonList.add(new Button(0, width / 2 - 150, 5, 98, 20, "Steal All"));
 			buttonList.add(new Button(1, width / 2 - 50, 5, 98, 20, "Steal List"));
 			buttonList.add(new Button(2, width / 2 + 54, 5, 98, 20, "Store All"));
@@ -45,7 +47,7 @@ public class ChestGui extends BaseContainerGui {
 				if(((Slot) container.slots.get(i)).getStack() != null) {
 					int id = ((Slot) container.slots.get(i)).getStack().itemId;
 					
-					if(Client.instance.getRenderManager().getItemIds().contains(id)) {
+					if(Client.instance.getRenderManager().getStealList().contains(id)) {
 						handleSlotClick((Slot) container.slots.get(i), i, 0, true);
 					}
 				}
@@ -74,9 +76,9 @@ public class ChestGui extends BaseContainerGui {
 	 */
 	@Override
 	protected void drawGuiBackground(float partialTicks, int mouseX, int mouseY) {
-		int texture = mc.kI.getTexture("/gui/container.png");
+		int texture = mc.textureManager.getTexture("/gui/container.png");
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		mc.kI.bindTexture(texture);
+		mc.textureManager.bindTexture(texture);
 		int displayStartX = (width - xSize) / 2;
 		int displayStartY = (height - ySize) / 2;
 		// The texture is drawn in two pieces: the chest rows plus a 17-pixel header, then the

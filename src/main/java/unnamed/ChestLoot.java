@@ -19,13 +19,13 @@ public class ChestLoot extends WeightedItem {
     this.maxCount = max;
   }
 
-  public static void fill(Random random, ChestLoot[] loot, EntityTNTPrimed container, int rolls) {
+  public static void fill(Random random, ChestLoot[] loot, ChestEntity container, int rolls) {
     for (int blobs = 0; blobs < rolls; blobs++) {
       ChestLoot chestloot = (ChestLoot) WeightedRandom.pick(random, loot);
       // Count is uniform over min..max inclusive; e.g. min 1, max 4 gives nextInt(4) + 1, so 1 to
       // 4.
       int count = chestloot.minCount + random.nextInt(chestloot.maxCount - chestloot.minCount + 1);
-      if (Items.itemsList[chestloot.itemId].getMaxStackSize() >= count) {
+      if (Item.itemsList[chestloot.itemId].getMaxStackSize() >= count) {
         // setItem replaces whatever the random slot holds, so a later roll can overwrite an
         // earlier one.
         container.setItem(random.nextInt(container.getSize()), new ItemStack(chestloot.itemId, count, chestloot.data));
@@ -47,7 +47,7 @@ public class ChestLoot extends WeightedItem {
       ChestLoot chestloot = (ChestLoot) WeightedRandom.pick(random, loot);
 
       int length = chestloot.minCount + random.nextInt(chestloot.maxCount - chestloot.minCount + 1);
-      if (Items.itemsList[chestloot.itemId].getMaxStackSize() >= length) {
+      if (Item.itemsList[chestloot.itemId].getMaxStackSize() >= length) {
         container.setItem(random.nextInt(container.getSize()), new ItemStack(chestloot.itemId, length, chestloot.data));
       } else {
         for (int j = 0; j < length; j++) {

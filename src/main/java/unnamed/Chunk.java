@@ -191,7 +191,7 @@ public class Chunk
                     }
                 }
 
-                if(!this.world.provider.hasNoSky) {
+                if(!this.world.provider.noSunlight) {
                     int light = 15;
                     int lightY = topSegment + 16 - 1;
 
@@ -323,7 +323,7 @@ public class Chunk
             int worldX = this.xPos * 16 + x;
             int worldZ = this.zPos * 16 + z;
             ChunkSection section;
-            if(!this.world.provider.hasNoSky) {
+            if(!this.world.provider.noSunlight) {
                 int lightY;
                 if(newHeight < oldHeight) {
                     for(lightY = newHeight; lightY < oldHeight; ++lightY) {
@@ -377,7 +377,7 @@ public class Chunk
                 maxY = oldHeight;
             }
 
-            if(!this.world.provider.hasNoSky) {
+            if(!this.world.provider.noSunlight) {
                 this.fillLightRange(worldX - 1, worldZ, minY, maxY);
                 this.fillLightRange(worldX + 1, worldZ, minY, maxY);
                 this.fillLightRange(worldX, worldZ - 1, minY, maxY);
@@ -461,7 +461,7 @@ public class Chunk
             if(oldBlockId != 0) {
                 if(!this.world.isRemote) {
                     Block.blocksList[oldBlockId].breakBlock(this.world, worldX, y, worldZ, oldBlockId, oldMetadata);
-                } else if(Block.blocksList[oldBlockId] instanceof BlockContainer && oldBlockId != blockId) {
+                } else if(Block.blocksList[oldBlockId] instanceof TileEntityBlock && oldBlockId != blockId) {
                     this.world.removeTileEntity(worldX, y, worldZ);
                 }
             }
@@ -495,10 +495,10 @@ public class Chunk
                         Block.blocksList[blockId].onBlockAdded(this.world, worldX, y, worldZ);
                     }
 
-                    if(Block.blocksList[blockId] instanceof BlockContainer) {
+                    if(Block.blocksList[blockId] instanceof TileEntityBlock) {
                         tileEntity = this.getTileEntity(x, y, z);
                         if(tileEntity == null) {
-                            tileEntity = ((BlockContainer)Block.blocksList[blockId]).createTileEntity(this.world);
+                            tileEntity = ((TileEntityBlock)Block.blocksList[blockId]).createTileEntity(this.world);
                             this.world.setTileEntity(worldX, y, worldZ, tileEntity);
                         }
 
@@ -506,7 +506,7 @@ public class Chunk
                             tileEntity.updateContainingBlockInfo();
                         }
                     }
-                } else if(oldBlockId > 0 && Block.blocksList[oldBlockId] instanceof BlockContainer) {
+                } else if(oldBlockId > 0 && Block.blocksList[oldBlockId] instanceof TileEntityBlock) {
                     tileEntity = this.getTileEntity(x, y, z);
                     if(tileEntity != null) {
                         tileEntity.updateContainingBlockInfo();
@@ -530,7 +530,7 @@ public class Chunk
             section.setMetadata(x, y & 15, z, metadata);
             int blockId = section.getBlockId(x, y & 15, z);
             // A container's tile entity also gets the new metadata.
-            if(blockId > 0 && Block.blocksList[blockId] instanceof BlockContainer) {
+            if(blockId > 0 && Block.blocksList[blockId] instanceof TileEntityBlock) {
                 TileEntity tileEntity = this.getTileEntity(x, y, z);
                 if(tileEntity != null) {
                     tileEntity.updateContainingBlockInfo();
@@ -568,7 +568,7 @@ public class Chunk
 
         this.modified = true;
         if(type == LightType.Sky) {
-            if(!this.world.provider.hasNoSky) {
+            if(!this.world.provider.noSunlight) {
                 section.setBlockLight(x, y & 15, z, value);
             }
         } else if(type == LightType.Block) {
@@ -584,9 +584,9 @@ public class Chunk
     public int getLightValue(int x, int y, int z, int skyLightSubtracted) {
         ChunkSection section = this.sections[y >> 4];
         if(section == null) {
-            return !this.world.provider.hasNoSky && skyLightSubtracted < LightType.Sky.lightValue?LightType.Sky.lightValue - skyLightSubtracted:0;
+            return !this.world.provider.noSunlight && skyLightSubtracted < LightType.Sky.lightValue?LightType.Sky.lightValue - skyLightSubtracted:0;
         } else {
-            int light = this.world.provider.hasNoSky?0:section.getBlockLight(x, y & 15, z);
+            int light = this.world.provider.noSunlight?0:section.getBlockLight(x, y & 15, z);
             if(light > 0) {
                 skyLightUsed = true;
             }
@@ -662,7 +662,7 @@ public class Chunk
             }
 
             if(tileEntity == null) {
-                TileEntity created = ((BlockContainer)Block.blocksList[blockId]).createTileEntity(this.world);
+                TileEntity created = ((TileEntityBlock)Block.blocksList[blockId]).createTileEntity(this.world);
                 this.world.setTileEntity(this.xPos * 16 + x, y, this.zPos * 16 + z, created);
             }
 
@@ -681,14 +681,14 @@ public class Chunk
     public void addTileEntity(TileEntity tileEntity) {
         this.addTileEntityAt(tileEntity.xCoord - this.xPos * 16, tileEntity.yCoord, tileEntity.zCoord - this.zPos * 16, tileEntity);
         if(this.tileEntitiesActive) {
-            this.world.loadedTileEntities.add(tileEntity);
+            this.world.loadedTileEntityList.add(tileEntity);
         }
 
     }
 
     /**
      * The tile entity always receives the world and world coordinates, but it is stored only when
-     * the block here is a BlockContainer.
+     * the block here is a TileEntityBlock.
      */
     public void addTileEntityAt(int x, int y, int z, TileEntity tileEntity) {
         BlockPos2 pos = new BlockPos2(x, y, z);
@@ -696,7 +696,7 @@ public class Chunk
         tileEntity.xCoord = this.xPos * 16 + x;
         tileEntity.yCoord = y;
         tileEntity.zCoord = this.zPos * 16 + z;
-        if(this.getBlockId(x, y, z) != 0 && Block.blocksList[this.getBlockId(x, y, z)] instanceof BlockContainer) {
+        if(this.getBlockId(x, y, z) != 0 && Block.blocksList[this.getBlockId(x, y, z)] instanceof TileEntityBlock) {
             tileEntity.validate();
             this.tileEntities.put(pos, tileEntity);
         }
@@ -848,7 +848,7 @@ public class Chunk
      * west, north or north-west. Each of those is populated once its group is in the cache and its
      * lightingDisabled flag is unset.
      */
-    public void tryPopulate(ChunkCache cache, ChunkCache generator, int x, int z) {
+    public void tryPopulate(ChunkSource cache, ChunkSource generator, int x, int z) {
         if(!this.lightingDisabled && cache.hasChunk(x + 1, z + 1) && cache.hasChunk(x, z + 1) && cache.hasChunk(x + 1, z)) {
             cache.populateChunk(generator, x, z);
         }
@@ -896,14 +896,14 @@ public class Chunk
     }
 
     public void updateLighting() {
-        if(this.needsGapCheck && !this.world.provider.hasNoSky) {
+        if(this.needsGapCheck && !this.world.provider.noSunlight) {
             this.recheckLightGaps();
         }
 
     }
 
-    public ChunkCoords getChunkPos() {
-        return new ChunkCoords(this.xPos, this.zPos);
+    public Chunk2 getChunkPos() {
+        return new Chunk2(this.xPos, this.zPos);
     }
 
     /**
@@ -1024,17 +1024,17 @@ public class Chunk
 
     }
 
-    public Biome getBiome(int x, int z, BiomeProvider provider) {
+    public Biome2 getBiome(int x, int z, BiomeSource provider) {
         // A column is filled lazily from provider on first use; ids with no registered biome fall
         // back to defaultBiome.
         int biomeId = this.biomes[z << 4 | x] & 255;
         if(biomeId == 255) {
-            Biome biome = provider.getBiome(this.xPos * 16 + x, this.zPos * 16 + z);
-            biomeId = biome.biomeID;
+            Biome2 biome = provider.getBiome(this.xPos * 16 + x, this.zPos * 16 + z);
+            biomeId = biome.biomeId;
             this.biomes[z << 4 | x] = (byte)(biomeId & 255);
         }
 
-        return Biome.biomeList[biomeId] == null?Biome.defaultBiome:Biome.biomeList[biomeId];
+        return Biome2.biomeList[biomeId] == null?Biome2.defaultBiome:Biome2.biomeList[biomeId];
     }
 
     public byte[] getBiomeArray() {

@@ -42,7 +42,7 @@ public class ChunkPositionPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 13;
 	}
 	
@@ -66,11 +66,11 @@ public class ChunkPositionPacket extends Packet {
 		return sizeZ;
 	}
 	
-	public boolean isReliable() {
+	public boolean isRequired() {
         return true;
     }
 
-    public boolean isSame(Packet packet) {
+    public boolean isDuplicate(Packet packet) {
         // Only x is compared, so packets differing in y, z or sizes count as the same. A packet of
         // another class throws ClassCastException.
         return ((ChunkPositionPacket)packet).x == x;

@@ -13,7 +13,7 @@ class ChunkProviderCallable implements Callable
 
 	public String getDebugInfo()
 	{
-		return this.world.chunkProvider.getDebugInfo();
+		return this.world.chunkProvider.getProviderName();
 	}
 
 	@Override

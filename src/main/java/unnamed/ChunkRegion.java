@@ -77,7 +77,7 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Returns the TileEntity of the chunk at the given block coordinates.
      */
-    public TileEntity getBlockState(int bx, int by, int bz) {
+    public TileEntity getTileEntity(int bx, int by, int bz) {
         int cx = (bx >> 4) - this.minChunkX;
         int cz = (bz >> 4) - this.minChunkZ;
         // Callers must pass coordinates inside a cached, non-null chunk; otherwise the indexing or
@@ -88,19 +88,19 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Returns the brightness at coords, using at least the given light level.
      */
-    public float getLightBrightness(int bx, int by, int bz, int minSkyLight) {
+    public float getLightValue(int bx, int by, int bz, int minSkyLight) {
         int lightLevel = this.getBrightnessIndex(bx, by, bz);
         if (lightLevel < minSkyLight) {
             lightLevel = minSkyLight;
         }
-        return this.world.provider.lightBrightnessTable[lightLevel];
+        return this.world.provider.lightBrightness[lightLevel];
     }
 
     /**
      * Returns the sky light and the block light packed into one value, the block light raised to at least the
      * given minimum.
      */
-    public int getRawBrightness(int bx, int by, int bz, int minSkyLight) {
+    public int getCombinedLight(int bx, int by, int bz, int minSkyLight) {
         int sky =  this.getLightFor(LightType.Sky, bx, by, bz);
         int block  =  this.getLightFor(LightType.Block , bx, by, bz);
         if (block < minSkyLight) {
@@ -116,7 +116,7 @@ public class ChunkRegion implements IBlockAccess {
      * Returns the brightness at coords.
      */
     public float getBrightness(int bx, int by, int bz) {
-        return this.world.provider.lightBrightnessTable[this.getBrightnessIndex(bx, by, bz)];
+        return this.world.provider.lightBrightness[this.getBrightnessIndex(bx, by, bz)];
 
     }
 
@@ -137,11 +137,11 @@ public class ChunkRegion implements IBlockAccess {
         if (bx >= -30000000 && bz >= -30000000 && bx < 30000000 && bz <= 30000000) {
             if (smoothLighting) {
                 int blockId = this.getBlockId(bx, by, bz);
-                if (blockId == Block.stoneSlab.blockID ||
-                    blockId == Block.farmland.blockID ||
-                    blockId == Block.netherBrickStairs.blockID ||
-                    blockId == Block.woodStairs.blockID ||
-                    blockId == Block.stoneBrickStairs.blockID
+                if (blockId == Block.stoneSlab.blockIdConst ||
+                    blockId == Block.farmland.blockIdConst ||
+                    blockId == Block.netherBrickStairs.blockIdConst ||
+                    blockId == Block.oakStairs.blockIdConst ||
+                    blockId == Block.stoneBrickStairs.blockIdConst
                 ) {
                     // Neighbours are read with smoothing off, so one call recurses at most one
                     // level. The block below is not consulted.
@@ -198,7 +198,7 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Returns the metadata of the block at the given coordinates.
      */
-    public int getBlockData(int bx, int by, int bz) {
+    public int getBlockMetadata(int bx, int by, int bz) {
         if (by < 0) {
             return 0;
         } else if (by >= 256) {
@@ -223,14 +223,14 @@ public class ChunkRegion implements IBlockAccess {
         }
     }
 
-    public Biome2 getChunk(int bx, int bz) {
+    public Biome2 getBiome(int bx, int bz) {
         return this.world.getBiome(bx, bz);
     }
 
     /**
      * Returns whether the block at the given coordinates is an opaque cube.
      */
-    public boolean isNormalCube(int bx, int by, int bz) {
+    public boolean isBlockNormalCube(int bx, int by, int bz) {
         Block block = Block.blocksList[this.getBlockId(bx, by, bz)];
         if (block == null) {
             return false;
@@ -242,7 +242,7 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Checks if the block at a coordinate is a solid block.
      */
-    public boolean isBlockSolid(int bx, int by, int bz) {
+    public boolean isSolidBlock(int bx, int by, int bz) {
         Block block = Block.blocksList[this.getBlockId(bx, by, bz)];
         if (block == null) {
             return false;
@@ -264,11 +264,11 @@ public class ChunkRegion implements IBlockAccess {
             if (block instanceof StairsBlock) {
                 // Bit 4 of the stair metadata marks the upside-down stairs that count as a top
                 // surface.
-                return (this.getBlockData(bx, by, bz) & 4) == 4;
+                return (this.getBlockMetadata(bx, by, bz) & 4) == 4;
             }
             if (block instanceof SlabBlock) {
                 // Bit 8 of the slab metadata marks a top slab.
-                return (this.getBlockData(bx, by, bz) & 8) == 8;
+                return (this.getBlockMetadata(bx, by, bz) & 8) == 8;
             }
             return false;
         }
@@ -277,7 +277,7 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Return true if the block is air.
      */
-    public boolean isAir(int bx, int by, int bz) {
+    public boolean isAirBlock(int bx, int by, int bz) {
         return Block.blocksList[this.getBlockId(bx, by, bz)] == null;
     }
 

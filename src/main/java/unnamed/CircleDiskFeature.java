@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 public class CircleDiskFeature extends Feature {
-	private int fillBlock = Block.GRAVEL.id;
+	private int fillBlock = Block.gravel.blockIdConst;
 	private int maxRadius;
 
 	public CircleDiskFeature(int radius) {
@@ -29,7 +29,7 @@ public class CircleDiskFeature extends Feature {
 					if (i * i + j * j <= radius * radius) {
 						for (int y2 = y - n2; y2 <= y + n2; ++y2) {
 							int id = world.getBlockId(x2, y2, z2);
-							if (id == Block.DIRT.id || id == Block.GRAVEL.id) {
+							if (id == Block.dirt.blockIdConst || id == Block.gravel.blockIdConst) {
 								world.setBlockIdNoNotify(x2, y2, z2, fillBlock);
 							}
 						}

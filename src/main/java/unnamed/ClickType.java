@@ -94,4 +94,12 @@ public enum ClickType {
 
 		return SURVIVAL;
 	}
+
+	/**
+	 * Asked by PlayerInteraction.hasAbilities (no caller); no game type here records it.
+	 */
+	public boolean hasAbilities()
+	{
+		return false;
+	}
 }

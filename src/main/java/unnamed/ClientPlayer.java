@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 public class ClientPlayer extends EntityPlayer {
     public MovementInput movementInput;
-    protected Minecraft mc2;
+    protected Minecraft mc;
     protected int sprintTimer = 0;
     public int sleepTimer = 0;
     public float smoothedYaw;
@@ -17,7 +17,7 @@ public class ClientPlayer extends EntityPlayer {
 
     public ClientPlayer(Minecraft mc, World world, ItemGroup group, int dimension) {
         super(world);
-        this.mc2 = mc;
+        this.mc = mc;
         this.dimension = dimension;
         if (group != null && group.name != null && group.name.length() > 0) {
             this.nameTag = "http://skins.minecraft.net/MinecraftSkins/" + TextUtil.stripColorCodes(group.name) + ".png";
@@ -61,7 +61,7 @@ public class ClientPlayer extends EntityPlayer {
             --this.sprintTimer;
         }
 
-        if (this.mc2.kV.isEnabled()) {
+        if (this.mc.kV.isEnabled()) {
             this.posZ = 0.5D;
             this.posX = 0.5D;
             this.posX = 0.0D;
@@ -70,18 +70,18 @@ public class ClientPlayer extends EntityPlayer {
             this.rotationPitch = 10.0F;
             this.posY = 68.5D;
         } else {
-            if (!this.mc2.kn.isUnlocked(KeyBinding.sprintKey)) {
-                this.mc2.kC.queueInfo(KeyBinding.sprintKey);
+            if (!this.mc.kn.isUnlocked(KeyBinding.sprintKey)) {
+                this.mc.kC.queueInfo(KeyBinding.sprintKey);
             }
 
             this.prevTimeInPortal = this.timeInPortal;
             if (this.portalTriggered) {
-                if (this.mc2.kF != null) {
-                    this.mc2.a((GuiScreen)null);
+                if (this.mc.currentScreen != null) {
+                    this.mc.displayGuiScreen((GuiScreen)null);
                 }
 
                 if (this.timeInPortal == 0.0F) {
-                    this.mc2.kv.playSound("portal.trigger", 1.0F, this.rand.nextFloat() * 0.4F + 0.8F);
+                    this.mc.soundManager.playSound("portal.trigger", 1.0F, this.rand.nextFloat() * 0.4F + 0.8F);
                 }
 
                 this.timeInPortal += 0.0125F;
@@ -127,7 +127,7 @@ public class ClientPlayer extends EntityPlayer {
             this.pushOutOfBlocks(this.posX - (double)this.width * 0.35D, this.boundingBox.minY + 0.5D, this.posZ - (double)this.width * 0.35D);
             this.pushOutOfBlocks(this.posX + (double)this.width * 0.35D, this.boundingBox.minY + 0.5D, this.posZ - (double)this.width * 0.35D);
             this.pushOutOfBlocks(this.posX + (double)this.width * 0.35D, this.boundingBox.minY + 0.5D, this.posZ + (double)this.width * 0.35D);
-            boolean canSprint = (float)this.getFoodStats().getFoodLevel() > 6.0F || this.capabilities.allowFlying;
+            boolean canSprint = (float)this.getFoodStats().getFoodLevel() > 6.0F || this.capabilities.mayFly;
             if (this.onGround && !wasMovingForward && this.movementInput.moveForward >= sprintThreshold && !this.isSprinting() && canSprint && !this.isBlocking() && !this.isPotionActive(Potion.blindness)) {
                 if (this.sprintTimer == 0) {
                     this.sprintTimer = 7;
@@ -145,7 +145,7 @@ public class ClientPlayer extends EntityPlayer {
                 this.setSprinting(false);
             }
 
-            if (this.capabilities.allowFlying && !wasJumping && this.movementInput.jump) {
+            if (this.capabilities.mayFly && !wasJumping && this.movementInput.jump) {
                 if (this.flyToggleTimer == 0) {
                     this.flyToggleTimer = 7;
                 } else {
@@ -216,74 +216,74 @@ public class ClientPlayer extends EntityPlayer {
     @Override
     public void onRespawn() {
         super.onRespawn();
-        this.mc2.a((GuiScreen)null);
+        this.mc.displayGuiScreen((GuiScreen)null);
     }
 
     @Override
     public void openEditSign(SignEntity sign) {
-        this.mc2.a(new GuiEditSign(sign));
+        this.mc.displayGuiScreen(new GuiEditSign(sign));
     }
 
     @Override
     public void openBook(ItemStack stack) {
         Item item = stack.getItem();
         if (item == Item.writtenBook) {
-            this.mc2.a(new PacketItemInteract(this, stack, false));
+            this.mc.displayGuiScreen(new PacketItemInteract(this, stack, false));
         } else if (item == Item.writingBook) {
-            this.mc2.a(new PacketItemInteract(this, stack, true));
+            this.mc.displayGuiScreen(new PacketItemInteract(this, stack, true));
         }
 
     }
 
     @Override
     public void openContainer(Container container) {
-        this.mc2.a(new ChestGui(this.inventory, container));
+        this.mc.displayGuiScreen(new ChestGui(this.inventory, container));
     }
 
     @Override
     public void openCraftingGui(int x, int y, int z) {
-        this.mc2.a(new CraftingGui(this.inventory, this.worldObj, x, y, z));
+        this.mc.displayGuiScreen(new CraftingGui(this.inventory, this.worldObj, x, y, z));
     }
 
     @Override
     public void openAnvil(int x, int y, int z) {
-        this.mc2.a(new PacketBlockDig(this.inventory, this.worldObj, x, y, z));
+        this.mc.displayGuiScreen(new PacketBlockDig(this.inventory, this.worldObj, x, y, z));
     }
 
     @Override
     public void openFurnace(FurnaceEntity furnace) {
-        this.mc2.a(new FurnaceScreen(this.inventory, furnace));
+        this.mc.displayGuiScreen(new FurnaceScreen(this.inventory, furnace));
     }
 
     @Override
     public void openBrewingStand(BrewingStandEntity brewingStand) {
-        this.mc2.a(new BrewingGui(this.inventory, brewingStand));
+        this.mc.displayGuiScreen(new BrewingGui(this.inventory, brewingStand));
     }
 
     @Override
-    public void openDispenser(DispenserEntity dispenser) {
-        this.mc2.a(new GuiDispenser(this.inventory, dispenser));
+    public void openDispenser(TileEntityDispenser dispenser) {
+        this.mc.displayGuiScreen(new GuiDispenser(this.inventory, dispenser));
     }
 
     @Override
     public void openTrading(Trader trader) {
-        this.mc2.a(new PacketUseEntity(this.inventory, trader, this.worldObj));
+        this.mc.displayGuiScreen(new PacketUseEntity(this.inventory, trader, this.worldObj));
     }
 
     @Override
     public void onCriticalHit(Entity target) {
-        this.mc2.kO.addEffect(new CritParticle(this.mc2.kS, target));
+        this.mc.kO.addEffect(new CritParticle(this.mc.world, target));
     }
 
     @Override
     public void onEnchantmentCritical(Entity target) {
-        CritParticle particle = new CritParticle(this.mc2.kS, target, "magicCrit");
-        this.mc2.kO.addEffect(particle);
+        CritParticle particle = new CritParticle(this.mc.world, target, "magicCrit");
+        this.mc.kO.addEffect(particle);
     }
 
     @Override
     public void spawnParticle(Entity entity, int count) {
-        this.mc2.kO.addEffect(new TrackingParticle(this.mc2.kS, entity, this, -0.5F));
+        this.mc.kO.addEffect(new TrackingParticle(this.mc.world, entity, this, -0.5F));
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ClientPlayer extends EntityPlayer {
 
     @Override
     public void sendFormattedMessage(String message) {
-        this.mc2.kB.getChat().addFormattedMessage(message, new Object[0]);
+        this.mc.ingameGui.getChat().addFormattedMessage(message, new Object[0]);
     }
 
     @Override
@@ -318,15 +318,15 @@ public class ClientPlayer extends EntityPlayer {
         if (stat != null) {
             if (stat.isAchievement()) {
                 Achievement achievement = (Achievement)stat;
-                if (achievement.parent == null || this.mc2.kn.isUnlocked(achievement.parent)) {
-                    if (!this.mc2.kn.isUnlocked(achievement)) {
-                        this.mc2.kC.queueAchievement(achievement);
+                if (achievement.parent == null || this.mc.kn.isUnlocked(achievement.parent)) {
+                    if (!this.mc.kn.isUnlocked(achievement)) {
+                        this.mc.kC.queueAchievement(achievement);
                     }
 
-                    this.mc2.kn.addStat(stat, amount);
+                    this.mc.kn.addStat(stat, amount);
                 }
             } else {
-                this.mc2.kn.addStat(stat, amount);
+                this.mc.kn.addStat(stat, amount);
             }
 
         }
@@ -405,7 +405,7 @@ public class ClientPlayer extends EntityPlayer {
 
     @Override
     public void sendChatMessage(String message) {
-        mc2.kB.getChat().addMessage(message);
+        mc.ingameGui.getChat().addMessage(message);
     }
 
     @Override

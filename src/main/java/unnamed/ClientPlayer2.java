@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Random;
 
+import app.client.Client;
 import net.minecraft.client.Minecraft;
 
 public class ClientPlayer2 extends ClientPlayer {
 
-    public WorldSelectionScreen connection;
+    public NetClientHandler connection;
     private double lastSentX;
     private double lastSentY;
     private double lastSentZ;
@@ -19,7 +20,7 @@ public class ClientPlayer2 extends ClientPlayer {
     private int ticksSinceMove = 0;
     private boolean deathHandled = false;
 
-    public ClientPlayer2(Minecraft minecraft, World world, ItemGroup session, WorldSelectionScreen connection) {
+    public ClientPlayer2(Minecraft minecraft, World world, ItemGroup session, NetClientHandler connection) {
         super(minecraft, world, session, 0);
         this.connection = connection;
     }
@@ -46,7 +47,7 @@ public class ClientPlayer2 extends ClientPlayer {
     }
 
     public void sendMovementUpdates() {
-        if (this.mc.client.modules.Freecam.isEnabled()) {
+        if (Client.Module.Freecam.isEnabled()) {
             this.connection.addToSendQueue(new IntValuePacket());
         } else {
             boolean sprintState = this.isSprinting();
@@ -59,9 +60,9 @@ public class ClientPlayer2 extends ClientPlayer {
                 this.wasSprinting = sprintState;
             }
 
-            boolean sneakState = this.isSneaking() || (this.mc.client.modules.Sneak.isEnabled() && this.mc.client.modules.Sneak.getInt(0) == 0);
+            boolean sneakState = this.isSneaking() || (Client.Module.Sneak.isEnabled() && Client.Module.Sneak.getInt(0) == 0);
             // Derp mode 3 sends its own sneak toggles
-            if (sneakState != this.wasSneaking && (!this.mc.client.modules.Derp.isEnabled() || this.mc.client.modules.Derp.getInt(0) != 3)) {
+            if (sneakState != this.wasSneaking && (!Client.Module.Derp.isEnabled() || Client.Module.Derp.getInt(0) != 3)) {
                 if (sneakState) {
                     this.connection.addToSendQueue(new ReferencePacket(this, 1));
                 } else {
@@ -84,14 +85,14 @@ public class ClientPlayer2 extends ClientPlayer {
                 return;
             }
 
-            if ((this.mc.client.modules.Derp.isEnabled() && !this.mc.client.getRenderManager().hasSentDerp())) {
-                if (this.mc.client.modules.Derp.getInt(0) == 0) {
+            if ((Client.Module.Derp.isEnabled() && !this.mc.client.getRenderManager().hasSentDerp())) {
+                if (Client.Module.Derp.getInt(0) == 0) {
                     Random random = new Random();
                     this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, random.nextInt(), random.nextInt(), this.onGround));
                     this.connection.addToSendQueue(new PacketEntityStatus(this, 1));
                     this.mc.client.getRenderManager().setSentDerp(true);
                     return;
-                } else if (this.mc.client.modules.Derp.getInt(0) == 1) {
+                } else if (Client.Module.Derp.getInt(0) == 1) {
                     this.mc.client.getRenderManager().getDerpRotation().setYaw(this.mc.client.getRenderManager().getDerpRotation().getYaw() + 40.0f);
                     if (this.mc.client.getRenderManager().getDerpRotation().getYaw() > 360) {
                         this.mc.client.getRenderManager().getDerpRotation().setYaw(0.0f);
@@ -99,7 +100,7 @@ public class ClientPlayer2 extends ClientPlayer {
 
                     this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.mc.client.getRenderManager().getDerpRotation().getYaw(), this.rotationPitch, this.onGround));
                     return;
-                } else if (this.mc.client.modules.Derp.getInt(0) == 2) {
+                } else if (Client.Module.Derp.getInt(0) == 2) {
                     this.mc.client.getRenderManager().getDerpRotation().setPitch(this.mc.client.getRenderManager().getDerpRotation().getPitch() + 40.0f);
                     if (this.mc.client.getRenderManager().getDerpRotation().getPitch() > 360) {
                         this.mc.client.getRenderManager().getDerpRotation().setPitch(0.0f);
@@ -107,14 +108,14 @@ public class ClientPlayer2 extends ClientPlayer {
 
                     this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.mc.client.getRenderManager().getDerpRotation().getPitch(), this.onGround));
                     return;
-                } else if (this.mc.client.modules.Derp.getInt(0) == 3) {
+                } else if (Client.Module.Derp.getInt(0) == 3) {
                     if (this.mc.client.getRenderManager().getNextSneakTime() < System.currentTimeMillis()) {
                         this.connection.addToSendQueue(new ReferencePacket(this, 1));
                         this.mc.client.getRenderManager().setNextSneakTime(System.currentTimeMillis() + 200);
                     } else {
                         this.connection.addToSendQueue(new ReferencePacket(this, 2));
                     }
-                } else if (this.mc.client.modules.Derp.getInt(0) == 4) {
+                } else if (Client.Module.Derp.getInt(0) == 4) {
                     this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, 180.0f, this.onGround));
                     return;
                 }
@@ -173,7 +174,7 @@ public class ClientPlayer2 extends ClientPlayer {
 
     @Override
     public void swingArm() {
-        if (this.mc.client.modules.NoSwing.isEnabled())
+        if (Client.Module.NoSwing.isEnabled())
             return;
         super.swingArm();
 
@@ -192,8 +193,8 @@ public class ClientPlayer2 extends ClientPlayer {
 
     @Override
     public void respawn() {
-        this.connection.addToSendQueue(new ContainerPacket(this.openContainer.windowId));
-        this.inventory.setItemStack(null);
+        this.connection.addToSendQueue(new CloseWindowPacket(this.openContainer.windowId));
+        this.inventory.setCarried(null);
         super.respawn();
     }
 
@@ -201,9 +202,9 @@ public class ClientPlayer2 extends ClientPlayer {
     public void updateHealth(int health) {
         if (health <= 0) {
             this.mc.client.getFriendManager().removeWaypoint("Death");
-            this.mc.client.getFriendManager().addWaypoint("Death", this.mc.client.colors.LightRed, this.posX, this.posY, this.posZ);
-            if (this.mc.client.modules.GUI.isEnabled())
-            	this.mc.client.getConfigManager().printMessage("Added death waypoint at X:" + (int) this.posX + " Y:" + (int) this.posY + " Z:" + (int) this.posZ + ".");
+            this.mc.client.getFriendManager().addWaypoint("Death", Client.ChatColor.LightRed, this.posX, this.posY, this.posZ);
+            if (Client.Module.GUI.isEnabled())
+            	this.mc.client.getConfigManager().printLocal("Added death waypoint at X:" + (int) this.posX + " Y:" + (int) this.posY + " Z:" + (int) this.posZ + ".");
         }
 
         if (this.deathHandled) {
@@ -214,13 +215,13 @@ public class ClientPlayer2 extends ClientPlayer {
         }
         
         // Health module: run its command once when health drops to the threshold
-        if(health > this.mc.client.modules.Health.getInt(0) && this.mc.client.modules.Health.getFlag(0)) {
-        	this.mc.client.modules.Health.setFlag(0, false);
+        if(health > Client.Module.Health.getInt(0) && Client.Module.Health.getFlag(0)) {
+        	Client.Module.Health.setFlag(0, false);
         }
         
-        if(health <= this.mc.client.modules.Health.getInt(0) && this.mc.client.modules.Health.isEnabled() && !this.mc.client.modules.Health.getFlag(0)) {
-        	this.mc.client.getCommandManager().runCommand(this.mc.client.modules.Health.getString(0));
-        	this.mc.client.modules.Health.setFlag(0, true);
+        if(health <= Client.Module.Health.getInt(0) && Client.Module.Health.isEnabled() && !Client.Module.Health.getFlag(0)) {
+        	this.mc.client.getCommandManager().execute(Client.Module.Health.getString(0));
+        	Client.Module.Health.setFlag(0, true);
         }
     }
 

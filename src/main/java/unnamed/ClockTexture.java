@@ -38,7 +38,7 @@ public class ClockTexture extends TextureFX
             // gives −π/2.
             d = -minecraft.world.getCelestialAngle(1.0F) * 3.1415927F * 2.0F;
             // Outside a surface world the dial spins randomly.
-            if(!minecraft.world.provider.isSurfaceWorld())
+            if(!minecraft.world.provider.hasSky())
                 d = Math.random() * 3.1415927410125732D * 2D;
         }
         double d1;

@@ -40,12 +40,12 @@ public class CocoaBlock extends FacingBlock
     public boolean canSilkHarvest(World world, int x, int y, int z)
     {
         // Looks one block along the facing; support is a log whose variant, read with
-        // LeavesBlock.getVariant, is 3.
+        // BlockLog.getVariant, is 3.
         int l = getDirection(world.getBlockMetadata(x, y, z));
         x += RotationTables.HORIZONTAL_DX[l];
 		z += RotationTables.HORIZONTAL_DZ[l];
         int i1 = world.getBlockId(x, y, z);
-        return i1 == Block.log.blockIdConst && LeavesBlock.getVariant(world.getBlockMetadata(x, y, z)) == 3;
+        return i1 == Block.log.blockIdConst && BlockLog.getVariant(world.getBlockMetadata(x, y, z)) == 3;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CocoaBlock extends FacingBlock
     }
 
     @Override
-    public int getPickedItemId(World world, int x, int y, int z)
+    public int getPickBlock(World world, int x, int y, int z)
     {
         return Item.dyePowder.id;
     }

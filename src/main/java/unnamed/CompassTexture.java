@@ -56,14 +56,14 @@ public class CompassTexture extends TextureFX
         double d = 0.0D;
         if(minecraft.world != null && minecraft.player != null)
         {
-            ChunkCoordinates chunkcoordinates = minecraft.world.getSpawnPoint();
+            BlockPos chunkcoordinates = minecraft.world.getSpawnPoint();
             double d1 = (double)chunkcoordinates.x - minecraft.player.posX;
             double d3 = (double)chunkcoordinates.z - minecraft.player.posZ;
             // This is the yaw shifted by 90 degrees and converted to radians, minus the bearing to
             // the spawn point.
             d = (double)(minecraft.player.rotationYaw - 90F) * 3.1415926535897931D / 180D - Math.atan2(d3, d1);
             // Outside a surface world the target is random every tick, so the needle wanders.
-            if(!minecraft.world.provider.isSurfaceWorld())
+            if(!minecraft.world.provider.hasSky())
                 d = Math.random() * 3.1415927410125732D * 2D;
         }
         double d2;

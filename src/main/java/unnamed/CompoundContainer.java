@@ -66,7 +66,7 @@ public class CompoundContainer implements Container {
     this.second.setChanged();
   }
 
-  public boolean stillValid(EntityPlayer2 player) {
+  public boolean stillValid(EntityPlayer player) {
     // Open only while both halves are valid.
     return this.first.stillValid(player) && this.second.stillValid(player);
   }

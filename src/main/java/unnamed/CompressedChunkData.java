@@ -146,12 +146,12 @@ public class CompressedChunkData extends Packet {
 	}
 
 	@Override
-	public void accept(PacketVisitor v) {
+	public void handle(PacketVisitor v) {
 		v.visit(this);
 	}
 
 	@Override
-	public int size() {
+	public int getPacketSize() {
 		return 6 + compressedSize + 12 * count();
 	}
 	

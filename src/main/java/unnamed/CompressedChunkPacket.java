@@ -55,7 +55,7 @@ public class CompressedChunkPacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         this.chunkX = datainputstream.readInt();
         this.chunkZ = datainputstream.readInt();
         this.groundUpContinuous = datainputstream.readBoolean();
@@ -96,7 +96,7 @@ public class CompressedChunkPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeInt(this.chunkX);
         dataoutputstream.writeInt(chunkZ);
         dataoutputstream.writeBoolean(this.groundUpContinuous);
@@ -110,7 +110,7 @@ public class CompressedChunkPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

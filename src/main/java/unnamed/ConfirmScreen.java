@@ -38,6 +38,19 @@ public class ConfirmScreen extends GuiScreen
 		noText = locale.translate("gui.no");
 	}
 
+	public ConfirmScreen(GuiScreen parent, String text, int actionId)
+	{
+		this(parent, text, "", actionId);
+	}
+
+	public void onConfirm()
+	{
+	}
+
+	protected void openUrl(String url)
+	{
+	}
+
 	public ConfirmScreen(GuiScreen parent, String title, String message, String yesText,
             String noText, int actionId)
 	{

@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * Piece that can attach further pieces to its front and sides.
  */
-abstract class ConnectedPiece extends StructurePiece {
+abstract class ConnectedPiece extends StructureComponent {
 
     protected ConnectedPiece(int componentType) {
         super(componentType);
@@ -68,8 +68,8 @@ abstract class ConnectedPiece extends StructurePiece {
         return DefaultPieceFactory.createPiece(rooms, random, x, y, z, orientation, componentType);
     }
 
-    private StructurePiece placeChild(MansionPieceList mansionPieceList, List list, Random random, int x, int y, int z, int orientation, int componentType, boolean upper) {
-        StructurePiece structurePiece;
+    private StructureComponent placeChild(MansionPieceList mansionPieceList, List list, Random random, int x, int y, int z, int orientation, int componentType, boolean upper) {
+        StructureComponent structurePiece;
         // Children are picked only within 112 blocks of the start piece on X and Z. Farther out,
         // the default piece is returned without being added to the list.
         if (Math.abs(x - mansionPieceList.getBoundingBox().minX) <= 112 && Math.abs(z - mansionPieceList.getBoundingBox().minZ) <= 112) {
@@ -89,7 +89,7 @@ abstract class ConnectedPiece extends StructurePiece {
      * runs along that face, and the child keeps this orientation. Any other orientation gives
      * null.
      */
-    protected StructurePiece placeFront(MansionPieceList start, List pieces, Random random, int offset, int yOffset, boolean upper) {
+    protected StructureComponent placeFront(MansionPieceList start, List pieces, Random random, int offset, int yOffset, boolean upper) {
         switch (this.orientation) {
             case 0: {
                 return this.placeChild(start, pieces, random, this.boundingBox.minX + offset, this.boundingBox.minY + yOffset, this.boundingBox.maxZ + 1, this.orientation, this.getYBase(), upper);
@@ -111,7 +111,7 @@ abstract class ConnectedPiece extends StructurePiece {
      * Arguments come as yOffset then offset, the reverse of placeFront. Side children get
      * orientation 1 or 2 here, and 3 or 0 in placeRightSide.
      */
-    protected StructurePiece placeLeftSide(MansionPieceList start, List pieces, Random random, int yOffset, int offset, boolean upper) {
+    protected StructureComponent placeLeftSide(MansionPieceList start, List pieces, Random random, int yOffset, int offset, boolean upper) {
         switch (this.orientation) {
             case 0: {
                 return this.placeChild(start, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 1, this.getYBase(), upper);
@@ -129,7 +129,7 @@ abstract class ConnectedPiece extends StructurePiece {
         return null;
     }
 
-    protected StructurePiece placeRightSide(MansionPieceList start, List pieces, Random random, int yOffset, int offset, boolean upper) {
+    protected StructureComponent placeRightSide(MansionPieceList start, List pieces, Random random, int yOffset, int offset, boolean upper) {
         switch (this.orientation) {
             case 0: {
                 return this.placeChild(start, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + yOffset, this.boundingBox.minZ + offset, 3, this.getYBase(), upper);
@@ -147,7 +147,7 @@ abstract class ConnectedPiece extends StructurePiece {
         return null;
     }
 
-    protected static boolean hasMinSize(BoundingBox boundingBox) {
+    protected static boolean hasMinSize(BlockBox boundingBox) {
         // Rejects null boxes and any box reaching down to y 10 or lower.
         return boundingBox != null && boundingBox.minY > 10;
     }

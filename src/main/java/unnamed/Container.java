@@ -20,7 +20,7 @@ public interface Container {
 
   void setChanged();
 
-  boolean stillValid(EntityPlayer2 player);
+  boolean stillValid(EntityPlayer player);
 
   void startOpen();
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public class ContainerDispenser extends AbstractContainer {
 
-	private DispenserEntity dispenser;
+	private TileEntityDispenser dispenser;
 
-	public ContainerDispenser(Container inv, DispenserEntity te) {
+	public ContainerDispenser(Container inv, TileEntityDispenser te) {
 		dispenser = te;
 		// Slots 0-8 are the 3x3 dispenser grid, slots 9-35 are the main inventory (inv 9-35), and
 		// slots 36-44 are the hotbar (inv 0-8).

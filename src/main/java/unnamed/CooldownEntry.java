@@ -11,7 +11,7 @@ public class CooldownEntry {
 	 * Maps id to entry; a later entry with the same id replaces the earlier one here, though both
 	 * stay in entries.
 	 */
-	public static IntHashMap registry = new IntHashMap();
+	public static IntObjectMap registry = new IntObjectMap();
 
 	public String name;
 

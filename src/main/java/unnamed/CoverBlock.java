@@ -6,6 +6,6 @@ public class CoverBlock extends Block {
         super(id, Material.GRAY_SOLID);
         // blockId is set to 48 whatever id is passed in.
         this.blockId = 48;
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 }

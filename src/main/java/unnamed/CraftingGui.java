@@ -24,9 +24,9 @@ public class CraftingGui extends BaseContainerGui {
 	 */
 	@Override
 	protected void drawGuiBackground(float partialTicks, int mouseX, int mouseY) {
-		int texture = mc.kI.getTexture("/gui/crafting.png");
+		int texture = mc.textureManager.getTexture("/gui/crafting.png");
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		mc.kI.bindTexture(texture);
+		mc.textureManager.bindTexture(texture);
 		// Centres the panel on screen; for example, a width of 320 with an xSize of 176 gives
 		// startX = (320 - 176) / 2 = 72.
 		int startX = (width - xSize) / 2;

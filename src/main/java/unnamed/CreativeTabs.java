@@ -49,7 +49,7 @@ public class CreativeTabs {
 
    public String getTranslatedTabLabel() {
       // Builds the key from the label; for example, "food" becomes "itemGroup.food".
-      return Language.getInstance().translateKey("itemGroup." + this.getTabLabel());
+      return Translator.getInstance().translateKey("itemGroup." + this.getTabLabel());
    }
 
    public Item getIconItemStack() {

@@ -1,16 +1,16 @@
 package unnamed;
 
 public class CritParticle extends Particle {
-    private Entity2 source;
+    private Entity source;
     private int ticks = 0;
     private int maxAge = 0;
     private String effectName;
 
-    public CritParticle(World world, Entity2 source) {
+    public CritParticle(World world, Entity source) {
         this(world, source, "crit");
     }
 
-    public CritParticle(World world, Entity2 source, String effectName) {
+    public CritParticle(World world, Entity source, String effectName) {
         super(world, source.posX, source.boundingBox.minY + (double) (source.height / 2.0F), source.posZ, source.motionX, source.motionY, source.motionZ);
         this.source = source;
         this.maxAge = 3;

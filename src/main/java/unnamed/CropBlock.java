@@ -167,7 +167,7 @@ public class CropBlock extends BlockPlantOnSoil
     }
 
 	@Override
-	public int getPickedItemId(World world, int x, int y, int z)
+	public int getPickBlock(World world, int x, int y, int z)
     {
         return Item.seeds.id;
     }

@@ -48,14 +48,14 @@ public class CropBlock2 extends Block
     }
 
     @Override
-    public int idDropped(int meta, Random random, int fortune)
+    public int getItemDropped(int meta, Random random, int fortune)
     {
-        return Block.mushroom.blockIdConst + metaOffset;
+        return Block.brownMushroom.blockIdConst + metaOffset;
     }
 
     @Override
     public int getPickBlock(World world, int x, int y, int z)
     {
-        return Block.mushroom.blockIdConst + metaOffset;
+        return Block.brownMushroom.blockIdConst + metaOffset;
     }
 }

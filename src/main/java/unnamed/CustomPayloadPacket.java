@@ -25,7 +25,7 @@ public class CustomPayloadPacket extends Packet {
 		}
 	}
 
-	public void readPacketData(DataInputStream data) throws IOException {
+	public void read(DataInputStream data) throws IOException {
 		channel = readString(data, 20);
 		dataLength = data.readShort();
 		if (dataLength > 0 && dataLength < 32767) {
@@ -34,7 +34,7 @@ public class CustomPayloadPacket extends Packet {
 		}
 	}
 
-	public void writePacketData(DataOutputStream data) throws IOException {
+	public void write(DataOutputStream data) throws IOException {
 		writeString(channel, data);
 		data.writeShort((short) dataLength);
 		if (this.data != null) {
@@ -42,7 +42,7 @@ public class CustomPayloadPacket extends Packet {
 		}
 	}
 
-	public void processPacket(PacketHandler handler) {
+	public void handle(PacketVisitor handler) {
 		handler.visit(this);
 	}
 

@@ -37,7 +37,7 @@ public class DamageSource {
     return new EntityDamageSource("mob", entity);
   }
 
-  public static DamageSource player(EntityPlayer2 player) {
+  public static DamageSource player(EntityPlayer player) {
     return new EntityDamageSource("player", player);
   }
 
@@ -109,9 +109,9 @@ public class DamageSource {
     return this;
   }
 
-  public String getDeathMessage(EntityPlayer2 player) {
+  public String getDeathMessage(EntityPlayer player) {
     // The key is "death." plus the name, e.g. "death.lava".
-    return Localizer.translate("death." + name, player.username);
+    return TranslationUtil.translate("death." + name, player.username);
   }
 
   public boolean isFireDamage() {

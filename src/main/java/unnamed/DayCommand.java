@@ -6,8 +6,8 @@ import java.io.InputStream;
  * Implementers open resources by name; owner and source are set separately.
  */
 public interface DayCommand {
-    void setOwner(BlockAccess world);
-    void setSource(BlockAccess source);
+    void setOwner(TextureManager world);
+    void setSource(TextureManager source);
     InputStream openStream(String name);
     String getName();
     String getPath();

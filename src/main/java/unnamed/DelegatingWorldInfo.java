@@ -86,7 +86,7 @@ public class DelegatingWorldInfo extends WorldInfo {
         return this.delegate.getRainTime();
     }
 
-    public GameMode getGameTypeEnum() {
+    public ClickType getGameTypeEnum() {
         return this.delegate.getGameTypeEnum();
     }
 

@@ -10,7 +10,7 @@ public class DesertWellFeature extends Feature {
 			--y;
 		}
 
-		if (world.getBlockId(x, y, z) != Block.SAND.id) {
+		if (world.getBlockId(x, y, z) != Block.sand.blockIdConst) {
 			return false;
 		}
 		// Rejects the site if any column of the 5x5 footprint has air in both of the two layers
@@ -30,49 +30,49 @@ public class DesertWellFeature extends Feature {
 		for (l = -1; l <= 0; ++l) {
 			for (int k = -2; k <= 2; ++k) {
 				for (j1 = -2; j1 <= 2; ++j1) {
-					world.setBlockIdNoNotify(x + k, y + l, z + j1, Block.SANDSTONE.id);
+					world.setBlockIdNoNotify(x + k, y + l, z + j1, Block.sandstone.blockIdConst);
 				}
 			}
 		}
 
-		world.setBlockIdNoNotify(x, y, z, Block.WATER.id);
-		world.setBlockIdNoNotify(x - 1, y, z, Block.WATER.id);
-		world.setBlockIdNoNotify(x + 1, y, z, Block.WATER.id);
-		world.setBlockIdNoNotify(x, y, z - 1, Block.WATER.id);
-		world.setBlockIdNoNotify(x, y, z + 1, Block.WATER.id);
+		world.setBlockIdNoNotify(x, y, z, Block.stillWater.blockIdConst);
+		world.setBlockIdNoNotify(x - 1, y, z, Block.stillWater.blockIdConst);
+		world.setBlockIdNoNotify(x + 1, y, z, Block.stillWater.blockIdConst);
+		world.setBlockIdNoNotify(x, y, z - 1, Block.stillWater.blockIdConst);
+		world.setBlockIdNoNotify(x, y, z + 1, Block.stillWater.blockIdConst);
 
 		// Builds a rim at y+1 around the 5x5 edge, with slabs (data 1) replacing the middle of
 		// each side.
 		for (l = -2; l <= 2; ++l) {
 			for (int j = -2; j <= 2; ++j) {
 				if (l == -2 || l == 2 || j == -2 || j == 2) {
-					world.setBlockIdNoNotify(x + l, y + 1, z + j, Block.SANDSTONE.id);
+					world.setBlockIdNoNotify(x + l, y + 1, z + j, Block.sandstone.blockIdConst);
 				}
 			}
 		}
 
-		world.setBlockAndMetadataNoNotify(x + 2, y + 1, z, Block.STONE_SLAB.id, 1);
-		world.setBlockAndMetadataNoNotify(x - 2, y + 1, z, Block.STONE_SLAB.id, 1);
-		world.setBlockAndMetadataNoNotify(x, y + 1, z + 2, Block.STONE_SLAB.id, 1);
-		world.setBlockAndMetadataNoNotify(x, y + 1, z - 2, Block.STONE_SLAB.id, 1);
+		world.setBlockAndMetadataNoNotify(x + 2, y + 1, z, Block.stoneSlab.blockIdConst, 1);
+		world.setBlockAndMetadataNoNotify(x - 2, y + 1, z, Block.stoneSlab.blockIdConst, 1);
+		world.setBlockAndMetadataNoNotify(x, y + 1, z + 2, Block.stoneSlab.blockIdConst, 1);
+		world.setBlockAndMetadataNoNotify(x, y + 1, z - 2, Block.stoneSlab.blockIdConst, 1);
 
 		// The roof at y+4 has a sandstone centre ringed by slabs and rests on four pillars at (±1,
 		// ±1), y+1..y+3.
 		for (l = -1; l <= 1; ++l) {
 			for (int k = -1; k <= 1; ++k) {
 				if (l == 0 && k == 0) {
-					world.setBlockIdNoNotify(x + l, y + 4, z + k, Block.SANDSTONE.id);
+					world.setBlockIdNoNotify(x + l, y + 4, z + k, Block.sandstone.blockIdConst);
 				} else {
-					world.setBlockAndMetadataNoNotify(x + l, y + 4, z + k, Block.STONE_SLAB.id, 1);
+					world.setBlockAndMetadataNoNotify(x + l, y + 4, z + k, Block.stoneSlab.blockIdConst, 1);
 				}
 			}
 		}
 
 		for (l = 1; l <= 3; ++l) {
-			world.setBlockIdNoNotify(x - 1, y + l, z - 1, Block.SANDSTONE.id);
-			world.setBlockIdNoNotify(x - 1, y + l, z + 1, Block.SANDSTONE.id);
-			world.setBlockIdNoNotify(x + 1, y + l, z - 1, Block.SANDSTONE.id);
-			world.setBlockIdNoNotify(x + 1, y + l, z + 1, Block.SANDSTONE.id);
+			world.setBlockIdNoNotify(x - 1, y + l, z - 1, Block.sandstone.blockIdConst);
+			world.setBlockIdNoNotify(x - 1, y + l, z + 1, Block.sandstone.blockIdConst);
+			world.setBlockIdNoNotify(x + 1, y + l, z - 1, Block.sandstone.blockIdConst);
+			world.setBlockIdNoNotify(x + 1, y + l, z + 1, Block.sandstone.blockIdConst);
 		}
 
 		return true;

@@ -11,9 +11,9 @@ public class DimensionSettings {
 	public PackedNibbles noiseLayer2;
 	public PackedNibbles noiseLayer3;
 	public byte[] heightMap;
-	public NBTTagList surfaceBlock;
-	public NBTTagList subsurfaceBlock;
-	public NBTTagList deepBlock;
+	public ListTag surfaceBlock;
+	public ListTag subsurfaceBlock;
+	public ListTag deepBlock;
 	public final int width;
 	public final int depth;
 

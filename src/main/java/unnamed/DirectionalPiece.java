@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class DirectionalPiece extends StructurePiece
+public class DirectionalPiece extends StructureComponent
 {
-    public DirectionalPiece(int i, Random random, BoundingBox boundingBox, int facing)
+    public DirectionalPiece(int i, Random random, BlockBox boundingBox, int facing)
     {
         super(i);
         orientation = facing;
@@ -17,9 +17,9 @@ public class DirectionalPiece extends StructurePiece
      * it overlaps a piece already in list. For face 1 at x = 20 it spans x 12..20. Any other face
      * leaves a 1×8×1 box.
      */
-    public static BoundingBox createPiece(List list, Random random, int x, int y, int z, int face)
+    public static BlockBox createPiece(List list, Random random, int x, int y, int z, int face)
     {
-        BoundingBox boundingbox = new BoundingBox(x, y - 5, z, x, y + 2, z);
+        BlockBox boundingbox = new BlockBox(x, y - 5, z, x, y + 2, z);
 
         switch (face)
         {
@@ -51,7 +51,7 @@ public class DirectionalPiece extends StructurePiece
     }
 
     @Override
-    public void addChildren(StructurePiece structurepiece, List list, Random random)
+    public void addChildren(StructureComponent structurepiece, List list, Random random)
     {
         int depth = getYBase();
 
@@ -81,7 +81,7 @@ public class DirectionalPiece extends StructurePiece
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingbox)
+    public boolean addComponentParts(World world, Random random, BlockBox boundingbox)
     {
         // Builds nothing and reports false when liquid borders the box.
         if (hasLiquidNeighbor(world, boundingbox))

@@ -7,17 +7,17 @@ import java.util.Comparator;
  * Collections.sort is stable, so ties keep their order.
  */
 public class DistanceComparator implements Comparator {
-    private BaseEntity entity;
+    private Entity entity;
 
     final NearestAttackableTargetGoal outer;
 
-    public DistanceComparator(NearestAttackableTargetGoal outer, BaseEntity
+    public DistanceComparator(NearestAttackableTargetGoal outer, Entity
             entity) {
         this.outer = outer;
         this.entity = entity;
     }
 
-    public int compareDistances(BaseEntity firstTarget, BaseEntity
+    public int compareDistances(Entity firstTarget, Entity
             secondTarget) {
         double firstDistance =
                 this.entity.getDistanceSqToEntity(firstTarget);
@@ -28,7 +28,7 @@ public class DistanceComparator implements Comparator {
     }
 
     public int compare(Object o1, Object o2) {
-        // Every element must be a BaseEntity, otherwise the cast throws ClassCastException.
-        return this.compareDistances((BaseEntity)o1, (BaseEntity)o2);
+        // Every element must be a Entity, otherwise the cast throws ClassCastException.
+        return this.compareDistances((Entity)o1, (Entity)o2);
     }
 }

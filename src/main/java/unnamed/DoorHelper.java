@@ -26,9 +26,9 @@ public class DoorHelper extends Item {
          Block doorBlock;
          // Only BROWN_BLOCKING gives a wooden door; any other material gives iron.
          if (this.material == Material.BROWN_BLOCKING) {
-            doorBlock = Block.woodenDoor;
+            doorBlock = Block.doorWood;
          } else {
-            doorBlock = Block.ironDoor;
+            doorBlock = Block.doorIron;
          }
 
          // The lower block and the upper block must both be editable.

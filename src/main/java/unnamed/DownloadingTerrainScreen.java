@@ -2,10 +2,10 @@ package unnamed;
 
 public class DownloadingTerrainScreen extends GuiScreen {
 
-    private WorldSelectionScreen connection;
+    private NetClientHandler connection;
     private int tickTimer = 0;
 
-    public DownloadingTerrainScreen(WorldSelectionScreen connection) {
+    public DownloadingTerrainScreen(NetClientHandler connection) {
         this.connection = connection;
     }
 

@@ -124,7 +124,7 @@ public class DragonEggBlock extends Block {
     }
 
     @Override
-    public int getPickedBlockId(World world, int x, int y, int z) {
+    public int getPickBlock(World world, int x, int y, int z) {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Hit box owned by a MultiPartMob. Damage is forwarded with this part, so the owner can scale it
  * per part.
  */
-public class DragonPart extends Entity2
+public class DragonPart extends Entity
 {
 	public final MultiPartMob dragon;
 	public final String partName;
@@ -48,7 +48,7 @@ public class DragonPart extends Entity2
 	 * Counts as equal to itself and to its owner.
 	 */
 	@Override
-	public boolean isEntityEqual(Entity2 entity)
+	public boolean isEntityEqual(Entity entity)
 	{
 		return this == entity || dragon == entity;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.client.Client;
+
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
@@ -39,7 +41,7 @@ public class DroppedItemRenderer extends EntityRenderer
 		GL11.glPushMatrix();
 		
 		// Draw through walls while WallHack is enabled.
-		if (Client.instance.modules.WallHack.isEnabled())
+		if (Client.Module.WallHack.isEnabled())
 		{
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glDepthMask(false);
@@ -144,7 +146,7 @@ public class DroppedItemRenderer extends EntityRenderer
 		
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		
-		if (Client.instance.modules.WallHack.isEnabled())
+		if (Client.Module.WallHack.isEnabled())
 		{
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
 			GL11.glDepthMask(true);
@@ -186,7 +188,7 @@ public class DroppedItemRenderer extends EntityRenderer
 			}
 			
 			// Only the yaw follows the camera, so the sprite stays upright.
-			GL11.glRotatef(180.0F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(180.0F - renderManager.playerRotationY, 0.0F, 1.0F, 0.0F);
 			
 			tessellator.startDrawingQuads();
 			tessellator.setNormal(0.0F, 1.0F, 0.0F);
@@ -417,7 +419,7 @@ public class DroppedItemRenderer extends EntityRenderer
 	}
 	
 	@Override
-	public void renderEntity(Entity2 entity, double x, double y, double z, float entityYaw, float renderTicks)
+	public void renderEntity(Entity entity, double x, double y, double z, float entityYaw, float renderTicks)
 	{
 		renderDroppedItem((EntityItem)entity, x, y, z, entityYaw, renderTicks);
 	}

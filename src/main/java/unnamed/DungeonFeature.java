@@ -58,7 +58,7 @@ public class DungeonFeature extends Feature {
 								// The floor is cobblestone 3 times in 4 and mossy otherwise. Walls
 								// are always mossy.
 								if(yy == y - 1 && random.nextInt(4) != 0) {
-									world.setBlockId(xx, yy, zz, Block.cobblestone.blockIdConst);
+									world.setBlockId(xx, yy, zz, Block.stonebrick.blockIdConst);
 								} else {
 									world.setBlockId(xx, yy, zz, Block.mossyCobblestone.blockIdConst);
 								}
@@ -120,7 +120,7 @@ public class DungeonFeature extends Feature {
 			world.setBlockId(x, y, z, Block.mobSpawner.blockIdConst);
 			MobSpawnerBlockEntity spawner = (MobSpawnerBlockEntity)world.getTileEntity(x, y, z);
 			if(spawner != null) {
-				spawner.setEntityType(this.pickMobType(random));
+				spawner.setEntityId(this.pickMobType(random));
 			} else {
 				System.err.println("Failed to fetch mob spawner entity at (" + x + ", " + y + ", " + z + ")");
 			}
@@ -135,7 +135,7 @@ public class DungeonFeature extends Feature {
 		int roll = random.nextInt(11);
 		// Rolls 7, 8 and 9 only give an item if their extra roll succeeds, and otherwise return
 		// null. The record is one of the two ids starting at record13.
-		return roll == 0 ? new ItemStack(Items.saddle) : (roll == 1 ? new ItemStack(Items.ingotIron, random.nextInt(4) + 1) : (roll == 2 ? new ItemStack(Items.bread) : (roll == 3 ? new ItemStack(Items.wheat, random.nextInt(4) + 1) : (roll == 4 ? new ItemStack(Items.sulphur, random.nextInt(4) + 1) : (roll == 5 ? new ItemStack(Items.string, random.nextInt(4) + 1) : (roll == 6 ? new ItemStack(Items.bucket) : (roll == 7 && random.nextInt(100) == 0 ? new ItemStack(Items.appleGold) : (roll == 8 && random.nextInt(2) == 0 ? new ItemStack(Items.redstone, random.nextInt(4) + 1) : (roll == 9 && random.nextInt(10) == 0 ? new ItemStack(Items.itemsList[Items.record13.id + random.nextInt(2)]) : (roll == 10 ? new ItemStack(Items.dyePowder, 1, 3) : null))))))))));
+		return roll == 0 ? new ItemStack(Item.saddle) : (roll == 1 ? new ItemStack(Item.ingotIron, random.nextInt(4) + 1) : (roll == 2 ? new ItemStack(Item.bread) : (roll == 3 ? new ItemStack(Item.wheat, random.nextInt(4) + 1) : (roll == 4 ? new ItemStack(Item.sulphur, random.nextInt(4) + 1) : (roll == 5 ? new ItemStack(Item.string, random.nextInt(4) + 1) : (roll == 6 ? new ItemStack(Item.bucket) : (roll == 7 && random.nextInt(100) == 0 ? new ItemStack(Item.appleGold) : (roll == 8 && random.nextInt(2) == 0 ? new ItemStack(Item.redstone, random.nextInt(4) + 1) : (roll == 9 && random.nextInt(10) == 0 ? new ItemStack(Item.itemsList[Item.record.id + random.nextInt(2)]) : (roll == 10 ? new ItemStack(Item.dyePowder, 1, 3) : null))))))))));
 	}
 
 	private String pickMobType(Random random) {

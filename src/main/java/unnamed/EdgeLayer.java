@@ -25,7 +25,7 @@ public class EdgeLayer extends MapLayer {
                 int v02 = parentInts[px + 0 + (pz + 2) * pWidth];
                 int v22 = parentInts[px + 2 + (pz + 2) * pWidth];
                 int v11 = parentInts[px + 1 + (pz + 1) * pWidth];
-                this.setChunkSeed(px + x, pz + z);
+                this.initChunkSeed(px + x, pz + z);
                 // For a zero cell with a nonzero diagonal, one nonzero corner is picked uniformly.
                 // The n-th nonzero corner replaces v with chance 1/n, and nextInt(1) is always 0,
                 // so the first one is always taken.
@@ -48,15 +48,15 @@ public class EdgeLayer extends MapLayer {
                     // FROZEN_OCEAN when the pick was ICE_PLAINS.
                     if (this.nextInt(3) == 0) {
                         results[px + pz * width] = v;
-                    } else if (v == Biome2.ICE_PLAINS.id) {
-                        results[px + pz * width] = Biome2.FROZEN_OCEAN.id;
+                    } else if (v == Biome2.icePlains.biomeId) {
+                        results[px + pz * width] = Biome2.frozenOcean.biomeId;
                     } else {
                         results[px + pz * width] = 0;
                     }
                 } else if (v11 > 0 && (v00 == 0 || v20 == 0 || v02 == 0 || v22 == 0)) {
                     if (this.nextInt(5) == 0) {
-                        if (v11 == Biome2.ICE_PLAINS.id) {
-                            results[px + pz * width] = Biome2.FROZEN_OCEAN.id;
+                        if (v11 == Biome2.icePlains.biomeId) {
+                            results[px + pz * width] = Biome2.frozenOcean.biomeId;
                         } else {
                             results[px + pz * width] = 0;
                         }

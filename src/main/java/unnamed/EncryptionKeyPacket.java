@@ -45,7 +45,7 @@ public class EncryptionKeyPacket extends Packet {
 	    visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		// 2 bytes are counted for each array in addition to its contents.
 		return 2 + this.encodedSecret.length + 2 + this.encodedVerifyToken.length;
 	}

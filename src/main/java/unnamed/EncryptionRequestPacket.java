@@ -30,21 +30,21 @@ public class EncryptionRequestPacket extends Packet
     }
 
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         // serverId is read with a limit of 20 passed to readString.
         this.serverId = readString(stream, 20);
         // The key arrives as bytes that CryptManager rebuilds. This order must match writeData.
-        this.publicKey = CryptManager.decodePublicKey(readBytes(stream));
-        this.verifyToken = readBytes(stream);
+        this.publicKey = CryptManager.decodePublicKey(readByteArray(stream));
+        this.verifyToken = readByteArray(stream);
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         writeString(this.serverId, stream);
-        writeBytes(stream, this.publicKey.getEncoded());
-        writeBytes(stream, this.verifyToken);
+        writeByteArray(stream, this.publicKey.getEncoded());
+        writeByteArray(stream, this.verifyToken);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps fire in its own block and explodes with power 6 on the first server-side hit.
  */
-public class EndCrystal extends Entity2
+public class EndCrystal extends Entity
 {
     public int ageTicks;
     public int explosionPower;
@@ -50,9 +50,9 @@ public class EndCrystal extends Entity2
         int j = MathHelper.floorDouble(posY);
         int k = MathHelper.floorDouble(posZ);
         // Keep a fire burning at the crystal's position
-        if(worldObj.getBlockId(i, j, k) != Block.fire.blockID)
+        if(worldObj.getBlockId(i, j, k) != Block.fire.blockIdConst)
         {
-            worldObj.setBlockWithNotify(i, j, k, Block.fire.blockID);
+            worldObj.setBlockWithNotify(i, j, k, Block.fire.blockIdConst);
         }
     }
 

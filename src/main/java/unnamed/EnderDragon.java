@@ -26,7 +26,7 @@ public class EnderDragon extends MultiPartMob
 	public float wingRotation;
 	public boolean forceNewTarget;
 	public boolean hitSomething;
-	private Entity2 circlingTarget;
+	private Entity circlingTarget;
 	public int deathTicks;
 	public EndCrystal nearestCrystal;
 
@@ -422,7 +422,7 @@ public class EnderDragon extends MultiPartMob
 			{
 				break;
 			}
-			Entity2 entity = (Entity2)iterator.next();
+			Entity entity = (Entity)iterator.next();
 			if(entity instanceof Entity)
 			{
 				double d2 = entity.posX - d;
@@ -445,7 +445,7 @@ public class EnderDragon extends MultiPartMob
 			{
 				break;
 			}
-			Entity2 entity = (Entity2)iterator.next();
+			Entity entity = (Entity)iterator.next();
 			if(entity instanceof Entity)
 			{
 				entity.attackEntityFrom(DamageSource.mob(this), 10);
@@ -463,7 +463,7 @@ public class EnderDragon extends MultiPartMob
 		forceNewTarget = false;
 		if(rand.nextInt(2) == 0 && !worldObj.playerEntities.isEmpty())
 		{
-			circlingTarget = (Entity2)worldObj.playerEntities.get(rand.nextInt(worldObj.playerEntities.size()));
+			circlingTarget = (Entity)worldObj.playerEntities.get(rand.nextInt(worldObj.playerEntities.size()));
 		} else
 		{
 			do
@@ -518,7 +518,7 @@ public class EnderDragon extends MultiPartMob
 						continue;
 					}
 					// These blocks stop the dragon instead of being destroyed
-					if(j2 == Block.obsidian.blockID || j2 == Block.whiteStone.blockID || j2 == Block.bedrock.blockID)
+					if(j2 == Block.obsidian.blockIdConst || j2 == Block.endStone.blockIdConst || j2 == Block.bedrock.blockIdConst)
 					{
 						flag = true;
 						continue;
@@ -618,7 +618,7 @@ public class EnderDragon extends MultiPartMob
 	{
 		byte byte0 = 64;
 		// Held true only for the duration of the build.
-		BlockCarpetTile.disableTick = true;
+		BlockCarpetTile.disableUpdates = true;
 		byte byte1 = 4;
 		for(int k = byte0 - 1; k <= byte0 + 32; k++)
 		{
@@ -635,7 +635,7 @@ public class EnderDragon extends MultiPartMob
 						{
 							if(d4 <= (double)((byte1 - 1 - 0.5F) * (byte1 - 1 - 0.5F)))
 							{
-								worldObj.setBlockWithNotify(i1, k, k1, Block.bedrock.blockID);
+								worldObj.setBlockWithNotify(i1, k, k1, Block.bedrock.blockIdConst);
 							}
 						} else
 						if(k > byte0)
@@ -644,10 +644,10 @@ public class EnderDragon extends MultiPartMob
 						} else
 						if(d4 > (double)((byte1 - 1 - 0.5F) * (byte1 - 1 - 0.5F)))
 						{
-							worldObj.setBlockWithNotify(i1, k, k1, Block.bedrock.blockID);
+							worldObj.setBlockWithNotify(i1, k, k1, Block.bedrock.blockIdConst);
 						} else
 						{
-							worldObj.setBlockWithNotify(i1, k, k1, Block.endPortal.blockID);
+							worldObj.setBlockWithNotify(i1, k, k1, Block.endPortal.blockIdConst);
 						}
 					}
 				}
@@ -657,16 +657,16 @@ public class EnderDragon extends MultiPartMob
 		}
 
 		// Central pillar with torches and the egg on top
-		worldObj.setBlockWithNotify(i, (byte0 + 0), j, Block.bedrock.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 1), j, Block.bedrock.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 2), j, Block.bedrock.blockID);
-		worldObj.setBlockWithNotify(i - 1, (byte0 + 2), j, Block.torchWood.blockID);
-		worldObj.setBlockWithNotify(i + 1, (byte0 + 2), j, Block.torchWood.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 2), j - 1, Block.torchWood.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 2), j + 1, Block.torchWood.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 3), j, Block.bedrock.blockID);
-		worldObj.setBlockWithNotify(i, (byte0 + 4), j, Block.dragonEgg.blockID);
-		BlockCarpetTile.disableTick = false;
+		worldObj.setBlockWithNotify(i, (byte0 + 0), j, Block.bedrock.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 1), j, Block.bedrock.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 2), j, Block.bedrock.blockIdConst);
+		worldObj.setBlockWithNotify(i - 1, (byte0 + 2), j, Block.torch.blockIdConst);
+		worldObj.setBlockWithNotify(i + 1, (byte0 + 2), j, Block.torch.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 2), j - 1, Block.torch.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 2), j + 1, Block.torch.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 3), j, Block.bedrock.blockIdConst);
+		worldObj.setBlockWithNotify(i, (byte0 + 4), j, Block.dragonEgg.blockIdConst);
+		BlockCarpetTile.disableUpdates = false;
 	}
 
 	/**
@@ -678,7 +678,7 @@ public class EnderDragon extends MultiPartMob
 	}
 
 	@Override
-	public Entity2[] getParts()
+	public Entity[] getParts()
 	{
 		return dragonParts;
 	}

@@ -20,7 +20,7 @@ public class EntityDamageSource extends DamageSource
 	 * The message names the attacker's display name.
 	 */
 	@Override
-	public String getDeathMessage(EntityPlayer2 victim)
+	public String getDeathMessage(EntityPlayer victim)
     {
 		return TranslationUtil.translate("death." + this.name, victim.username, this.attacker.getDisplayName());
 	}
@@ -29,6 +29,6 @@ public class EntityDamageSource extends DamageSource
 	public boolean isExplosive()
 	{
 		// True only for living non-player attackers. A null attacker gives false.
-		return this.attacker!= null && this.attacker instanceof EntityLivingBase && !(this.attacker instanceof EntityPlayer2);
+		return this.attacker!= null && this.attacker instanceof EntityLivingBase && !(this.attacker instanceof EntityPlayer);
 	}
 }

@@ -29,7 +29,7 @@ public class EntityEquipmentPacket extends Packet
     }
 
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         // entityId travels as a short, so ids above 32767 wrap. For example, 40000 reads back as
         // -25536.
@@ -38,7 +38,7 @@ public class EntityEquipmentPacket extends Packet
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeShort(this.entityId);
         writeItemStack(this.item, stream);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tile entity with no state of its own; BlockCarpetTile creates it.
  */
-public class EntityFallingBlock extends BlockEntity {
+public class EntityFallingBlock extends TileEntity {
     public EntityFallingBlock() {
     }
 }

@@ -23,10 +23,10 @@ public class EntityFiveBytePacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
-    super.readData(stream);
+    super.read(stream);
     this.byte0 = stream.readByte();
     this.byte1 = stream.readByte();
     this.byte2 = stream.readByte();
@@ -35,10 +35,10 @@ public class EntityFiveBytePacket
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
-    super.writeData(stream);
+    super.write(stream);
     stream.writeByte(this.byte0);
     stream.writeByte(this.byte1);
     stream.writeByte(this.byte2);
@@ -47,7 +47,7 @@ public class EntityFiveBytePacket
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 9;
   }

@@ -43,12 +43,12 @@ public class EntityFlagsPacket extends Packet {
         visitor.visit(this);
     }
 
-    public int getSize()
+    public int getPacketSize()
     {
         return 8;
     }
 
-    public boolean isReliable() {
+    public boolean isRequired() {
         return true;
     }
     
@@ -56,7 +56,7 @@ public class EntityFlagsPacket extends Packet {
      * Only entity and type are compared, so amplifier and duration differences are ignored. A
      * packet of another class throws ClassCastException here.
      */
-    public boolean isSame(Packet packet) {
+    public boolean isDuplicate(Packet packet) {
         EntityFlagsPacket packet2 = (EntityFlagsPacket)packet;
         return packet2.entityId == this.entityId && packet2.flags == this.flags;
     }

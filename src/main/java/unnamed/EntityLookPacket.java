@@ -31,7 +31,7 @@ public class EntityLookPacket extends Packet
      * through.
      */
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.yaw = stream.readFloat();
         this.yawDelta = stream.readShort();
@@ -39,7 +39,7 @@ public class EntityLookPacket extends Packet
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeFloat(this.yaw);
         stream.writeShort(this.yawDelta);

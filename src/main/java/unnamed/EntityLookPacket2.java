@@ -15,7 +15,7 @@ public class EntityLookPacket2 extends Packet {
     
     public EntityLookPacket2() {}
     
-    public EntityLookPacket2(Entity2 entity) {
+    public EntityLookPacket2(Entity entity) {
         this.entityId = entity.entityId;
         // Positions are fixed point in 1/32 units, floored. posX 10.5 gives 336, and -0.01 gives
         // -1.
@@ -59,18 +59,18 @@ public class EntityLookPacket2 extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 34;
 	}
 	
-	public boolean isReliable() {
+	public boolean isRequired() {
         return true;
     }
 
     /**
      * Identity is the entity id alone, whatever the position or angles.
      */
-    public boolean isSame(Packet packet) {
+    public boolean isDuplicate(Packet packet) {
         return ((EntityLookPacket2)packet).entityId == entityId;
     }
 }

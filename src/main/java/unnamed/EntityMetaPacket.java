@@ -49,7 +49,7 @@ public class EntityMetaPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 25;
 	}
 }

@@ -143,9 +143,9 @@ public class EntityNavigator
 				Vec3 position = getEntityPosition();
 				// Starts the 100-tick stuck check from here.
 				lastRecalcTick = ticks;
-				targetPos.x = position.x;
-				targetPos.y = position.y;
-				targetPos.z = position.z;
+				targetPos.xCoord = position.xCoord;
+				targetPos.yCoord = position.yCoord;
+				targetPos.zCoord = position.zCoord;
 				return true;
 			}
 		}
@@ -174,7 +174,7 @@ public class EntityNavigator
 
 				if (nextPos != null)
 				{
-					mob.getMoveHelper().setMoveTo(nextPos.x, nextPos.y, nextPos.z, speed);
+					mob.getMoveHelper().setWantedPosition(nextPos.xCoord, nextPos.yCoord, nextPos.zCoord, speed);
 				}
 			}
 		}
@@ -192,7 +192,7 @@ public class EntityNavigator
 		{
 			// Compared with the truncated surface y, so a path point on another level ends the
 			// look-ahead.
-			if (path.getPathPoint(index).y != (int) position.y)
+			if (path.getPathPoint(index).y != (int) position.yCoord)
 			{
 				sameLevelEnd = index;
 				break;
@@ -205,7 +205,7 @@ public class EntityNavigator
 		{
 			// Skips points within the mob's width. At width 0.6, a point less than 0.6 blocks away
 			// is passed.
-			if (position.distanceSquaredTo(path.getVec3At(mob, index)) < widthSq)
+			if (position.distanceSquared(path.getVec3At(mob, index)) < widthSq)
 			{
 				path.setPathIndex(index + 1);
 			}
@@ -230,15 +230,15 @@ public class EntityNavigator
 		if (ticks - lastRecalcTick > 100)
 		{
 			// 2.25 is 1.5 squared. Moving under 1.5 blocks in 100 ticks drops the path.
-			if (position.distanceSquaredTo(targetPos) < 2.25D)
+			if (position.distanceSquared(targetPos) < 2.25D)
 			{
 				stop();
 			}
 
 			lastRecalcTick = ticks;
-			targetPos.x = position.x;
-			targetPos.y = position.y;
-			targetPos.z = position.z;
+			targetPos.xCoord = position.xCoord;
+			targetPos.yCoord = position.yCoord;
+			targetPos.zCoord = position.zCoord;
 		}
 	}
 
@@ -324,10 +324,10 @@ public class EntityNavigator
 	private boolean canPathTo(Vec3 from, Vec3 to, int sizeX, int sizeY, int sizeZ)
 	{
 		// A zero-length move fails, so the caller never jumps to a point at its own position.
-		int cellX = MathHelper.floorDouble(from.x);
-		int cellZ = MathHelper.floorDouble(from.z);
-		double dirX = to.x - from.x;
-		double dirZ = to.z - from.z;
+		int cellX = MathHelper.floorDouble(from.xCoord);
+		int cellZ = MathHelper.floorDouble(from.zCoord);
+		double dirX = to.xCoord - from.xCoord;
+		double dirZ = to.zCoord - from.zCoord;
 		double lengthSq = dirX * dirX + dirZ * dirZ;
 
 		if (lengthSq < 1.0E-8D)
@@ -344,7 +344,7 @@ public class EntityNavigator
 			sizeX += 2;
 			sizeZ += 2;
 
-			if (!isPassable(cellX, (int) from.y, cellZ, sizeX, sizeY, sizeZ, from, dirX, dirZ))
+			if (!isPassable(cellX, (int) from.yCoord, cellZ, sizeX, sizeY, sizeZ, from, dirX, dirZ))
 			{
 				return false;
 			}
@@ -356,8 +356,8 @@ public class EntityNavigator
 				// infinite next crossing and so is never stepped.
 				double stepDistX = 1.0D / Math.abs(dirX);
 				double stepDistZ = 1.0D / Math.abs(dirZ);
-				double nextX = (double) (cellX * 1) - from.x;
-				double nextZ = (double) (cellZ * 1) - from.z;
+				double nextX = (double) (cellX * 1) - from.xCoord;
+				double nextZ = (double) (cellZ * 1) - from.zCoord;
 
 				if (dirX >= 0.0D)
 				{
@@ -373,8 +373,8 @@ public class EntityNavigator
 				nextZ /= dirZ;
 				int stepX = dirX < 0.0D ? -1 : 1;
 				int stepZ = dirZ < 0.0D ? -1 : 1;
-				int targetCellX = MathHelper.floorDouble(to.x);
-				int targetCellZ = MathHelper.floorDouble(to.z);
+				int targetCellX = MathHelper.floorDouble(to.xCoord);
+				int targetCellZ = MathHelper.floorDouble(to.zCoord);
 				int remainingX = targetCellX - cellX;
 				int remainingZ = targetCellZ - cellZ;
 
@@ -399,7 +399,7 @@ public class EntityNavigator
 						remainingZ = targetCellZ - cellZ;
 					}
 				}
-				while (isPassable(cellX, (int) from.y, cellZ, sizeX, sizeY, sizeZ, from, dirX, dirZ));
+				while (isPassable(cellX, (int) from.yCoord, cellZ, sizeX, sizeY, sizeZ, from, dirX, dirZ));
 
 				return false;
 			}
@@ -422,8 +422,8 @@ public class EntityNavigator
 			{
 				for (int blockZ = minZ; blockZ < minZ + sizeZ; ++blockZ)
 				{
-					double offsetX = (double) blockX + 0.5D - origin.x;
-					double offsetZ = (double) blockZ + 0.5D - origin.z;
+					double offsetX = (double) blockX + 0.5D - origin.xCoord;
+					double offsetZ = (double) blockZ + 0.5D - origin.zCoord;
 
 					// Only cells at or ahead of the origin along the direction are checked.
 					if (!(offsetX * dirX + offsetZ * dirZ < 0.0D))
@@ -465,15 +465,15 @@ public class EntityNavigator
 			{
 				for (int blockZ = z; blockZ < z + sizeZ; ++blockZ)
 				{
-					double offsetX = (double) blockX + 0.5D - origin.x;
-					double offsetZ = (double) blockZ + 0.5D - origin.z;
+					double offsetX = (double) blockX + 0.5D - origin.xCoord;
+					double offsetZ = (double) blockZ + 0.5D - origin.zCoord;
 
 					if (!(offsetX * dirX + offsetZ * dirZ < 0.0D))
 					{
 						int blockId = world.getBlockId(blockX, blockY, blockZ);
 
 						// Any block whose blocksPath returns false stops the line.
-						if (blockId > 0 && !Block.blocksList[blockId].blocksPath(world, blockX, blockY, blockZ))
+						if (blockId > 0 && !Block.blocksList[blockId].isBlockOpen(world, blockX, blockY, blockZ))
 						{
 							return false;
 						}
@@ -483,5 +483,78 @@ public class EntityNavigator
 		}
 
 		return true;
+	}
+
+	// Other names the goal classes use for the members above.
+	private boolean avoidsWater = false;
+
+	public void setAvoidsWater(boolean avoidsWater)
+	{
+		this.avoidsWater = avoidsWater;
+	}
+
+	public boolean getAvoidsWater()
+	{
+		return avoidsWater;
+	}
+
+	public void setBreakDoors(boolean canBreakDoors)
+	{
+		setCanBreakDoors(canBreakDoors);
+	}
+
+	public void setEnterDoors(boolean canOpenDoors)
+	{
+		setCanOpenDoors(canOpenDoors);
+	}
+
+	public void setCanSwim(boolean canFloat)
+	{
+		setCanFloat(canFloat);
+	}
+
+	public Path getPathToXYZ(double x, double y, double z)
+	{
+		return findPath(x, y, z);
+	}
+
+	public Path getPathToEntity(Entity target)
+	{
+		return findPathTo(target);
+	}
+
+	public boolean tryMoveToXYZ(double x, double y, double z, float moveSpeed)
+	{
+		return moveTo(x, y, z, moveSpeed);
+	}
+
+	public boolean tryMoveToEntity(Entity target, float moveSpeed)
+	{
+		return moveTo(target, moveSpeed);
+	}
+
+	public boolean moveToEntity(Entity target, float moveSpeed)
+	{
+		return moveTo(target, moveSpeed);
+	}
+
+	public boolean moveToEntityLiving(Entity target, float moveSpeed)
+	{
+		return moveTo(target, moveSpeed);
+	}
+
+	public boolean setPath(Path newPath, float moveSpeed)
+	{
+		return tryMoveAlongPath(newPath, moveSpeed);
+	}
+
+	public boolean noPath()
+	{
+		return isDone();
+	}
+
+	public void clearPath()
+	{
+		stop();
 	}
 }

@@ -22,27 +22,27 @@ public class EntityPacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
     this.entityId = stream.readInt();
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
     stream.writeInt(this.entityId);
   }
   
   @Override
-  public void accept(PacketVisitor visitor)
+  public void handle(PacketVisitor visitor)
   {
     visitor.visit(this);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 4;
   }
@@ -54,13 +54,13 @@ public class EntityPacket
   }
   
   @Override
-  public boolean isValid()
+  public boolean isRequired()
   {
     return true;
   }
   
   @Override
-  public boolean isSameAs(Packet packet)
+  public boolean isDuplicate(Packet packet)
   {
     return ((EntityPacket)packet).entityId == this.entityId;
   }

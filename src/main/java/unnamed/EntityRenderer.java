@@ -28,8 +28,8 @@ public abstract class EntityRenderer {
     public abstract void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks);
 
     protected void bindTexture(String texture) {
-        BlockAccess textureManager = renderManager.fontRenderer;
-        textureManager.bindTexture(textureManager.loadTexture(texture));
+        TextureManager textureManager = renderManager.fontRenderer;
+        textureManager.bindTexture(textureManager.getTexture(texture));
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class EntityRenderer {
      * drawing that layer.
      */
     protected boolean bindTextureIfPresent(String texture, String fallback) {
-        BlockAccess textureManager = renderManager.fontRenderer;
+        TextureManager textureManager = renderManager.fontRenderer;
         int textureId = textureManager.findTexture(texture, fallback);
         if (textureId >= 0) {
             textureManager.bindTexture(textureId);
@@ -144,8 +144,8 @@ public abstract class EntityRenderer {
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the shadow darkens by its
         // alpha. Depth writes are off while it draws and are restored at the end.
         glBlendFunc(770, 771);
-        BlockAccess textureManager = renderManager.fontRenderer;
-        textureManager.bindTexture(textureManager.loadTexture("%clamp%/misc/shadow.png"));
+        TextureManager textureManager = renderManager.fontRenderer;
+        textureManager.bindTexture(textureManager.getTexture("%clamp%/misc/shadow.png"));
         
         World terrain = getTerrainRenderer();
         glDepthMask(false);

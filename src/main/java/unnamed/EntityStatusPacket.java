@@ -24,14 +24,14 @@ public class EntityStatusPacket extends Packet
      * A 4-byte entity id, then one status byte, matching the 5 bytes reported by getPacketSize.
      */
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.entityId = stream.readInt();
         this.status = stream.readByte();
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeInt(this.entityId);
         stream.writeByte(this.status);

@@ -18,20 +18,20 @@ public class EntityThreeBytePacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
-    super.readData(stream);
+    super.read(stream);
     this.byte0 = stream.readByte();
     this.byte1 = stream.readByte();
     this.byte2 = stream.readByte();
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
-    super.writeData(stream);
+    super.write(stream);
     stream.writeByte(this.byte0);
     stream.writeByte(this.byte1);
     stream.writeByte(this.byte2);
@@ -39,5 +39,5 @@ public class EntityThreeBytePacket
   
 
   @Override
-  public int getPacketId() { return 7; }
+  public int getPacketSize() { return 7; }
 }

@@ -18,7 +18,7 @@ public class EntityTracker {
 
     public EntityTracker(WorldServer world) {
         this.world = world;
-        viewDistance = world.getServer().getConfigurationManager().getViewDistance();
+        viewDistance = world.getServer().getPlayerList().getViewDistance();
     }
 
     /**
@@ -48,7 +48,7 @@ public class EntityTracker {
             addEntity(entity, 64, 10, true);
         } else if(entity instanceof ThrownEnderpearl) {
             addEntity(entity, 64, 10, true);
-        } else if(entity instanceof EnderSignal) {
+        } else if(entity instanceof EntityEnderEye) {
             addEntity(entity, 64, 4, true);
         } else if(entity instanceof ThrownEgg) {
             addEntity(entity, 64, 10, true);
@@ -72,7 +72,7 @@ public class EntityTracker {
             addEntity(entity, 160, 10, true);
         } else if(entity instanceof FallingTile) {
             addEntity(entity, 160, 20, true);
-        } else if(entity instanceof Painting) {
+        } else if(entity instanceof EntityPainting) {
             // 2147483647 is Integer.MAX_VALUE, the largest int.
             addEntity(entity, 160, 2147483647, false);
         } else if(entity instanceof EntityXPOrb) {

@@ -20,25 +20,25 @@ public class EntityTwoBytePacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
-    super.readData(stream);
+    super.read(stream);
     this.byte3 = stream.readByte();
     this.byte4 = stream.readByte();
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
-    super.writeData(stream);
+    super.write(stream);
     stream.writeByte(this.byte3);
     stream.writeByte(this.byte4);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 6;
   }

@@ -20,7 +20,7 @@ public class EntityVelocityPacket extends Packet
 
     public EntityVelocityPacket() {}
 
-    public EntityVelocityPacket(Entity2 entity)
+    public EntityVelocityPacket(Entity entity)
     {
         this(entity.entityId, entity.motionX, entity.motionY, entity.motionZ);
     }
@@ -74,7 +74,7 @@ public class EntityVelocityPacket extends Packet
      * Values arrive in units of 1/8000. Divide by 8000 to recover the motion.
      */
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.entityId = stream.readInt();
         this.motionX = stream.readShort();
@@ -83,7 +83,7 @@ public class EntityVelocityPacket extends Packet
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeInt(this.entityId);
         stream.writeShort(this.motionX);

@@ -26,7 +26,7 @@ public class ExperienceOrbPacket extends Packet
     }
 
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.posX = stream.readShort();
         this.posY = stream.readShort();
@@ -34,7 +34,7 @@ public class ExperienceOrbPacket extends Packet
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeShort(this.posX);
         stream.writeShort(this.posY);

@@ -8,7 +8,7 @@ public class ExperienceOreBlock extends Block {
         super(id, Material.DARK_GREEN_ALT_OPAQUE);
         // blockId is set to 136 whatever id is passed in.
         this.blockId = 136;
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ExperienceOreBlock extends Block {
      * bonus 3 gives 10, returned as 9. Fortune must be at least 0, or nextInt throws.
      */
     @Override
-    public int getQuantityDropped(int fortune, Random random) {
+    public int quantityDropped(int fortune, Random random) {
         int amount = this.quantityDropped(random) + random.nextInt(1 + fortune);
 
         if (amount > 9) {

@@ -25,12 +25,12 @@ public class Explosion {
 	public double explosionX;
 	public double explosionY;
 	public double explosionZ;
-	public Entity2 exploder;
+	public Entity exploder;
 	public float explosionSize;
 	public List affectedBlockPositions = new ArrayList();
 	private Map playerKnockbackMap = new HashMap();
 
-	public Explosion(World world, Entity2 exploder, double x, double y, double z, float size) {
+	public Explosion(World world, Entity exploder, double x, double y, double z, float size) {
 		this.world = world;
 		this.exploder = exploder;
 		this.explosionX = x;
@@ -107,7 +107,7 @@ public class Explosion {
 		Vec3 center = Vec3.getPool().getVec3(this.explosionX, this.explosionY, this.explosionZ);
 
 		for (int i = 0; i < entities.size(); i++) {
-			Entity2 entity = (Entity2)entities.get(i);
+			Entity entity = (Entity)entities.get(i);
 			// Example: size 4 becomes radius 8, so an entity 4 blocks away has ratio 0.5.
 			double distanceRatio = entity.getDistance(this.explosionX, this.explosionY, this.explosionZ) / this.explosionSize;
 
@@ -210,7 +210,7 @@ public class Explosion {
 				int blockBelow = this.world.getBlockId(x, y - 1, z);
 
 				if ((blockId == 0) && (Block.opaqueFlags[blockBelow]) && (this.random.nextInt(3) == 0)) {
-					this.world.setBlock(x, y, z, Block.cloth.blockIdConst);
+					this.world.setBlock(x, y, z, Block.wool.blockIdConst);
 				}
 			}
 		}

@@ -36,7 +36,7 @@ public class ExplosionPacket extends Packet {
 
 	}
 
-	public void readPacketData(DataInputStream data) throws IOException {
+	public void read(DataInputStream data) throws IOException {
 		posX = data.readDouble();
 		posY = data.readDouble();
 		posZ = data.readDouble();
@@ -60,7 +60,7 @@ public class ExplosionPacket extends Packet {
 		playerMotionZ = data.readFloat();
 	}
 
-	public void writePacketData(DataOutputStream data) throws IOException {
+	public void write(DataOutputStream data) throws IOException {
 		data.writeDouble(posX);
 		data.writeDouble(posY);
 		data.writeDouble(posZ);
@@ -86,7 +86,7 @@ public class ExplosionPacket extends Packet {
 		data.writeFloat(playerMotionZ);
 	}
 
-	public void processPacket(PacketHandler packethandler) {
+	public void handle(PacketVisitor packethandler) {
 		packethandler.visit(this);
 	}
 

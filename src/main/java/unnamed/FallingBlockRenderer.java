@@ -48,7 +48,7 @@ public class FallingBlockRenderer extends EntityRenderer
 	}
 
 	@Override
-	public void renderEntity(Entity2 entity, double x, double y, double z, float entityYaw, float renderTicks)
+	public void renderEntity(Entity entity, double x, double y, double z, float entityYaw, float renderTicks)
 	{
 		renderFallingBlock((FallingTile)entity, x, y, z, entityYaw, renderTicks);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 public class FireAspectEnchantment extends Enchantment {
 
     protected FireAspectEnchantment(int i, int j) {
-        super(i, j, EnchantmentType.weapon);
+        super(i, j, EnumEnchantmentType.weapon);
         this.setName("fire");
     }
 

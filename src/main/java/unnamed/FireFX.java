@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.grid.GridConstants;
+
 /**
  * Each tick spreads heat sideways and feeds it from per-cell amplitude driven by random velocity
  * kicks.
@@ -14,7 +16,7 @@ public class FireFX extends TextureFX
 
 	public FireFX()
 	{
-		super(Block.water.blockId);
+		super(Block.flowingWater.blockId);
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class FishingHookRenderer extends EntityRenderer
 		float yOffset = 0.5F;
 		float zOffset = 0.5F;
 		
-		GL11.glRotatef(180.0F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(-renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(180.0F - renderManager.playerRotationY, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(-renderManager.playerRotationX, 1.0F, 0.0F, 0.0F);
 		
 		tessellator.startDrawingQuads();
 		tessellator.setNormal(0.0F, 1.0F, 0.0F);
@@ -68,11 +68,11 @@ public class FishingHookRenderer extends EntityRenderer
 			double eyeHeight = 0.0D;
 			
 			// Eye height is added only for owners other than the local player.
-			if (hook.owner != Minecraft.getMinecraft().thePlayer) { eyeHeight = hook.owner.getEyeHeight(); }
+			if (hook.owner != Minecraft.getMinecraft().player) { eyeHeight = hook.owner.getEyeHeight(); }
 			
 			// The view-based offset is kept only for the local player in first person. In all
 			// other cases the line end is placed from the body yaw.
-			if (this.renderManager.options.thirdPersonView > 0 || hook.owner != Minecraft.getMinecraft().thePlayer)
+			if (this.renderManager.options.thirdPersonView > 0 || hook.owner != Minecraft.getMinecraft().player)
 			{
 				float yawOffset = (hook.owner.prevRenderYawOffset + (hook.owner.renderYawOffset - hook.owner.prevRenderYawOffset) * renderTicks) * (float)Math.PI / 180.0F;
 				double sinYaw = (double)MathHelper.sin(yawOffset);
@@ -116,7 +116,7 @@ public class FishingHookRenderer extends EntityRenderer
 	}
 	
 	@Override
-	public void renderEntity(Entity2 entity, double x, double y, double z, float entityYaw, float renderTicks)
+	public void renderEntity(Entity entity, double x, double y, double z, float entityYaw, float renderTicks)
 	{
 		renderFishingHook((FishingHook)entity, x, y, z, entityYaw, renderTicks);
 	}

@@ -78,7 +78,7 @@ public class FixedBiomeSource extends BiomeSource {
     }
 
     @Override
-    public boolean areBiomesAllowed(int x, int z, int range, List allowed) {
+    public boolean areBiomesViable(int x, int z, int range, List allowed) {
         // The position is ignored, so the answer is the same everywhere.
         return allowed.contains(this.biome);
     }

@@ -5,6 +5,6 @@ public class FlowerBlock extends Block
     public FlowerBlock(int id, int texture)
     {
         super(id, texture, Material.DARK_GRAY_NOT_REPLACEABLE);
-        setCreativeTab(CreativeTabs.BLOCKS);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 }

@@ -20,7 +20,7 @@ public class FlowerGenerator extends Feature
         int blockId;
 
         // Move down through air and leaves
-        for (; ((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Block.leaves.blockID) && y > 0; y--) {}
+        for (; ((blockId = world.getBlockId(x, y, z)) == 0 || blockId == Block.leaves.blockIdConst) && y > 0; y--) {}
 
         // Makes 128 tries within 7 blocks horizontally and 3 vertically. Only air spots where the
         // plant's check passes are set, and the method returns true even when nothing was placed.

@@ -8,8 +8,8 @@ public class FlowerPopulator extends Biome2 {
     }
 
     @Override
-    public void populate(World world, Random random, int chunkX, int chunkZ) {
-        super.populate(world, random, chunkX, chunkZ);
+    public void decorate(World world, Random random, int chunkX, int chunkZ) {
+        super.decorate(world, random, chunkX, chunkZ);
 
         // Makes three to eight attempts, each at y 4 to 31. An attempt that does not land on stone
         // changes nothing.

@@ -40,7 +40,7 @@ public class FlowingFluidBlock extends MathUtil
         int flowStrength = 1;
         // Red liquid weakens by 2 per block unless the provider has no sky, so from a source it
         // reaches 2, 4, 6 and stops.
-        if(blockMaterial == Material.RED_LIQUID && !world.provider.hasNoSky)
+        if(blockMaterial == Material.RED_LIQUID && !world.provider.noSunlight)
         {
             flowStrength = 2;
         }
@@ -128,7 +128,7 @@ public class FlowingFluidBlock extends MathUtil
             // tick.
             if(blockMaterial == Material.RED_LIQUID && world.getBlockMaterial(x, y - 1, z) == Material.DARK_BLUE_LIQUID)
             {
-                world.setBlock(x, y - 1, z, Block.cobblestone.blockIdConst);
+                world.setBlock(x, y - 1, z, Block.stonebrick.blockIdConst);
                 playFizzEffect(world, x, y - 1, z);
 				
                 return;
@@ -310,7 +310,7 @@ public class FlowingFluidBlock extends MathUtil
     {
         int id = world.getBlockId(x, y, z);
         // Signs, doors and ladders always block, whatever their material; air never does.
-        if(id == Block.standingSign.blockIdConst || id == Block.wallSign.blockIdConst || id == Block.woodenDoor.blockIdConst || id == Block.ironDoor.blockIdConst || id == Block.ladder.blockIdConst)
+        if(id == Block.signPost.blockIdConst || id == Block.wallSign.blockIdConst || id == Block.doorWood.blockIdConst || id == Block.doorIron.blockIdConst || id == Block.ladder.blockIdConst)
         {
             return true;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class FollowOwnerGoal extends Goal
 {
-	private Tamable pet;
+	private TameableAnimal pet;
 	private EntityLivingBase owner;
 	World level;
 	private float speed;
@@ -12,7 +12,7 @@ public class FollowOwnerGoal extends Goal
 	float minDist;
 	private boolean wasAvoidingWater;
 	
-	public FollowOwnerGoal(Tamable par1EntityTameable, float par2, float par3, float par4)
+	public FollowOwnerGoal(TameableAnimal par1EntityTameable, float par2, float par3, float par4)
 	{
 		pet = par1EntityTameable;
 		level = par1EntityTameable.worldObj;

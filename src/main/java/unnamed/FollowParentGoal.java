@@ -24,7 +24,7 @@ public class FollowParentGoal extends Goal
 		if(child.getAge() >= 0)
 			return false;
 		
-		List list = child.worldObj.getEntitiesOfClass(child.getClass(), child.boundingBox.expand(8D, 4D, 8D));
+		List list = child.worldObj.getEntitiesWithinAABB(child.getClass(), child.boundingBox.expand(8D, 4D, 8D));
 		AbstractBreedableAnimal nearestParent = null;
 		double nearestDistSq = Double.MAX_VALUE;
 		Iterator iterator = list.iterator();

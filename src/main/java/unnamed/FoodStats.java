@@ -30,7 +30,7 @@ public class FoodStats {
     }
 
     public void onUpdate(EntityPlayer player) {
-        int difficulty = player.world.difficulty;
+        int difficulty = player.worldObj.difficulty;
         prevFoodLevel = foodLevel;
 
         // Each 4 exhaustion spends 1 saturation, or 1 food once saturation is 0, except at

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ForestBiome extends Biome {
+public class ForestBiome extends Biome2 {
 
 	public ForestBiome(int id) {
 		super(id);
@@ -12,7 +12,7 @@ public class ForestBiome extends Biome {
 	}
 
 	@Override
-	public Feature pickFeature(Random rand) {
+	public Feature getRandomGrassFeature(Random rand) {
 		// One tree in three is a pine; the rest are large trees.
 		return (Feature)(rand.nextInt(3) == 0 ? new PineTreeGenerator() : new LargeTreeGenerator(false));
 	}

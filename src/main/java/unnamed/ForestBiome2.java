@@ -9,15 +9,15 @@ public class ForestBiome2 extends Biome2 {
 
     public ForestBiome2(int id) {
         super(id);
-        decorator.treesPerChunk = 50;
-        decorator.flowersPerChunk = 25;
-        decorator.grassPerChunk = 4;
+        decorator.grassCount = 50;
+        decorator.flowerCount = 25;
+        decorator.tallGrassCount = 4;
         spawnableCreatureList.add(new EntityEntry(AgeableMob.class, 2, 1, 1));
         spawnableMonsterList.add(new EntityEntry(Monster.class, 10, 4, 4));
     }
 
     @Override
-    public Feature createTreeFeature(Random random) {
+    public Feature getRandomGrassFeature(Random random) {
         if (random.nextInt(10) == 0) {
             return bigTreeFeature;
         }
@@ -31,7 +31,7 @@ public class ForestBiome2 extends Biome2 {
     }
 
     @Override
-    public Feature createFlowerFeature(Random random) {
+    public Feature getRandomFlowerFeature(Random random) {
         // One flower generator in four is built with 2 instead of 1.
         if (random.nextInt(4) == 0) {
             return new FlowerGenerator(Block.flowerBlock.blockIdConst, 2);

@@ -13,7 +13,7 @@ public class FuzzyZoomLayer extends MapLayer
     }
 
     @Override
-    public int[] generateInts(int areaX, int areaZ, int areaWidth, int areaHeight)
+    public int[] getInts(int areaX, int areaZ, int areaWidth, int areaHeight)
     {
         int parentX = areaX >> 1;
         int parentZ = areaZ >> 1;
@@ -22,7 +22,7 @@ public class FuzzyZoomLayer extends MapLayer
         // columns, which is enough for 5 plus one skipped column.
         int parentWidth = (areaWidth >> 1) + 3;
         int parentHeight = (areaHeight >> 1) + 3;
-        int[] parentInts = this.parent.generateInts(parentX, parentZ, parentWidth, parentHeight);
+        int[] parentInts = this.parent.getInts(parentX, parentZ, parentWidth, parentHeight);
         int[] result = IntArrayPool.obtain(parentWidth * 2 * (parentHeight * 2));
         int rowStride = parentWidth << 1;
 

@@ -28,7 +28,7 @@ public class FuzzyZoomLayer2 extends MapLayer {
             for (int px = 0; px < pWidth - 1; ++px) {
                 // Seeded per absolute doubled coordinate, so a world position draws the same picks
                 // whatever window is requested.
-                this.setChunkSeed((long) (px + pX << 1), (long) (pz + pZ << 1));
+                this.initChunkSeed((long) (px + pX << 1), (long) (pz + pZ << 1));
                 int v10 = parentInts[px + 1 + (pz + 0) * pWidth];
                 int v11 = parentInts[px + 1 + (pz + 1) * pWidth];
                 ints[row] = v00;

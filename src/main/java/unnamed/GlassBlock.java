@@ -7,7 +7,7 @@ public class GlassBlock extends TranslucentBlock
     public GlassBlock(int id, int texture, Material material, boolean allowSameNeighbor)
     {
         super(id, texture, material, allowSameNeighbor);
-        setCreativeTab(CreativeTabs.BLOCKS);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override

@@ -7,7 +7,7 @@ public class GlowstoneBlock extends Block
     public GlowstoneBlock(int id, int texture)
     {
         super(id, texture, Material.STEEL_SOLID);
-        setCreativeTab(CreativeTabs.tabBlock);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override

@@ -158,4 +158,9 @@ public class GoalSelector
 	{
 		return (par1EntityAITaskEntry.goal.getFlags() & par2EntityAITaskEntry.goal.getFlags()) == 0;
 	}
+
+	public void addTask(int par1, Goal par2Goal)
+	{
+		addGoal(par1, par2Goal);
+	}
 }

@@ -20,13 +20,13 @@ public class GrassBlock extends Block {
     }
 
     @Override
-    public int getDroppedItemId(BlockAccess2 blockAccess, int x, int y, int z, int side) {
+    public int getDroppedItemId(IBlockAccess blockAccess, int x, int y, int z, int side) {
         if (side == 1) {
             return 78;
         } else if (side == 0) {
             return 2;
         } else {
-            Material materialAbove = blockAccess.getMaterial(x, y + 1, z);
+            Material materialAbove = blockAccess.getBlockMaterial(x, y + 1, z);
             return materialAbove != Material.WHITE_TRANSIENT && materialAbove != Material.WHITE_NOT_REPLACEABLE ? 77 : 68;
         }
     }
@@ -39,7 +39,7 @@ public class GrassBlock extends Block {
         // Grass reverts to dirt when light above is below 4 and the block above has opacity above
         // 2.
         if (world.getBlockLightValue(x, y + 1, z) < 4 && Block.lightOpacityList[world.getBlockId(x, y + 1, z)] > 2) {
-            world.setBlock(x, y, z, Block.dirtBlock.blockIdConst);
+            world.setBlock(x, y, z, Block.dirt.blockIdConst);
         } else if (world.getBlockLightValue(x, y + 1, z) >= 9) {
             // There are four tries in a 3x5x3 region, with y from -3 to +1. Each target must be
             // dirt with light of at least 4 above and opacity of at most 2.
@@ -48,7 +48,7 @@ public class GrassBlock extends Block {
                 int ny = y + rand.nextInt(5) - 3;
                 int nz = z + rand.nextInt(3) - 1;
                 int aboveId = world.getBlockId(nx, ny + 1, nz);
-                if (world.getBlockId(nx, ny, nz) == Block.dirtBlock.blockIdConst && world.getBlockLightValue(nx, ny + 1, nz) >= 4 && Block.lightOpacityList[aboveId] <= 2) {
+                if (world.getBlockId(nx, ny, nz) == Block.dirt.blockIdConst && world.getBlockLightValue(nx, ny + 1, nz) >= 4 && Block.lightOpacityList[aboveId] <= 2) {
                     world.setBlock(nx, ny, nz, this.blockIdConst);
                 }
             }
@@ -65,9 +65,9 @@ public class GrassBlock extends Block {
     }
 
     @Override
-    public int getItemIdDropped(int meta, Random rand, int fortune) {
+    public int getItemDropped(int meta, Random rand, int fortune) {
         // The drop is whatever dirt drops for metadata 0.
-        return Block.dirtBlock.getItemIdDropped(0, rand, fortune);
+        return Block.dirt.getItemDropped(0, rand, fortune);
     }
 
 }

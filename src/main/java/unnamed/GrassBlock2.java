@@ -9,7 +9,7 @@ public class GrassBlock2 extends Block
         super(id, Material.GREEN_SOLID);
         blockId = 3;
         setTicking(true);
-        setCreativeTab(CreativeTabs.BLOCKS);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GrassBlock2 extends Block
     @Override
     public int getBlockColor()
     {
-        return GrassColors.getClimateColor(0.5D, 1.0D);
+        return GrassColors.getColor(0.5D, 1.0D);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class GrassBlock2 extends Block
     }
 
     @Override
-    public int idDropped(int meta, Random random, int fortune)
+    public int getItemDropped(int meta, Random random, int fortune)
     {
-        return Block.dirt.idDropped(0, random, fortune);
+        return Block.dirt.getItemDropped(0, random, fortune);
     }
 }

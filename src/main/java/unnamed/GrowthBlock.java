@@ -7,7 +7,7 @@ public class GrowthBlock extends Block {
     protected GrowthBlock(int id, int blockIndexInTexture) {
         super(id, blockIndexInTexture, Material.WHITE_NOT_REPLACEABLE);
         this.setTicking(true);
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override

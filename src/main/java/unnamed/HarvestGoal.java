@@ -83,7 +83,7 @@ public class HarvestGoal extends Goal
 
             if (pos != null)
             {
-                this.owner.getNavigator().moveTo(pos.x, pos.y, pos.z, 0.3F);
+                this.owner.getNavigator().moveTo(pos.xCoord, pos.yCoord, pos.zCoord, 0.3F);
             }
         }
         else

@@ -20,13 +20,13 @@ public class HeldItemChangePacket extends Packet
     }
 
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.slot = stream.readShort();
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeShort(this.slot);
     }

@@ -55,7 +55,7 @@ public class HeldItemRenderer2 extends LivingRenderer
             GL11.glPushMatrix();
             // The wing's rotation is converted from radians to degrees, plus 5, so the block
             // follows the arm.
-            GL11.glRotatef(5F + 180F * model.leftWing.rotationX / 3.1415927F, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(5F + 180F * model.leftWing.rotateAngleX / 3.1415927F, 1.0F, 0.0F, 0.0F);
             GL11.glTranslatef(-0.6875F, 1.25F, -0.9375F);
             GL11.glRotatef(90F, 1.0F, 0.0F, 0.0F);
             float f1 = 0.8F;
@@ -66,11 +66,11 @@ public class HeldItemRenderer2 extends LivingRenderer
             // 240.
             int j = i % 65536;
             int k = i / 65536;
-            Lightmap.setTextureCoords(Lightmap.textureUnit, (float)j / 1.0F, (float)k / 1.0F);
+            OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float)j / 1.0F, (float)k / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            loadTexture("/terrain.png");
-            blockRenderer.renderBlockAsItem(Block.heldBlock, 0, 1.0F);
+            bindTexture("/terrain.png");
+            blockRenderer.renderBlock(Block.heldBlock, 0, 1.0F);
             GL11.glPopMatrix();
             GL11.glDisable(32826);
             return;
@@ -78,19 +78,19 @@ public class HeldItemRenderer2 extends LivingRenderer
     }
 
     @Override
-    protected void renderEquipped(LivingEntity livingentity, float f)
+    protected void renderEquipped(EntityLivingBase livingentity, float f)
     {
         renderHeldItem((EntityItemHolder)livingentity, f);
     }
 
     @Override
-    protected void applyRotations(LivingEntity livingentity, float f, float f1, float f2)
+    protected void applyRotations(EntityLivingBase livingentity, float f, float f1, float f2)
     {
         applyHurtRotation((EntityItemHolder)livingentity, f, f1, f2);
     }
 
     @Override
-    public void renderLiving(LivingEntity livingentity, double d, double d1, double d2, 
+    public void renderLiving(EntityLivingBase livingentity, double d, double d1, double d2, 
             float f, float f1)
     {
         renderEntity((EntityItemHolder)livingentity, d, d1, d2, f, f1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HostileBiome extends Biome {
+public class HostileBiome extends Biome2 {
 
 	public HostileBiome(int id) {
 		super(id);

@@ -28,10 +28,4 @@ public interface IBlockAccess {
 	 * Takes only two coordinates, with no height argument.
 	 */
 	public abstract Biome2 getBiome(int x, int y);
-
-	public abstract int getSeaLevel();
-
-	public abstract boolean hasSky();
-	
-	public abstract boolean isBlockLiquid(int x, int y, int z);
 }

@@ -15,8 +15,8 @@ public class IdleWaitThread extends Thread {
 
 
 	public IdleWaitThread(Minecraft minecraft, String threadName) {
-		this.minecraft = minecraft;
 		super(threadName);
+		this.minecraft = minecraft;
 	}
 
 	public void run() {

@@ -20,7 +20,7 @@ public class IntPairBytePacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // Two four-byte ints, then one signed byte. third only round-trips within -128..127.
         first = datainputstream.readInt();
         second = datainputstream.readInt();
@@ -28,14 +28,14 @@ public class IntPairBytePacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeInt(first);
         dataoutputstream.writeInt(second);
         dataoutputstream.writeByte(third);
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

@@ -15,18 +15,18 @@ public class IntValuePacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor vis) {
+    public void handle(PacketVisitor vis) {
         vis.visit(this);
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // Four-byte big-endian int, so every int value round-trips.
         this.value = datainputstream.readInt();
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeInt(this.value);
     }
 
@@ -49,7 +49,7 @@ public class IntValuePacket extends Packet {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isRequired() {
         return true;
     }
 }

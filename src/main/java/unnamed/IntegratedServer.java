@@ -4,11 +4,12 @@ import java.io.File;
 import java.io.IOException;
 
 import net.minecraft.client.Minecraft;
+import server.MinecraftServer;
 
 /**
  * Integrated server that can be opened to LAN.
  */
-public class IntegratedServer extends Minecraft2.GameServer {
+public class IntegratedServer extends MinecraftServer {
 
     private final Minecraft minecraft;
 
@@ -24,16 +25,16 @@ public class IntegratedServer extends Minecraft2.GameServer {
 
     public IntegratedServer(Minecraft mc, String worldDir, String worldName, WorldSettings worldSettings) {
         // World saves live in a "saves" folder under the directory from Minecraft.eF().
-        super(new File(Minecraft.eF(), "saves"));
+        super(new File(Minecraft.getMinecraftDir(), "saves"));
 
-        setServerOwner(mc.kN.username);
+        setServerOwner(mc.session.name);
         setFolderName(worldDir);
         setWorldName(worldName);
         setDemo(mc.eS());
         setBonusChest(worldSettings.isBonusChestEnabled());
         setBuildLimit(256);
 
-        setPacketHandler(new ServerPacketHandler(this));
+        setPlayerList(new ServerPacketHandler(this));
 
         this.minecraft = mc;
         this.worldSettings = worldSettings;
@@ -48,14 +49,14 @@ public class IntegratedServer extends Minecraft2.GameServer {
     }
 
     @Override
-    protected void loadWorlds(String worldDir, String worldName, long seed, ChatColor type) {
+    protected void loadWorlds(String worldDir, String worldName, long seed, WorldType type) {
         convertWorld(worldDir);
         // Index 0 is dimension 0, index 1 is dimension -1 and index 2 is dimension 1. tickTimes
         // keeps 100 samples per world.
         worlds = new WorldServer[3];
         tickTimes = new long[worlds.length][100];
 
-        SaveHandler conversionProgress = getSaveFormat().getSaveHandler(worldDir, true);
+        WorldStorage conversionProgress = getSaveFormat().getWorldStorage(worldDir, true);
 
         for (int i = 0; i < worlds.length; ++i) {
             int dimension = 0;
@@ -75,7 +76,7 @@ public class IntegratedServer extends Minecraft2.GameServer {
             }
 
             worlds[i].addWorldListener(new WorldListener(this, worlds[i]));
-            getPacketHandler().setWorlds(worlds);
+            getPlayerList().setWorlds(worlds);
         }
 
         setDifficulty(getDifficulty());
@@ -108,7 +109,7 @@ public class IntegratedServer extends Minecraft2.GameServer {
 
         if (!oldPaused && wasPaused) {
             logger.info("Saving and pausing game...");
-            getPacketHandler().saveAllPlayers();
+            getPlayerList().saveAllPlayers();
             saveWorlds(false);
         }
 
@@ -121,15 +122,15 @@ public class IntegratedServer extends Minecraft2.GameServer {
     }
 
     @Override
-    public GameMode getGameMode() {
-        return worldSettings.getGameMode();
+    public ClickType getGameMode() {
+        return worldSettings.getGameType();
     }
 
     @Override
     public int getDifficulty() {
         // Difficulty is read from the client settings on every call, so changes there reach the
         // server.
-        return minecraft.ky.difficulty;
+        return minecraft.gameSettings.difficulty;
     }
 
     @Override
@@ -139,7 +140,7 @@ public class IntegratedServer extends Minecraft2.GameServer {
 
     @Override
     protected File getDataDirectory() {
-        return minecraft.kp;
+        return Minecraft.getMinecraftDir();
     }
 
     @Override
@@ -159,17 +160,17 @@ public class IntegratedServer extends Minecraft2.GameServer {
     @Override
     protected CrashReport addCrashReportDetails(CrashReport report) {
         report.addDetail("Type", new IntegratedServerName(this));
-        report.addDetail("Is Modded", new TeleportCommand(this));
+        report.addDetail("Is Modded", new ServerBrandCheck(this));
         return super.addCrashReportDetails(report);
     }
 
     @Override
     public boolean isSnooperEnabled() {
-        return Minecraft.e3().a();
+        return Minecraft.getMinecraft().a();
     }
 
     @Override
-    public String openToLan(GameMode mode, boolean active) {
+    public String openToLan(ClickType mode, boolean active) {
         try {
             String port = lanPublisher.getLanAddress();
             System.out.println("Started on " + port);
@@ -177,8 +178,8 @@ public class IntegratedServer extends Minecraft2.GameServer {
             // The announcing thread is started with the current MOTD and the address.
             lanThread = new SlowdownCommand(getMotd(), port);
             lanThread.start();
-            getPacketHandler().setGameMode(mode);
-            getPacketHandler().setCommandsAllowed(active);
+            getPlayerList().setGameMode(mode);
+            getPlayerList().setCommandsAllowed(active);
             return port;
         } catch (IOException e) {
             return null;
@@ -212,8 +213,8 @@ public class IntegratedServer extends Minecraft2.GameServer {
     }
 
     @Override
-    public void setGameMode(GameMode mode) {
-        getPacketHandler().setGameMode(mode);
+    public void setGameMode(ClickType mode) {
+        getPlayerList().setGameMode(mode);
     }
 
     @Override

@@ -9,10 +9,10 @@ public class IslandLayer extends MapLayer
     }
 
     @Override
-    public int[] generateInts(int areaX, int areaZ, int areaWidth, int areaHeight)
+    public int[] getInts(int areaX, int areaZ, int areaWidth, int areaHeight)
     {
         // A one-cell border is requested, but only the center value is read.
-        int[] parentInts = this.parent.generateInts(areaX - 1, areaZ - 1, areaWidth + 2, areaHeight + 2);
+        int[] parentInts = this.parent.getInts(areaX - 1, areaZ - 1, areaWidth + 2, areaHeight + 2);
         int[] result = IntArrayPool.obtain(areaWidth * areaHeight);
 
         for (int z = 0; z < areaHeight; ++z)

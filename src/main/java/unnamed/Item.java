@@ -201,7 +201,7 @@ public class Item {
         // Ids here are offsets, so ironShovel occupies itemsList[256]. Every id in this block must
         // be distinct, or a later item silently replaces an earlier one after logging a conflict.
         ironShovel = (new ItemSpade(0, ToolMaterial.IRON)).setIconCoord(2, 5).setUnlocalizedName("shovelIron");
-        ironPickaxe = (new ItemPickaxe(1, ToolMaterial.IRON)).setIconCoord(2, 6).setUnlocalizedName("pickaxeIron");
+        ironPickaxe = (new ItemShovel(1, ToolMaterial.IRON)).setIconCoord(2, 6).setUnlocalizedName("pickaxeIron");
         ironAxe = (new ItemHatchet(2, ToolMaterial.IRON)).setIconCoord(2, 7).setUnlocalizedName("hatchetIron");
         flintAndSteel = (new ItemFlintAndSteel(3)).setIconCoord(5, 0).setUnlocalizedName("flintAndSteel");
         // ItemFood's arguments are id, healAmount, saturation and isWolfsFavoriteMeat, as
@@ -209,41 +209,41 @@ public class Item {
         apple = (new ItemFood(4, 4, 0.3F, false)).setIconCoord(10, 0).setUnlocalizedName("apple");
         bow = (new ItemBow(5)).setIconCoord(5, 1).setUnlocalizedName("bow");
         // Plain Item instances get no creative tab unless one is set here.
-        arrow = (new Item(6)).setIconCoord(5, 2).setUnlocalizedName("arrow").setCreativeTab(CreativeTabs.tabCombat);
+        arrow = (new Item(6)).setIconCoord(5, 2).setUnlocalizedName("arrow").setCreativeTab(CreativeTabs.combat);
         coal = (new ItemCoal(7)).setIconCoord(7, 0).setUnlocalizedName("coal");
-        diamond = (new Item(8)).setIconCoord(7, 3).setUnlocalizedName("diamond").setCreativeTab(CreativeTabs.tabMaterials);
-        ingotIron = (new Item(9)).setIconCoord(7, 1).setUnlocalizedName("ingotIron").setCreativeTab(CreativeTabs.tabMaterials);
-        ingotGold = (new Item(10)).setIconCoord(7, 2).setUnlocalizedName("ingotGold").setCreativeTab(CreativeTabs.tabMaterials);
+        diamond = (new Item(8)).setIconCoord(7, 3).setUnlocalizedName("diamond").setCreativeTab(CreativeTabs.materials);
+        ingotIron = (new Item(9)).setIconCoord(7, 1).setUnlocalizedName("ingotIron").setCreativeTab(CreativeTabs.materials);
+        ingotGold = (new Item(10)).setIconCoord(7, 2).setUnlocalizedName("ingotGold").setCreativeTab(CreativeTabs.materials);
         ironSword = (new ItemSword(11, ToolMaterial.IRON)).setIconCoord(2, 4).setUnlocalizedName("swordIron");
         woodSword = (new ItemSword(12, ToolMaterial.WOOD)).setIconCoord(0, 4).setUnlocalizedName("swordWood");
         woodShovel = (new ItemSpade(13, ToolMaterial.WOOD)).setIconCoord(0, 5).setUnlocalizedName("shovelWood");
-        woodPickaxe = (new ItemPickaxe(14, ToolMaterial.WOOD)).setIconCoord(0, 6).setUnlocalizedName("pickaxeWood");
+        woodPickaxe = (new ItemShovel(14, ToolMaterial.WOOD)).setIconCoord(0, 6).setUnlocalizedName("pickaxeWood");
         woodAxe = (new ItemHatchet(15, ToolMaterial.WOOD)).setIconCoord(0, 7).setUnlocalizedName("hatchetWood");
         stoneSword = (new ItemSword(16, ToolMaterial.STONE)).setIconCoord(1, 4).setUnlocalizedName("swordStone");
         stoneShovel = (new ItemSpade(17, ToolMaterial.STONE)).setIconCoord(1, 5).setUnlocalizedName("shovelStone");
-        stonePickaxe = (new ItemPickaxe(18, ToolMaterial.STONE)).setIconCoord(1, 6).setUnlocalizedName("pickaxeStone");
+        stonePickaxe = (new ItemShovel(18, ToolMaterial.STONE)).setIconCoord(1, 6).setUnlocalizedName("pickaxeStone");
         stoneAxe = (new ItemHatchet(19, ToolMaterial.STONE)).setIconCoord(1, 7).setUnlocalizedName("hatchetStone");
         diamondSword = (new ItemSword(20, ToolMaterial.EMERALD)).setIconCoord(3, 4).setUnlocalizedName("swordDiamond");
         diamondShovel = (new ItemSpade(21, ToolMaterial.EMERALD)).setIconCoord(3, 5).setUnlocalizedName("shovelDiamond");
-        diamondPickaxe = (new ItemPickaxe(22, ToolMaterial.EMERALD)).setIconCoord(3, 6).setUnlocalizedName("pickaxeDiamond");
+        diamondPickaxe = (new ItemShovel(22, ToolMaterial.EMERALD)).setIconCoord(3, 6).setUnlocalizedName("pickaxeDiamond");
         diamondAxe = (new ItemHatchet(23, ToolMaterial.EMERALD)).setIconCoord(3, 7).setUnlocalizedName("hatchetDiamond");
-        stick = (new Item(24)).setIconCoord(5, 3).setFull3D().setUnlocalizedName("stick").setCreativeTab(CreativeTabs.tabMaterials);
-        bowl = (new Item(25)).setIconCoord(7, 4).setUnlocalizedName("bowl").setCreativeTab(CreativeTabs.tabMaterials);
+        stick = (new Item(24)).setIconCoord(5, 3).setFull3D().setUnlocalizedName("stick").setCreativeTab(CreativeTabs.materials);
+        bowl = (new Item(25)).setIconCoord(7, 4).setUnlocalizedName("bowl").setCreativeTab(CreativeTabs.materials);
         mushroomStew = (new ItemSoup(26, 8)).setIconCoord(8, 4).setUnlocalizedName("mushroomStew");
         goldSword = (new ItemSword(27, ToolMaterial.GOLD)).setIconCoord(4, 4).setUnlocalizedName("swordGold");
         goldShovel = (new ItemSpade(28, ToolMaterial.GOLD)).setIconCoord(4, 5).setUnlocalizedName("shovelGold");
-        goldPickaxe = (new ItemPickaxe(29, ToolMaterial.GOLD)).setIconCoord(4, 6).setUnlocalizedName("pickaxeGold");
+        goldPickaxe = (new ItemShovel(29, ToolMaterial.GOLD)).setIconCoord(4, 6).setUnlocalizedName("pickaxeGold");
         goldAxe = (new ItemHatchet(30, ToolMaterial.GOLD)).setIconCoord(4, 7).setUnlocalizedName("hatchetGold");
-        string = (new ItemBlockPlacer(31, Block.tripWire)).setIconCoord(8, 0).setUnlocalizedName("string").setCreativeTab(CreativeTabs.tabMaterials);
-        feather = (new Item(32)).setIconCoord(8, 1).setUnlocalizedName("feather").setCreativeTab(CreativeTabs.tabMaterials);
-        sulphur = (new Item(33)).setIconCoord(8, 2).setUnlocalizedName("sulphur").setIconString(ItemColors.sulphurEffect).setCreativeTab(CreativeTabs.tabMaterials);
+        string = (new ItemBlockPlacer(31, Block.tripwire)).setIconCoord(8, 0).setUnlocalizedName("string").setCreativeTab(CreativeTabs.materials);
+        feather = (new Item(32)).setIconCoord(8, 1).setUnlocalizedName("feather").setCreativeTab(CreativeTabs.materials);
+        sulphur = (new Item(33)).setIconCoord(8, 2).setUnlocalizedName("sulphur").setIconString(ItemColors.sulphurEffect).setCreativeTab(CreativeTabs.materials);
         woodHoe = (new ItemHoe2(34, ToolMaterial.WOOD)).setIconCoord(0, 8).setUnlocalizedName("hoeWood");
         stoneHoe = (new ItemHoe2(35, ToolMaterial.STONE)).setIconCoord(1, 8).setUnlocalizedName("hoeStone");
         ironHoe = (new ItemHoe2(36, ToolMaterial.IRON)).setIconCoord(2, 8).setUnlocalizedName("hoeIron");
         diamondHoe = (new ItemHoe2(37, ToolMaterial.EMERALD)).setIconCoord(3, 8).setUnlocalizedName("hoeDiamond");
         goldHoe = (new ItemHoe2(38, ToolMaterial.GOLD)).setIconCoord(4, 8).setUnlocalizedName("hoeGold");
-        seeds = (new ItemSeeds(39, Block.crops.blockIdConst, Block.tilledField.blockIdConst)).setIconCoord(9, 0).setUnlocalizedName("seeds");
-        wheat = (new Item(40)).setIconCoord(9, 1).setUnlocalizedName("wheat").setCreativeTab(CreativeTabs.tabMaterials);
+        seeds = (new ItemSeeds(39, Block.crops.blockIdConst, Block.farmland.blockIdConst)).setIconCoord(9, 0).setUnlocalizedName("seeds");
+        wheat = (new Item(40)).setIconCoord(9, 1).setUnlocalizedName("wheat").setCreativeTab(CreativeTabs.materials);
         bread = (new ItemFood(41, 5, 0.6F, false)).setIconCoord(9, 2).setUnlocalizedName("bread");
         // Across every armor piece, the third and fourth arguments equal the icon column and row
         // passed to setIconCoord.
@@ -267,85 +267,85 @@ public class Item {
         goldChestplate = (new ItemDye(59, ArmorMaterial.GOLD, 4, 1)).setIconCoord(4, 1).setUnlocalizedName("chestplateGold");
         goldLeggings = (new ItemDye(60, ArmorMaterial.GOLD, 4, 2)).setIconCoord(4, 2).setUnlocalizedName("leggingsGold");
         goldBoots = (new ItemDye(61, ArmorMaterial.GOLD, 4, 3)).setIconCoord(4, 3).setUnlocalizedName("bootsGold");
-        flint = (new Item(62)).setIconCoord(6, 0).setUnlocalizedName("flint").setCreativeTab(CreativeTabs.tabMaterials);
+        flint = (new Item(62)).setIconCoord(6, 0).setUnlocalizedName("flint").setCreativeTab(CreativeTabs.materials);
         porkchopRaw = (new ItemFood(63, 3, 0.3F, true)).setIconCoord(7, 5).setUnlocalizedName("porkchopRaw");
         porkchopCooked = (new ItemFood(64, 8, 0.8F, true)).setIconCoord(8, 5).setUnlocalizedName("porkchopCooked");
         painting = (new ItemPainting(65)).setIconCoord(10, 1).setUnlocalizedName("painting");
         appleGold = (new ItemAppleGold(66, 4, 1.2F, false)).setAlwaysEdible().setPotionEffect(Potion.regeneration.id, 5, 0, 1.0F).setIconCoord(11, 0).setUnlocalizedName("appleGold");
         sign = (new ItemSign(67)).setIconCoord(10, 2).setUnlocalizedName("sign");
-        woodDoor = (new DoorHelper(68, Material.wood)).setIconCoord(11, 2).setUnlocalizedName("doorWood");
+        woodDoor = (new DoorHelper(68, Material.BROWN_BLOCKING)).setIconCoord(11, 2).setUnlocalizedName("doorWood");
         // Bucket stacks are capped at 16 instead of the default 64.
-        bucket = (new ItemBucket(69, 0)).setIconCoord(10, 4).setUnlocalizedName("bucket").setMaxStackSize(16);
+        bucket = (new ItemSeeds2(69, 0)).setIconCoord(10, 4).setUnlocalizedName("bucket").setMaxStackSize(16);
         // bucket must already be assigned when this line runs. Otherwise setContainerItem stores
         // null and hasContainerItem reports false for this item.
-        waterBucket = (new ItemBucket(70, Block.waterMoving.blockIdConst)).setIconCoord(11, 4).setUnlocalizedName("bucketWater").setContainerItem(Item.bucket);
-        lavaBucket = (new ItemBucket(71, Block.lavaMoving.blockIdConst)).setIconCoord(12, 4).setUnlocalizedName("bucketLava").setContainerItem(Item.bucket);
-        minecart = (new ItemBlock2(72, 0)).setIconCoord(7, 8).setUnlocalizedName("minecart");
+        waterBucket = (new ItemSeeds2(70, Block.flowingWater.blockIdConst)).setIconCoord(11, 4).setUnlocalizedName("bucketWater").setContainerItem(Item.bucket);
+        lavaBucket = (new ItemSeeds2(71, Block.flowingLava.blockIdConst)).setIconCoord(12, 4).setUnlocalizedName("bucketLava").setContainerItem(Item.bucket);
+        minecart = (new ItemBoat(72, 0)).setIconCoord(7, 8).setUnlocalizedName("minecart");
         saddle = (new ItemSaddle(73)).setIconCoord(8, 6).setUnlocalizedName("saddle");
-        ironDoor = (new DoorHelper(74, Material.iron)).setIconCoord(12, 2).setUnlocalizedName("doorIron");
+        ironDoor = (new DoorHelper(74, Material.STEEL_SOLID)).setIconCoord(12, 2).setUnlocalizedName("doorIron");
         redstone = (new ItemTorch(75)).setIconCoord(8, 3).setUnlocalizedName("redstone").setIconString(ItemColors.redstoneEffect);
         snowball = (new ItemEgg(76)).setIconCoord(14, 0).setUnlocalizedName("snowball");
-        boat = (new ItemBoat(77)).setIconCoord(8, 8).setUnlocalizedName("boat");
-        leather = (new Item(78)).setIconCoord(7, 6).setUnlocalizedName("leather").setCreativeTab(CreativeTabs.tabMaterials);
+        boat = (new ItemBucket(77)).setIconCoord(8, 8).setUnlocalizedName("boat");
+        leather = (new Item(78)).setIconCoord(7, 6).setUnlocalizedName("leather").setCreativeTab(CreativeTabs.materials);
         // Depends on bucket being assigned earlier, the same as the water and lava buckets.
-        milk = (new ItemMilk(79)).setIconCoord(13, 4).setUnlocalizedName("milk").setContainerItem(Item.bucket);
-        brick = (new Item(80)).setIconCoord(6, 1).setUnlocalizedName("brick").setCreativeTab(CreativeTabs.tabMaterials);
-        clay = (new Item(81)).setIconCoord(9, 3).setUnlocalizedName("clay").setCreativeTab(CreativeTabs.tabMaterials);
-        reeds = (new ItemBlockPlacer(82, Block.reed)).setIconCoord(11, 1).setUnlocalizedName("reeds").setCreativeTab(CreativeTabs.tabMaterials);
-        paper = (new Item(83)).setIconCoord(10, 3).setUnlocalizedName("paper").setCreativeTab(CreativeTabs.tabMisc);
-        book = (new Item(84)).setIconCoord(11, 3).setUnlocalizedName("book").setCreativeTab(CreativeTabs.tabMisc);
-        slimeball = (new Item(85)).setIconCoord(14, 1).setUnlocalizedName("slimeball").setCreativeTab(CreativeTabs.tabMisc);
-        minecartChest = (new ItemBlock2(86, 1)).setIconCoord(7, 9).setUnlocalizedName("minecartChest");
-        minecartFurnace = (new ItemBlock2(87, 2)).setIconCoord(7, 10).setUnlocalizedName("minecartFurnace");
+        milk = (new ItemMilkBucket(79)).setIconCoord(13, 4).setUnlocalizedName("milk").setContainerItem(Item.bucket);
+        brick = (new Item(80)).setIconCoord(6, 1).setUnlocalizedName("brick").setCreativeTab(CreativeTabs.materials);
+        clay = (new Item(81)).setIconCoord(9, 3).setUnlocalizedName("clay").setCreativeTab(CreativeTabs.materials);
+        reeds = (new ItemBlockPlacer(82, Block.reeds)).setIconCoord(11, 1).setUnlocalizedName("reeds").setCreativeTab(CreativeTabs.materials);
+        paper = (new Item(83)).setIconCoord(10, 3).setUnlocalizedName("paper").setCreativeTab(CreativeTabs.misc);
+        book = (new Item(84)).setIconCoord(11, 3).setUnlocalizedName("book").setCreativeTab(CreativeTabs.misc);
+        slimeball = (new Item(85)).setIconCoord(14, 1).setUnlocalizedName("slimeball").setCreativeTab(CreativeTabs.misc);
+        minecartChest = (new ItemBoat(86, 1)).setIconCoord(7, 9).setUnlocalizedName("minecartChest");
+        minecartFurnace = (new ItemBoat(87, 2)).setIconCoord(7, 10).setUnlocalizedName("minecartFurnace");
         egg = (new ItemSnowball(88)).setIconCoord(12, 0).setUnlocalizedName("egg");
-        compass = (new Item(89)).setIconCoord(6, 3).setUnlocalizedName("compass").setCreativeTab(CreativeTabs.tabTools);
+        compass = (new Item(89)).setIconCoord(6, 3).setUnlocalizedName("compass").setCreativeTab(CreativeTabs.tools);
         fishingRod = (new ItemFishingRod(90)).setIconCoord(5, 4).setUnlocalizedName("fishingRod");
-        clock = (new Item(91)).setIconCoord(6, 4).setUnlocalizedName("clock").setCreativeTab(CreativeTabs.tabTools);
-        yellowDust = (new Item(92)).setIconCoord(9, 4).setUnlocalizedName("yellowDust").setIconString(ItemColors.yellowDustEffect).setCreativeTab(CreativeTabs.tabMaterials);
+        clock = (new Item(91)).setIconCoord(6, 4).setUnlocalizedName("clock").setCreativeTab(CreativeTabs.tools);
+        yellowDust = (new Item(92)).setIconCoord(9, 4).setUnlocalizedName("yellowDust").setIconString(ItemColors.yellowDustEffect).setCreativeTab(CreativeTabs.materials);
         fishRaw = (new ItemFood(93, 2, 0.3F, false)).setIconCoord(9, 5).setUnlocalizedName("fishRaw");
         fishCooked = (new ItemFood(94, 5, 0.6F, false)).setIconCoord(10, 5).setUnlocalizedName("fishCooked");
         dyePowder = (new ItemDyePowder(95)).setIconCoord(14, 4).setUnlocalizedName("dyePowder");
-        bone = (new Item(96)).setIconCoord(12, 1).setUnlocalizedName("bone").setFull3D().setCreativeTab(CreativeTabs.tabMisc);
-        sugar = (new Item(97)).setIconCoord(13, 0).setUnlocalizedName("sugar").setIconString(ItemColors.sugarEffect).setCreativeTab(CreativeTabs.tabMaterials);
+        bone = (new Item(96)).setIconCoord(12, 1).setUnlocalizedName("bone").setFull3D().setCreativeTab(CreativeTabs.misc);
+        sugar = (new Item(97)).setIconCoord(13, 0).setUnlocalizedName("sugar").setIconString(ItemColors.sugarEffect).setCreativeTab(CreativeTabs.materials);
         // setMaxStackSize returns Item, so it can be chained before the other setters. Cake and
         // bed stack to 1.
-        cake = (new ItemBlockPlacer(98, Block.cake)).setMaxStackSize(1).setIconCoord(13, 1).setUnlocalizedName("cake").setCreativeTab(CreativeTabs.tabFood);
+        cake = (new ItemBlockPlacer(98, Block.cake)).setMaxStackSize(1).setIconCoord(13, 1).setUnlocalizedName("cake").setCreativeTab(CreativeTabs.food);
         bed = (new ItemDoor(99)).setMaxStackSize(1).setIconCoord(13, 2).setUnlocalizedName("bed");
-        diode = (new ItemBlockPlacer(100, Block.redstoneRepeaterIdle)).setIconCoord(6, 5).setUnlocalizedName("diode").setCreativeTab(CreativeTabs.tabRedstone);
+        diode = (new ItemBlockPlacer(100, Block.repeaterIdle)).setIconCoord(6, 5).setUnlocalizedName("diode").setCreativeTab(CreativeTabs.redstone);
         cookie = (new ItemFood(101, 2, 0.1F, false)).setIconCoord(12, 5).setUnlocalizedName("cookie");
         // The setters return Item, so a cast is needed to store the result in the more specific
         // field type. This only works because the instance really is an ItemMap.
         map = (ItemMap)(new ItemMap(102)).setIconCoord(12, 3).setUnlocalizedName("map");
         shears = (ItemShears)(new ItemShears(103)).setIconCoord(13, 5).setUnlocalizedName("shears");
         melon = (new ItemFood(104, 2, 0.3F, false)).setIconCoord(13, 6).setUnlocalizedName("melon");
-        pumpkinSeeds = (new ItemSeeds(105, Block.pumpkinStem.blockIdConst, Block.tilledField.blockIdConst)).setIconCoord(13, 3).setUnlocalizedName("seeds_pumpkin");
-        melonSeeds = (new ItemSeeds(106, Block.melonStem.blockIdConst, Block.tilledField.blockIdConst)).setIconCoord(14, 3).setUnlocalizedName("seeds_melon");
+        pumpkinSeeds = (new ItemSeeds(105, Block.pumpkinStem.blockIdConst, Block.farmland.blockIdConst)).setIconCoord(13, 3).setUnlocalizedName("seeds_pumpkin");
+        melonSeeds = (new ItemSeeds(106, Block.melonStem.blockIdConst, Block.farmland.blockIdConst)).setIconCoord(14, 3).setUnlocalizedName("seeds_melon");
         beefRaw = (new ItemFood(107, 3, 0.3F, true)).setIconCoord(9, 6).setUnlocalizedName("beefRaw");
         beefCooked = (new ItemFood(108, 8, 0.8F, true)).setIconCoord(10, 6).setUnlocalizedName("beefCooked");
         chickenRaw = (new ItemFood(109, 2, 0.3F, true)).setPotionEffect(Potion.hunger.id, 30, 0, 0.3F).setIconCoord(9, 7).setUnlocalizedName("chickenRaw");
         chickenCooked = (new ItemFood(110, 6, 0.6F, true)).setIconCoord(10, 7).setUnlocalizedName("chickenCooked");
         rottenFlesh = (new ItemFood(111, 4, 0.1F, true)).setPotionEffect(Potion.hunger.id, 30, 0, 0.8F).setIconCoord(11, 5).setUnlocalizedName("rottenFlesh");
         enderPearl = (new ItemEnderPearl(112)).setIconCoord(11, 6).setUnlocalizedName("enderPearl");
-        blazeRod = (new Item(113)).setIconCoord(12, 6).setUnlocalizedName("blazeRod").setCreativeTab(CreativeTabs.tabMaterials);
-        ghastTear = (new Item(114)).setIconCoord(11, 7).setUnlocalizedName("ghastTear").setIconString(ItemColors.ghastTearEffect).setCreativeTab(CreativeTabs.tabBrewing);
-        goldNugget = (new Item(115)).setIconCoord(12, 7).setUnlocalizedName("goldNugget").setCreativeTab(CreativeTabs.tabMaterials);
-        netherStalkSeeds = (new ItemSeeds(116, Block.netherStalk.blockIdConst, Block.slowSand.blockIdConst)).setIconCoord(13, 7).setUnlocalizedName("netherStalkSeeds").setIconString("+4");
+        blazeRod = (new Item(113)).setIconCoord(12, 6).setUnlocalizedName("blazeRod").setCreativeTab(CreativeTabs.materials);
+        ghastTear = (new Item(114)).setIconCoord(11, 7).setUnlocalizedName("ghastTear").setIconString(ItemColors.ghastTearEffect).setCreativeTab(CreativeTabs.brewing);
+        goldNugget = (new Item(115)).setIconCoord(12, 7).setUnlocalizedName("goldNugget").setCreativeTab(CreativeTabs.materials);
+        netherStalkSeeds = (new ItemSeeds(116, Block.netherWart.blockIdConst, Block.soulSand.blockIdConst)).setIconCoord(13, 7).setUnlocalizedName("netherStalkSeeds").setIconString("+4");
         potion = (EnchantmentHelper2)(new EnchantmentHelper2(117)).setIconCoord(13, 8).setUnlocalizedName("potion");
         glassBottle = (new ItemGlassBottle(118)).setIconCoord(12, 8).setUnlocalizedName("glassBottle");
         spiderEye = (new ItemFood(119, 2, 0.8F, false)).setPotionEffect(Potion.poison.id, 5, 0, 1.0F).setIconCoord(11, 8).setUnlocalizedName("spiderEye").setIconString(ItemColors.spiderEyeEffect);
-        fermentedSpiderEye = (new Item(120)).setIconCoord(10, 8).setUnlocalizedName("fermentedSpiderEye").setIconString(ItemColors.fermentedSpiderEyeEffect).setCreativeTab(CreativeTabs.tabBrewing);
-        blazePowder = (new Item(121)).setIconCoord(13, 9).setUnlocalizedName("blazePowder").setIconString(ItemColors.blazePowderEffect).setCreativeTab(CreativeTabs.tabBrewing);
-        magmaCream = (new Item(122)).setIconCoord(13, 10).setUnlocalizedName("magmaCream").setIconString(ItemColors.magmaCreamEffect).setCreativeTab(CreativeTabs.tabBrewing);
-        brewingStand = (new ItemBlockPlacer(123, Block.brewingStand)).setIconCoord(12, 10).setUnlocalizedName("brewingStand").setCreativeTab(CreativeTabs.tabBrewing);
-        cauldron = (new ItemBlockPlacer(124, Block.cauldron)).setIconCoord(12, 9).setUnlocalizedName("cauldron").setCreativeTab(CreativeTabs.tabBrewing);
+        fermentedSpiderEye = (new Item(120)).setIconCoord(10, 8).setUnlocalizedName("fermentedSpiderEye").setIconString(ItemColors.fermentedSpiderEyeEffect).setCreativeTab(CreativeTabs.brewing);
+        blazePowder = (new Item(121)).setIconCoord(13, 9).setUnlocalizedName("blazePowder").setIconString(ItemColors.blazePowderEffect).setCreativeTab(CreativeTabs.brewing);
+        magmaCream = (new Item(122)).setIconCoord(13, 10).setUnlocalizedName("magmaCream").setIconString(ItemColors.magmaCreamEffect).setCreativeTab(CreativeTabs.brewing);
+        brewingStand = (new ItemBlockPlacer(123, Block.brewingStand)).setIconCoord(12, 10).setUnlocalizedName("brewingStand").setCreativeTab(CreativeTabs.brewing);
+        cauldron = (new ItemBlockPlacer(124, Block.cauldron)).setIconCoord(12, 9).setUnlocalizedName("cauldron").setCreativeTab(CreativeTabs.brewing);
         eyeOfEnder = (new ItemEnderEye(125)).setIconCoord(11, 9).setUnlocalizedName("eyeOfEnder");
-        speckledMelon = (new Item(126)).setIconCoord(9, 8).setUnlocalizedName("speckledMelon").setIconString(ItemColors.speckledMelonEffect).setCreativeTab(CreativeTabs.tabBrewing);
+        speckledMelon = (new Item(126)).setIconCoord(9, 8).setUnlocalizedName("speckledMelon").setIconString(ItemColors.speckledMelonEffect).setCreativeTab(CreativeTabs.brewing);
         monsterPlacer = (new ItemDyeHelper(127)).setIconCoord(9, 9).setUnlocalizedName("monsterPlacer");
         expBottle = (new ItemExpBottle(128)).setIconCoord(11, 10).setUnlocalizedName("expBottle");
         fireball = (new ItemFireCharge(129)).setIconCoord(14, 2).setUnlocalizedName("fireball");
-        writingBook = (new ItemWritingBook(130)).setIconCoord(11, 11).setUnlocalizedName("writingBook").setCreativeTab(CreativeTabs.tabMisc);
+        writingBook = (new ItemWritingBook(130)).setIconCoord(11, 11).setUnlocalizedName("writingBook").setCreativeTab(CreativeTabs.misc);
         writtenBook = (new ItemWrittenBook(131)).setIconCoord(12, 11).setUnlocalizedName("writtenBook");
-        emerald = (new Item(132)).setIconCoord(10, 11).setUnlocalizedName("emerald").setCreativeTab(CreativeTabs.tabMaterials);
+        emerald = (new Item(132)).setIconCoord(10, 11).setUnlocalizedName("emerald").setCreativeTab(CreativeTabs.materials);
         // Records jump to id 2000, which is itemsList[2256]. Slots between emerald and the first
         // record stay null.
         record = (new ItemRecord(2000, "13")).setIconCoord(0, 15).setUnlocalizedName("record");
@@ -363,7 +363,7 @@ public class Item {
         record11 = (new ItemRecord(2010, "11")).setIconCoord(10, 15).setUnlocalizedName("record");
 
         // Runs once every item above has been registered
-        Items.init();
+        StatList.init();
     }
 
     /**
@@ -473,11 +473,11 @@ public class Item {
         return this.maxDamage > 0 && !this.hasSubtypes;
     }
 
-    public boolean canHarvestBlock(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+    public boolean canHarvestBlock(ItemStack stack, Entity target, Entity attacker) {
         return false;
     }
 
-    public boolean onBlockDestroyed(ItemStack stack, World world, int blockId, int x, int y, int z, EntityLivingBase entity) {
+    public boolean onBlockDestroyed(ItemStack stack, World world, int blockId, int x, int y, int z, Entity entity) {
         return false;
     }
 
@@ -489,7 +489,7 @@ public class Item {
         return false;
     }
 
-    public boolean itemInteractionForEntity(ItemStack stack, EntityLivingBase entity) {
+    public boolean itemInteractionForEntity(ItemStack stack, Entity entity) {
         return false;
     }
 
@@ -513,14 +513,14 @@ public class Item {
     }
 
     /**
-     * Returns an empty string when the key is null instead of passing null to Localizer.translate.
+     * Returns an empty string when the key is null instead of passing null to TranslationUtil.translate.
      */
     public String getItemName(ItemStack stack) {
         String name;
         if ((name = this.getUnlocalizedNameInternal(stack)) == null) {
             return "";
         } else {
-            return Localizer.translate(name);
+            return TranslationUtil.translate(name);
         }
     }
 
@@ -556,11 +556,11 @@ public class Item {
     public String getItemNameKey() {
         // Appends ".name" without a null check. If no unlocalized name was set, string
         // concatenation produces the key "null.name".
-        return Localizer.translate(this.getUnlocalizedName() + ".name");
+        return TranslationUtil.translate(this.getUnlocalizedName() + ".name");
     }
 
     public String getItemDisplayName(ItemStack stack) {
-        return Localizer.translate(this.getUnlocalizedNameInternal(stack) + ".name");
+        return TranslationUtil.translate(this.getUnlocalizedNameInternal(stack) + ".name");
     }
 
     public int getColorFromDamage(int damage, int pass) {
@@ -608,7 +608,7 @@ public class Item {
     public String getItemDisplayNameWithColor(ItemStack stack) {
         // The "" + prefix guarantees a String before trim is called. A null result from
         // translateNamedKey becomes the text "null".
-        return ("" + Language.getInstance().translateNamedKey(this.getItemName(stack))).trim();
+        return ("" + Translator.getInstance().translateNamedKey(this.getItemName(stack))).trim();
     }
 
     /**

@@ -13,7 +13,7 @@ public class ItemBlockBase extends Item {
       return true;
    }
 
-   public Packet getDescriptionPacket(ItemStack itemstack, World world, EntityPlayer entityplayer) {
+   public Packet getUpdatePacket(ItemStack itemstack, World world, EntityPlayer entityplayer) {
       return null;
    }
 }

@@ -7,7 +7,7 @@ public class ItemBoat extends Item {
         super(itemId);
         this.maxStackSize = 1;
         this.boatType = boatType;
-        this.setCreativeTab(CreativeTabs.transportTab);
+        this.setCreativeTab(CreativeTabs.transportation);
     }
 
     @Override

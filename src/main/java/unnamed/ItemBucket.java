@@ -7,7 +7,7 @@ public class ItemBucket extends Item {
 	public ItemBucket(int id) {
 		super(id);
 		maxStackSize = 1;
-		setCreativeTab(CreativeTabs.tabTransport);
+		setCreativeTab(CreativeTabs.transportation);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class ItemBucket extends Item {
 		List list = world.getEntitiesWithinAABBExcludingEntity(player, player.boundingBox.addCoord(vec3d2.xCoord * d3, vec3d2.yCoord * d3, vec3d2.zCoord * d3).expand(f10, f10, f10));
 
 		for (int l = 0; l < list.size(); l++) {
-			Entity2 entity = (Entity2) list.get(l);
+			Entity entity = (Entity) list.get(l);
 
 			if (!entity.canBeCollidedWith()) {
 				continue;
@@ -84,7 +84,7 @@ public class ItemBucket extends Item {
 				world.spawnEntityInWorld(new Boat(world, i + 0.5F, j + 1.0F, k + 0.5F));
 			}
 
-			if (!player.capabilities.isCreativeMode) {
+			if (!player.capabilities.instaBuild) {
 				item.stackSize--;
 			}
 		}

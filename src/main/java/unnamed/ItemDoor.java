@@ -4,7 +4,7 @@ public class ItemDoor extends Item {
 
 	public ItemDoor(int i) {
 		super(i);
-		setCreativeTab(CreativeTabs.tabDecorations);
+		setCreativeTab(CreativeTabs.decorations);
 	}
 
 	/**
@@ -21,7 +21,7 @@ public class ItemDoor extends Item {
 
 		// Placement starts one block above the clicked block.
 		j++;
-		BlockDoor blockdoor = (BlockDoor) Block.door;
+		BedBlock blockdoor = (BedBlock) Block.bed;
 		// Turns yaw into a quarter from 0 to 3; 90 degrees gives floor(1.5) = 1. The & 3 maps
 		// negative yaw, such as -90 to 3.
 		int i1 = MathHelper.floorDouble((entityplayer.rotationYaw * 4F) / 360F + 0.5D) & 3;

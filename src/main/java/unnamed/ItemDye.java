@@ -7,9 +7,9 @@ public class ItemDye extends Item {
 	public final int color;
 	public final int damageValue;
 	public final int amount;
-	private final DyeType dyeType;
+	private final ArmorMaterial dyeType;
 
-	public ItemDye(int id, DyeType type, int amount, int color) {
+	public ItemDye(int id, ArmorMaterial type, int amount, int color) {
 		super(id);
 		this.dyeType = type;
 		this.color = color;
@@ -18,7 +18,7 @@ public class ItemDye extends Item {
 		this.damageValue = type.getDamageValue(color);
 		setMaxDamage(type.getMaxDamage(color));
 		maxStackSize = 1;
-		setCreativeTab(CreativeTabs.tabMaterials);
+		setCreativeTab(CreativeTabs.materials);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class ItemEnderEye extends Item {
       // as the facing.
       int blockId = world.getBlockId(x, y, z);
       int metadata = world.getBlockMetadata(x, y, z);
-      if (player.canPlayerEdit(x, y, z) && blockId == Block.endPortalFrame.blockIdConst && !BlockEndPortalFrame.isEnderEyeInserted(metadata)) {
+      if (player.canPlayerEdit(x, y, z) && blockId == Block.endPortalFrame.blockIdConst && !EndPortalFrameBlock.isEnderEyeInserted(metadata)) {
          // The client reports success without touching the world; the frame change, the stack
          // decrement and the portal check happen only on the server.
          if (world.isRemote) {
@@ -32,9 +32,9 @@ public class ItemEnderEye extends Item {
             for (int i = 0; i < 16; i++) {
                // Smoke lands between 5/16 and 11/16 across the block; for example, r=0.5 gives
                // 8/16. Y is fixed at 13/16 of the block height.
-               double particleX = (double)((float)x + (5.0F + rand.nextFloat() * 6.0F) / 16.0F);
+               double particleX = (double)((float)x + (5.0F + random.nextFloat() * 6.0F) / 16.0F);
                double particleY = (double)((float)y + 0.8125F);
-               double particleZ = (double)((float)z + (5.0F + rand.nextFloat() * 6.0F) / 16.0F);
+               double particleZ = (double)((float)z + (5.0F + random.nextFloat() * 6.0F) / 16.0F);
                double motionX = 0.0;
                double motionY = 0.0;
                double motionZ = 0.0;
@@ -59,7 +59,7 @@ public class ItemEnderEye extends Item {
                int frameId = world.getBlockId(frameX, y, frameZ);
                if (frameId == Block.endPortalFrame.blockIdConst) {
                   int frameMeta = world.getBlockMetadata(frameX, y, frameZ);
-                  if (!BlockEndPortalFrame.isEnderEyeInserted(frameMeta)) {
+                  if (!EndPortalFrameBlock.isEnderEyeInserted(frameMeta)) {
                      complete = false;
                      break;
                   }
@@ -83,7 +83,7 @@ public class ItemEnderEye extends Item {
                   int frameZ = rowZ + RotationTables.HORIZONTAL_DZ[facing] * 4;
                   int frameId = world.getBlockId(frameX, y, frameZ);
                   int frameMeta = world.getBlockMetadata(frameX, y, frameZ);
-                  if (frameId != Block.endPortalFrame.blockIdConst || !BlockEndPortalFrame.isEnderEyeInserted(frameMeta)) {
+                  if (frameId != Block.endPortalFrame.blockIdConst || !EndPortalFrameBlock.isEnderEyeInserted(frameMeta)) {
                      complete = false;
                      break;
                   }
@@ -98,7 +98,7 @@ public class ItemEnderEye extends Item {
                      int frameZ = rowZ + RotationTables.HORIZONTAL_DZ[facing] * depth;
                      int frameId = world.getBlockId(frameX, y, frameZ);
                      int frameMeta = world.getBlockMetadata(frameX, y, frameZ);
-                     if (frameId != Block.endPortalFrame.blockIdConst || !BlockEndPortalFrame.isEnderEyeInserted(frameMeta)) {
+                     if (frameId != Block.endPortalFrame.blockIdConst || !EndPortalFrameBlock.isEnderEyeInserted(frameMeta)) {
                         complete = false;
                         // This leaves only the depth loop; complete stays false, so the portal is
                         // never filled.
@@ -151,9 +151,9 @@ public class ItemEnderEye extends Item {
             eye.setTarget((double)strongholdPos.x, strongholdPos.y, (double)strongholdPos.z);
             world.spawnEntityInWorld(eye);
             // Pitch is 0.4/(0.8..1.2), so it ranges from about 0.33 to 0.5.
-            world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (rand.nextFloat() * 0.4F + 0.8F));
+            world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             world.playAuxSFX(null, 1002, (int)player.posX, (int)player.posY, (int)player.posZ, 0);
-            if (!player.capabilities.isCreativeMode) {
+            if (!player.capabilities.instaBuild) {
                --stack.stackSize;
             }
          }

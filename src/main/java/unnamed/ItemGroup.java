@@ -19,31 +19,31 @@ public class ItemGroup {
 	static {
 		// Filled once at class load, and later code sees the blocks in this order.
 		items.add(Block.stone);
-		items.add(Block.cobblestone);
-		items.add(Block.brick);
+		items.add(Block.stonebrick);
+		items.add(Block.bricks);
 		items.add(Block.dirt);
 		items.add(Block.planks);
-		items.add(Block.wood);
+		items.add(Block.log);
 		items.add(Block.leaves);
-		items.add(Block.torchWood);
+		items.add(Block.torch);
 		items.add(Block.stairSingle);
 		items.add(Block.glass);
-		items.add(Block.cobblestoneMossy);
+		items.add(Block.mossyCobblestone);
 		items.add(Block.sapling);
-		items.add(Block.plantYellow);
-		items.add(Block.plantRed);
-		items.add(Block.mushroomBrown);
-		items.add(Block.mushroomRed);
+		items.add(Block.yellowFlower);
+		items.add(Block.redFlower);
+		items.add(Block.brownMushroom);
+		items.add(Block.redMushroom);
 		items.add(Block.sand);
 		items.add(Block.gravel);
 		items.add(Block.sponge);
-		items.add(Block.cloth);
-		items.add(Block.oreCoal);
-		items.add(Block.oreIron);
-		items.add(Block.oreGold);
-		items.add(Block.blockSteel);
-		items.add(Block.blockGold);
-		items.add(Block.bookShelf);
+		items.add(Block.wool);
+		items.add(Block.coalOre);
+		items.add(Block.ironOre);
+		items.add(Block.goldOre);
+		items.add(Block.ironBlock);
+		items.add(Block.goldBlock);
+		items.add(Block.bookshelf);
 		items.add(Block.tnt);
 		items.add(Block.obsidian);
 	}

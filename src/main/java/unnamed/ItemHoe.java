@@ -25,9 +25,9 @@ public class ItemHoe extends ItemMultiTexture {
 			// All three conditions must hold. The new block goes one above the target rather than
 			// replacing it.
 			if(world.getMaterial(i, j, k) == Material.DARK_BLUE_LIQUID && world.getBlockMetadata(i, j, k) == 0 && world.isAirBlock(i, j + 1, k)) {
-				world.setBlock(i, j + 1, k, Block.tilledDirt.blockIdConst);
+				world.setBlock(i, j + 1, k, Block.farmland.blockIdConst);
 				// Creative mode keeps the stack size.
-				if(!entity.capabilities.creativeMode) {
+				if(!entity.capabilities.instaBuild) {
 					stack.stackSize--;
 				}
 			}
@@ -36,7 +36,7 @@ public class ItemHoe extends ItemMultiTexture {
 	}
 
 	public int getColorFromDamage(int n, int n2) {
-		return Block.tilledDirt.getRenderColor(n);
+		return Block.farmland.getRenderColor(n);
 	}
 
 }

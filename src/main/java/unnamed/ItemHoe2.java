@@ -11,7 +11,7 @@ public class ItemHoe2 extends Item {
         this.material = material;
         this.maxStackSize = 1;
         this.setMaxDamage(material.getMaxUses());
-        this.setCreativeTab(CreativeTabs.tabTools);
+        this.setCreativeTab(CreativeTabs.tools);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ItemHoe2 extends Item {
             // && binds tighter than ||. Grass is tilled only from a side other than 0 with block
             // id 0 above, but dirt is tilled whatever the side or the block above.
             if ((side != 0 && blockAbove == 0 && blockId == Block.grass.blockIdConst || blockId == Block.dirt.blockIdConst)) {
-                Block tilled = Block.tilledField;
+                Block tilled = Block.farmland;
                 world.playSoundEffect((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double)((float) z + 0.5F), tilled.soundType.getStepSound(), (tilled.soundType.getVolume() + 1.0F) / 2.0F, tilled.soundType.getPitch() * 0.8F);
 
                 // The sound is played on both sides, but only the non-remote side replaces the

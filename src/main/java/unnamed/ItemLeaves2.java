@@ -15,13 +15,13 @@ public class ItemLeaves2 extends ItemBlock {
 
     @Override
     public int getIconFromDamage(int itemData) {
-        return Block.cloth.quantityDroppedWithBonus(0, itemData);
+        return Block.wool.quantityDroppedWithBonus(0, itemData);
     }
 
     @Override
     public int getColorFromDamage(int itemData, int index) {
         // Bit 0 wins over bit 1; with neither set the default colour is used.
-        return (itemData & 1) == 1 ? BlockColors.getColorBit1() : ((itemData & 2) == 2 ? BlockColors.getColorBit2() : BlockColors.getColorDefault());
+        return (itemData & 1) == 1 ? FoliageColors.getPineColor() : ((itemData & 2) == 2 ? FoliageColors.getBirchColor() : FoliageColors.getDefaultColor());
     }
 
     @Override

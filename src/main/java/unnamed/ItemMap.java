@@ -4,7 +4,7 @@ public class ItemMap extends ItemBlockBase {
     protected ItemMap(int itemId) {
         super(itemId);
         this.setMaxStackSize(1);
-        this.setCreativeTab(CreativeTabs.miscTab);
+        this.setCreativeTab(CreativeTabs.misc);
     }
 
     /**
@@ -38,7 +38,7 @@ public class ItemMap extends ItemBlockBase {
             mapSavedData.centerX = world.getWorldInfo().getSpawnX();
             mapSavedData.centerZ = world.getWorldInfo().getSpawnZ();
             mapSavedData.scale = 3;
-            mapSavedData.dimension = (byte) world.worldProvider.dimensionId;
+            mapSavedData.dimension = (byte) world.provider.biomeId;
             mapSavedData.initialize();
             world.setItemData(s, mapSavedData);
         }
@@ -50,8 +50,8 @@ public class ItemMap extends ItemBlockBase {
      * Redraws part of the 128x128 colour grid around the entity; does nothing when the entity is
      * in another dimension.
      */
-    public void updateMapData(World world, Entity2 entity, MapSavedData mapData) {
-        if (world.worldProvider.dimensionId == mapData.dimension) {
+    public void updateMapData(World world, Entity entity, MapSavedData mapData) {
+        if (world.provider.biomeId == mapData.dimension) {
             // Blocks per map pixel: scale 3 gives 8, so 128 pixels span 1024 blocks.
             int blockZ = 1 << mapData.scale;
             int blockX = mapData.centerX;
@@ -64,7 +64,7 @@ public class ItemMap extends ItemBlockBase {
             int playerZ2 = playerZ / blockZ + 128 / 2;
             // Update radius in pixels, 128/8 = 16 at scale 3, halved in hell worlds.
             int rad = 128 / blockZ;
-            if (world.worldProvider.isHellWorld) {
+            if (world.provider.hasCeiling) {
                 rad /= 2;
             }
 
@@ -108,7 +108,7 @@ public class ItemMap extends ItemBlockBase {
                                 double worldYSum = 0.0D;
                                 // Hell worlds are not sampled: a hash of the position picks one of
                                 // two blocks with weight 10, and the height is fixed at 100.
-                                if (world.worldProvider.isHellWorld) {
+                                if (world.provider.hasCeiling) {
                                     int hash = worldX + worldZ * 231871;
                                     if ((hash * hash * 31287121 + hash * 11 >> 20 & 1) == 0) {
                                         rs[Block.blockOptionA.blockIdConst] += 10;
@@ -249,7 +249,7 @@ public class ItemMap extends ItemBlockBase {
 
                     // Nothing changed when minWY is still 255 and maxWY still 0.
                     if (minWY <= maxWY) {
-                        mapData.markDirty(x, minWY, maxWY);
+                        mapData.markColumnDirty(x, minWY, maxWY);
                     }
                 }
             }
@@ -258,7 +258,7 @@ public class ItemMap extends ItemBlockBase {
     }
 
     @Override
-    public void onUpdate(ItemStack itemstack, World world, Entity2 entity, int i, boolean flag) {
+    public void onUpdate(ItemStack itemstack, World world, Entity entity, int i, boolean flag) {
         // Server only; trackers are refreshed for players on every call, the grid only when flag
         // is set.
         if (!world.isRemote) {
@@ -285,7 +285,7 @@ public class ItemMap extends ItemBlockBase {
         mapData.centerX = MathHelper.floorDouble(player.posX);
         mapData.centerZ = MathHelper.floorDouble(player.posZ);
         mapData.scale = 3;
-        mapData.dimension = (byte) world.worldProvider.dimensionId;
+        mapData.dimension = (byte) world.provider.biomeId;
         mapData.initialize();
     }
 

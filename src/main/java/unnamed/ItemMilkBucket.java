@@ -4,13 +4,13 @@ public class ItemMilkBucket extends Item {
     public ItemMilkBucket(int itemId) {
         super(itemId);
         this.setMaxStackSize(1);
-        this.setCreativeTab(CreativeTabs.miscTab);
+        this.setCreativeTab(CreativeTabs.misc);
     }
 
     @Override
     public ItemStack onFoodEaten(ItemStack itemstack, World world, EntityPlayer player) {
         // Creative players keep the milk; potions are cleared only on the server.
-        if (!player.capabilities.isCreativeMode) {
+        if (!player.capabilities.instaBuild) {
             --itemstack.stackSize;
         }
 

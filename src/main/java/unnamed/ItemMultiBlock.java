@@ -23,9 +23,9 @@ public class ItemMultiBlock extends ItemBlock {
 	public String getUnlocalizedNameInternal(ItemStack stack) {
 		int n = stack.getItemDamage2();
 		// Out-of-range damage falls back to the first leaf type instead of throwing.
-		if(n < 0 || n >= LeavesBlock.leafTypes.length) {
+		if(n < 0 || n >= BlockLog.leafTypes.length) {
 			n = 0;
 		}
-		return super.getUnlocalizedName() + "." + LeavesBlock.leafTypes[n];
+		return super.getUnlocalizedName() + "." + BlockLog.leafTypes[n];
 	}
 }

@@ -47,4 +47,9 @@ public class ItemMultiTexture extends ItemBlock {
          return damage >= 0 && damage < this.subNames.length ? super.getUnlocalizedNameInternal(stack) + "." + this.subNames[damage] : super.getUnlocalizedNameInternal(stack);
       }
    }
+
+   public ItemMultiTexture setSubtypeNames(String[] subNames) {
+      this.subNames = subNames;
+      return this;
+   }
 }

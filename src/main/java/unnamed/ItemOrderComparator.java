@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 class ItemOrderComparator implements Comparator {
 	final ParentGui gui;
-	final SortState sorter;
+	final ItemListWidget sorter;
 
-	ItemOrderComparator(SortState sorter, ParentGui gui) {
+	ItemOrderComparator(ItemListWidget sorter, ParentGui gui) {
 		this.sorter = sorter;
 		this.gui = gui;
 	}
@@ -23,14 +23,14 @@ class ItemOrderComparator implements Comparator {
 		Stat stat2 = null;
 
 		if (this.sorter.sortColumn == 0) {
-			stat1 = Items.firstColumnStats[i];
-			stat2 = Items.firstColumnStats[j];
+			stat1 = StatList.firstColumnStats[i];
+			stat2 = StatList.firstColumnStats[j];
 		} else if (this.sorter.sortColumn == 1) {
-			stat1 = Items.secondColumnStats[i];
-			stat2 = Items.secondColumnStats[j];
+			stat1 = StatList.secondColumnStats[i];
+			stat2 = StatList.secondColumnStats[j];
 		} else if (this.sorter.sortColumn == 2) {
-			stat1 = Items.thirdColumnStats[i];
-			stat2 = Items.thirdColumnStats[j];
+			stat1 = StatList.thirdColumnStats[i];
+			stat2 = StatList.thirdColumnStats[j];
 		}
 
 		if (stat1 != null || stat2 != null) {
@@ -42,8 +42,8 @@ class ItemOrderComparator implements Comparator {
 				return -1;
 			}
 
-			int k = this.sorter.statsScreen.statWriter.getStatValue(stat1);
-			int l = this.sorter.statsScreen.statWriter.getStatValue(stat2);
+			int k = this.sorter.owner.statWriter.getStatValue(stat1);
+			int l = this.sorter.owner.statWriter.getStatValue(stat2);
 
 			if (k != l) {
 				return (k - l) * this.sorter.sortDirection;

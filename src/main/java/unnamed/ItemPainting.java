@@ -3,7 +3,7 @@ package unnamed;
 public class ItemPainting extends Item {
     public ItemPainting(int itemId) {
         super(itemId);
-        this.setCreativeTab(CreativeTabs.buildingTab);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ItemPainting extends Item {
             if (!entityplayer.canPlayerEdit(i, j, k)) {
                 return false;
             } else {
-                DoorPlacement door = new DoorPlacement(world, i, j, k, facing);
+                EntityPainting door = new EntityPainting(world, i, j, k, facing);
                 if (door.canPlace()) {
                     // The entity is spawned only on the server, but the stack shrinks on both
                     // sides.

@@ -25,7 +25,7 @@ public class ItemRenderer extends EntityRenderer {
         if (itemId == 154) {
             // Unpacks 0xRRGGBB into 0..1 channels. The cast requires an EntityPotion whenever
             // itemId is 154.
-            int color = ItemColors.getColor(((EntityPotion) entity).getPotionValue(), false);
+            int color = ItemColors.getColor(((ThrownPotion) entity).getPotionValue(), false);
             float red = (float) (color >> 16 & 255) / 255.0F;
             float green = (float) (color >> 8 & 255) / 255.0F;
             float blue = (float) (color & 255) / 255.0F;
@@ -56,8 +56,8 @@ public class ItemRenderer extends EntityRenderer {
         float size = 1.0F;
         float offsetX = 0.5F;
         float offsetY = 0.25F;
-        GL11.glRotatef(180.0F - this.itemRotation.rotationY, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-this.itemRotation.rotationX, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(180.0F - this.renderManager.playerRotationY, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-this.renderManager.playerRotationX, 1.0F, 0.0F, 0.0F);
 
         tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);

@@ -47,7 +47,7 @@ public class ItemSeeds2 extends Item {
                if (world.getBlockMaterial(blockX, blockY, blockZ) == Material.DARK_BLUE_LIQUID && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
                   world.setBlock(blockX, blockY, blockZ, 0);
                   // In creative the source is still removed, but the stack stays as it was.
-                  if (player.capabilities.isCreativeMode) {
+                  if (player.capabilities.instaBuild) {
                      return stack;
                   }
 
@@ -67,7 +67,7 @@ public class ItemSeeds2 extends Item {
 
                if (world.getBlockMaterial(blockX, blockY, blockZ) == Material.RED_LIQUID && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
                   world.setBlock(blockX, blockY, blockZ, 0);
-                  if (player.capabilities.isCreativeMode) {
+                  if (player.capabilities.instaBuild) {
                      return stack;
                   }
 
@@ -116,11 +116,11 @@ public class ItemSeeds2 extends Item {
                   return stack;
                }
 
-               if (this.tryPlaceContainedLiquid(world, eyeX, eyeY, eyeZ, blockX, blockY, blockZ) && !player.capabilities.isCreativeMode) {
+               if (this.tryPlaceContainedLiquid(world, eyeX, eyeY, eyeZ, blockX, blockY, blockZ) && !player.capabilities.instaBuild) {
                   return new ItemStack(Item.bucket);
                }
             }
-         } else if (this.containedBlockId == 0 && hit.entityHit instanceof EntityCow) {
+         } else if (this.containedBlockId == 0 && hit.entityHit instanceof Cow) {
             return new ItemStack(Item.milk);
          }
 
@@ -138,7 +138,7 @@ public class ItemSeeds2 extends Item {
       } else {
          // In a hell world the fire id places nothing, yet still returns true, so the caller still
          // swaps the stack.
-         if (world.provider.isHellWorld && this.containedBlockId == Block.fire.blockIdConst) {
+         if (world.provider.hasCeiling && this.containedBlockId == Block.fire.blockIdConst) {
             world.playSound(soundX + 0.5, soundY + 0.5, soundZ + 0.5, "random.fizz", 0.5F, 2.6F + (world.rand.nextFloat() - world.rand.nextFloat()) * 0.8F);
 
             for (int i = 0; i < 8; i++) {

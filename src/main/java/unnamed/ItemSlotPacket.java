@@ -24,12 +24,12 @@ public class ItemSlotPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor vis) {
+    public void handle(PacketVisitor vis) {
         vis.visit(this);
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // Field order must mirror writeData exactly. windowId and flags are read as signed bytes,
         // so a written 200 comes back as -56.
         windowId = datainputstream.readByte();
@@ -41,7 +41,7 @@ public class ItemSlotPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         // Each write keeps only its wire width: the low 8 bits of windowId and flags, and the low
         // 16 bits of slotIndex and item.
         dataoutputstream.writeByte(windowId);

@@ -8,7 +8,7 @@ public class ItemSpawnEgg extends Item {
     public ItemSpawnEgg(int itemId) {
         super(itemId);
         this.setHasSubtypes(true);
-        this.setCreativeTab(CreativeTabs.miscTab);
+        this.setCreativeTab(CreativeTabs.misc);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ItemSpawnEgg extends Item {
 
             // One egg is used only when an entity was created and the player is not in creative
             // mode.
-            if (spawnMob(world, itemstack.getItemDamage2(), (double) spawnX + 0.5D, (double) spawnY + yOffset, (double) spawnZ + 0.5D) && !player.capabilities.isCreativeMode) {
+            if (spawnMob(world, itemstack.getItemDamage2(), (double) spawnX + 0.5D, (double) spawnY + yOffset, (double) spawnZ + 0.5D) && !player.capabilities.instaBuild) {
                 --itemstack.stackSize;
             }
 
@@ -76,7 +76,7 @@ public class ItemSpawnEgg extends Item {
         if (!EntityList.spawnEggs.containsKey(entityId)) {
             return false;
         } else {
-            Entity2 entity = EntityList.createEntityById(entityId, world);
+            Entity entity = EntityList.createEntityById(entityId, world);
             if (entity != null) {
                 entity.setPositionAndRotationSnap(x, y, z, world.rand.nextFloat() * 360.0F, 0.0F);
                 // An EntityMob gets a random variant 0 to 4 before spawning; other entities get

@@ -60,7 +60,7 @@ public class ItemSpawnPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 19;
 	}
 	

@@ -116,7 +116,7 @@ public final class ItemStack {
 	public boolean onItemUse(EntityPlayer entityplayer, World world, int x, int y, int z, int direction, float xOffset, float yOffset, float zOffset) {
 		boolean success = getItem().onItemUse(this, entityplayer, world, x, y, z, direction, xOffset, yOffset, zOffset);
 		if (success) {
-			entityplayer.addStat(Items.objectUseStats[itemId], 1);
+			entityplayer.awardStat(StatList.objectUseStats[itemId], 1);
 		}
 		return success;
 	}
@@ -249,7 +249,7 @@ public final class ItemStack {
 
 		// Creative players never gain damage, but the break check below still runs on the current
 		// value.
-		if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).capabilities.isCreativeMode) {
+		if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).capabilities.instaBuild) {
 			itemDamage += amount;
 		}
 
@@ -259,7 +259,7 @@ public final class ItemStack {
 			entity.renderBrokenItem(this);
 
 			if (entity instanceof EntityPlayer) {
-				((EntityPlayer) entity).addStat(Items.objectBreakStats[itemId], 1);
+				((EntityPlayer) entity).awardStat(StatList.objectBreakStats[itemId], 1);
 			}
 
 			// One item is used up and the size is held at zero or above. Damage is reset so the
@@ -275,18 +275,18 @@ public final class ItemStack {
 	}
 
 	public void hitEntity(Entity entity, EntityPlayer entityplayer) {
-		if (Item.itemsList[itemId].hitEntity(this, entity, entityplayer)) {
-			entityplayer.addStat(Items.objectUseStats[itemId], 1);
+		if (Item.itemsList[itemId].canHarvestBlock(this, entity, entityplayer)) {
+			entityplayer.awardStat(StatList.objectUseStats[itemId], 1);
 		}
 	}
 
 	public void onBlockDestroyed(World world, int blockId, int x, int y, int z, EntityPlayer player) {
 		if (Item.itemsList[itemId].onBlockDestroyed(this, world, blockId, x, y, z, player)) {
-			player.addStat(Items.objectUseStats[itemId], 1);
+			player.awardStat(StatList.objectUseStats[itemId], 1);
 		}
 	}
 
-	public int getItemEnchantability(Entity2 entity) {
+	public int getItemEnchantability(Entity entity) {
 		return Item.itemsList[itemId].getItemEnchantability(entity);
 	}
 
@@ -404,7 +404,7 @@ public final class ItemStack {
 		return stackSize + "x" + Item.itemsList[itemId].getUnlocalizedName() + "@" + itemDamage;
 	}
 
-	public void onUpdate(World world, Entity2 entity, int i, boolean flag) {
+	public void onUpdate(World world, Entity entity, int i, boolean flag) {
 		// popTime stops at zero and never goes negative.
 		if(popTime > 0) {
 			--popTime;
@@ -414,7 +414,7 @@ public final class ItemStack {
 
 	public void onCreated(World world, EntityPlayer entityplayer, int i) {
 		// Records the craft stat with the crafted count i before the item's own hook runs.
-		entityplayer.addStat(Items.objectCraftStats[this.itemId], i);
+		entityplayer.awardStat(StatList.objectCraftStats[this.itemId], i);
 		Item.itemsList[this.itemId].onCreated(this, world, entityplayer);
 	}
 

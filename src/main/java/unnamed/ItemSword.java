@@ -17,7 +17,7 @@ public class ItemSword extends Item {
 
 	public float getStrVsBlock(ItemStack stack, Block block) {
 		// Web blocks mine at 15.0. Every other block mines at 1.5.
-		return block.blockIdConst == Block.webBlock.blockIdConst ? 15.0F : 1.5F;
+		return block.blockIdConst == Block.cobweb.blockIdConst ? 15.0F : 1.5F;
 	}
 
 	public boolean canHarvestBlock(ItemStack stack, Entity damager, Entity damaged) {
@@ -36,7 +36,7 @@ public class ItemSword extends Item {
 		return true;
 	}
 
-	public int getItemEnchantability(EntityBase entity) {
+	public int getItemEnchantability(Entity entity) {
 		return this.enchantability;
 	}
 
@@ -59,7 +59,7 @@ public class ItemSword extends Item {
 	}
 
 	public boolean canHarvestBlockType(Block block) {
-		return block.blockIdConst == Block.webBlock.blockIdConst;
+		return block.blockIdConst == Block.cobweb.blockIdConst;
 	}
 
 	public int getItemEnchantmentLevel() {

@@ -38,14 +38,14 @@ public class ItemTool extends Item {
    }
 
    @Override
-   public boolean canHarvestBlock(ItemStack stack, Entity2 target, Entity2 attacker) {
+   public boolean canHarvestBlock(ItemStack stack, Entity target, Entity attacker) {
       // Every call costs two durability and always returns true.
       stack.damageItem(2, attacker);
       return true;
    }
 
    @Override
-   public boolean onBlockDestroyed(ItemStack stack, World world, int blockId, int x, int y, int z, Entity2 entity) {
+   public boolean onBlockDestroyed(ItemStack stack, World world, int blockId, int x, int y, int z, Entity entity) {
       // Blocks with zero hardness break without wearing the tool.
       if (Block.blocksList[blockId].getBlockHardness(world, x, y, z) != 0.0) {
          stack.damageItem(1, entity);

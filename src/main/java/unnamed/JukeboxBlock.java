@@ -9,7 +9,7 @@ public class JukeboxBlock extends TileEntityBlock {
 	protected JukeboxBlock(int id, int textureIndex)
     {
         super(id, textureIndex, Material.BROWN_BLOCKING);
-        this.setCreativeTab(CreativeTabs.tabMisc);
+        this.setCreativeTab(CreativeTabs.misc);
     }
     
     @Override

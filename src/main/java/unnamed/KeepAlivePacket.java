@@ -26,11 +26,11 @@ public class KeepAlivePacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 8;
 	}
 
-    public boolean isReliable() {
+    public boolean isRequired() {
         return true;
     }
 
@@ -38,11 +38,11 @@ public class KeepAlivePacket extends Packet {
      * Any two keep-alives count as the same whatever their id. isPriority marks them for priority,
      * unlike position packets.
      */
-    public boolean isSame(Packet packet) {
+    public boolean isDuplicate(Packet packet) {
         return true;
     }
     
-    public boolean isPriority() {
+    public boolean isUrgent() {
         return true;
     }
     

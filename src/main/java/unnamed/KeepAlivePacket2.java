@@ -9,15 +9,15 @@ import java.io.DataOutputStream;
 public class KeepAlivePacket2 extends Packet {
 
     @Override
-    public void readData(DataInputStream datainputstream) {
+    public void read(DataInputStream datainputstream) {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) {
+    public void write(DataOutputStream dataoutputstream) {
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

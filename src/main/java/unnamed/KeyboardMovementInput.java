@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.client.Client;
+
 public class KeyboardMovementInput extends MovementInput {
     private GameSettings gameSettings;
 
@@ -11,7 +13,7 @@ public class KeyboardMovementInput extends MovementInput {
     public void updateMovement() {
         this.moveStrafe = 0.0F;
         this.moveForward = 0.0F;
-        if (this.gameSettings.forwardKey.pressed || Constants.client.module.AutoWalk.isEnabled()) {
+        if (this.gameSettings.forwardKey.pressed || Client.Module.AutoWalk.isEnabled()) {
             ++this.moveForward;
         }
 
@@ -28,7 +30,7 @@ public class KeyboardMovementInput extends MovementInput {
         }
 
         this.jump = this.gameSettings.jumpKey.pressed;
-        this.sneak = this.gameSettings.sneakKey.pressed || Constants.client.module.Sneak.isEnabled() && Constants.client.module.Sneak.getInt(0) == 1;
+        this.sneak = this.gameSettings.sneakKey.pressed || Client.Module.Sneak.isEnabled() && Client.Module.Sneak.getInt(0) == 1;
         if (this.sneak) {
             this.moveStrafe *= 0.3D;
             this.moveForward *= 0.3D;

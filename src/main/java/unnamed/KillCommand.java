@@ -9,7 +9,7 @@ public class KillCommand
   }
   
   public void execute(CommandSender sender, String[] args) {
-    getPlayer(sender).damage(DamageSource.OUT_OF_WORLD, 1000);
+    getPlayer(sender).attackEntityFrom(DamageSource.OUT_OF_WORLD, 1000);
     sender.sendMessage("Ouch. That look like it hurt.");
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class KnockbackEnchantment extends Enchantment {
 
     protected KnockbackEnchantment(int i, int j) {
-        super(i, j, EnchantmentType.weapon);
+        super(i, j, EnumEnchantmentType.weapon);
         this.setName("knockback");
     }
 

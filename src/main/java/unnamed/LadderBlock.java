@@ -7,7 +7,7 @@ public class LadderBlock extends Block
     protected LadderBlock(int id, int texture)
     {
         super(id, texture, Material.NONE_TRANSIENT);
-        setCreativeTab(CreativeTabs.DECORATIONS);
+        setCreativeTab(CreativeTabs.decorations);
     }
 
     @Override

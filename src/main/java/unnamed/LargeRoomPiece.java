@@ -7,7 +7,7 @@ import java.util.Random;
  * A 10 wide, 6 high, 7 deep room with one chest. Build calls may be clipped to different boxes, so
  * anything that must happen once is guarded by a field.
  */
-public class LargeRoomPiece extends StrongholdPiece {
+public class LargeRoomPiece extends StructurePiece {
 
 	private static final ChestLoot[] SPAWN_TABLE = new ChestLoot[]{
 			new ChestLoot(Item.diamond.id, 0, 1, 3, 3),
@@ -34,7 +34,7 @@ public class LargeRoomPiece extends StrongholdPiece {
 	 */
 	private boolean chestPlaced;
 
-	public LargeRoomPiece(Level2 level, int genDepth, Random random, BoundingBox boundingBox, int orientation) {
+	public LargeRoomPiece(GenContext level, int genDepth, Random random, BlockBox boundingBox, int orientation) {
 		super(level, genDepth);
 		this.orientation = orientation;
 		this.boundingBox = boundingBox;
@@ -43,13 +43,13 @@ public class LargeRoomPiece extends StrongholdPiece {
 	/**
 	 * Returns null if the box fails isLargeEnough or overlaps a piece already in pieces.
 	 */
-	public static LargeRoomPiece createRoom(Level2 level, List pieces, Random random, int posX, int posY, int posZ, int orientation, int genDepth) {
-		BoundingBox box = BoundingBox.createRotated(posX, posY, posZ, 0, 0, 0, 10, 6, 7, orientation);
+	public static LargeRoomPiece createRoom(GenContext level, List pieces, Random random, int posX, int posY, int posZ, int orientation, int genDepth) {
+		BlockBox box = BlockBox.createRotated(posX, posY, posZ, 0, 0, 0, 10, 6, 7, orientation);
 		return !isLargeEnough(box) || StructurePiece.findPieceAt(pieces, box) != null ? null : new LargeRoomPiece(level, genDepth, random, box, orientation);
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if(this.groundY < 0) {
 			this.groundY = this.findAverageHeight(world, box);
 			// A negative average means no height was found. Nothing is built but true is still
@@ -66,8 +66,8 @@ public class LargeRoomPiece extends StrongholdPiece {
 		// Hollows the whole room first. Every later fill overwrites part of this air, so it must
 		// stay first.
 		this.fillBoxWithEdgesMeta(world, box, 0, 1, 0, 9, 4, 6, 0, 0, false);
-		this.fillBoxWithEdgesMeta(world, box, 0, 0, 0, 9, 0, 6, Block.stoneBrick.blockIdConst, Block.stoneBrick.blockIdConst, false);
-		this.fillBoxWithEdgesMeta(world, box, 0, 4, 0, 9, 4, 6, Block.stoneBrick.blockIdConst, Block.stoneBrick.blockIdConst, false);
+		this.fillBoxWithEdgesMeta(world, box, 0, 0, 0, 9, 0, 6, Block.stonebrickSmooth.blockIdConst, Block.stonebrickSmooth.blockIdConst, false);
+		this.fillBoxWithEdgesMeta(world, box, 0, 4, 0, 9, 4, 6, Block.stonebrickSmooth.blockIdConst, Block.stonebrickSmooth.blockIdConst, false);
 		this.fillBoxWithEdgesMeta(world, box, 0, 5, 0, 9, 5, 6, Block.slab.blockIdConst, Block.slab.blockIdConst, false);
 		// Clears the middle of the slab layer, leaving a one-block slab rim.
 		this.fillBoxWithEdgesMeta(world, box, 1, 5, 1, 8, 5, 5, 0, 0, false);
@@ -82,14 +82,14 @@ public class LargeRoomPiece extends StrongholdPiece {
 		this.fillBoxWithEdgesMeta(world, box, 1, 1, 6, 5, 3, 6, Block.planks.blockIdConst, Block.planks.blockIdConst, false);
 		this.fillBoxWithEdgesMeta(world, box, 5, 1, 0, 5, 3, 0, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
 		this.fillBoxWithEdgesMeta(world, box, 9, 1, 0, 9, 3, 0, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
-		this.fillBoxWithEdgesMeta(world, box, 6, 1, 4, 9, 4, 6, Block.stoneBrick.blockIdConst, Block.stoneBrick.blockIdConst, false);
-		this.placeBlock(world, Block.furnace.blockIdConst, 0, 7, 1, 5, box);
-		this.placeBlock(world, Block.furnace.blockIdConst, 0, 8, 1, 5, box);
-		this.placeBlock(world, Block.button.blockIdConst, 0, 9, 2, 5, box);
-		this.placeBlock(world, Block.button.blockIdConst, 0, 9, 2, 4, box);
+		this.fillBoxWithEdgesMeta(world, box, 6, 1, 4, 9, 4, 6, Block.stonebrickSmooth.blockIdConst, Block.stonebrickSmooth.blockIdConst, false);
+		this.placeBlock(world, Block.furnaceIdle.blockIdConst, 0, 7, 1, 5, box);
+		this.placeBlock(world, Block.furnaceIdle.blockIdConst, 0, 8, 1, 5, box);
+		this.placeBlock(world, Block.stoneButton.blockIdConst, 0, 9, 2, 5, box);
+		this.placeBlock(world, Block.stoneButton.blockIdConst, 0, 9, 2, 4, box);
 		// Must follow the stone fill above, because it carves that fill back to air.
 		this.fillBoxWithEdgesMeta(world, box, 7, 2, 4, 8, 2, 5, 0, 0, false);
-		this.placeBlock(world, Block.stoneBrick.blockIdConst, 0, 6, 1, 3, box);
+		this.placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 6, 1, 3, box);
 		this.placeBlock(world, Block.bed.blockIdConst, 0, 6, 2, 3, box);
 		this.placeBlock(world, Block.bed.blockIdConst, 0, 6, 3, 3, box);
 		this.placeBlock(world, Block.cauldron.blockIdConst, 0, 8, 1, 1, box);
@@ -100,8 +100,8 @@ public class LargeRoomPiece extends StrongholdPiece {
 		this.placeBlock(world, Block.fence.blockIdConst, 0, 2, 1, 4, box);
 		this.placeBlock(world, Block.fenceGate.blockIdConst, 0, 2, 2, 4, box);
 		this.placeBlock(world, Block.planks.blockIdConst, 0, 1, 1, 5, box);
-		this.placeBlock(world, Block.ironDoor.blockIdConst, this.getMetadataWithOrientation(Block.ironDoor.blockIdConst, 3), 2, 1, 5, box);
-		this.placeBlock(world, Block.ironDoor.blockIdConst, this.getMetadataWithOrientation(Block.ironDoor.blockIdConst, 1), 1, 1, 4, box);
+		this.placeBlock(world, Block.doorIron.blockIdConst, this.getMetadataWithOrientation(Block.doorIron.blockIdConst, 3), 2, 1, 5, box);
+		this.placeBlock(world, Block.doorIron.blockIdConst, this.getMetadataWithOrientation(Block.doorIron.blockIdConst, 1), 1, 1, 4, box);
 
 		int y;
 		if(!this.chestPlaced) {
@@ -118,7 +118,7 @@ public class LargeRoomPiece extends StrongholdPiece {
 			// A door goes at z -1, just outside the front, only where that cell is empty and the
 			// cell below it is not.
 			if(this.getBlock(world, x, 0, -1, box) == 0 && this.getBlock(world, x, -1, -1, box) != 0) {
-				this.placeBlock(world, Block.door.blockIdConst, this.getMetadataWithOrientation(Block.door.blockIdConst, 3), x, 0, -1, box);
+				this.placeBlock(world, Block.doorWood.blockIdConst, this.getMetadataWithOrientation(Block.doorWood.blockIdConst, 3), x, 0, -1, box);
 			}
 		}
 
@@ -127,7 +127,7 @@ public class LargeRoomPiece extends StrongholdPiece {
 		for(int z = 0; z < 7; ++z) {
 			for(int x = 0; x < 10; ++x) {
 				this.fillColumnUp(world, x, 6, z, box);
-				this.fillColumnDown(world, Block.stoneBrick.blockIdConst, 0, x, -1, z, box);
+				this.fillColumnDown(world, Block.stonebrickSmooth.blockIdConst, 0, x, -1, z, box);
 			}
 		}
 

@@ -16,7 +16,7 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 	protected final DoorType doorType;
 	protected final int variant;
 
-	public LargeRoomPiece3(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+	public LargeRoomPiece3(int componentType, Random random, BlockBox boundingBox, int orientation) {
 		super(componentType);
 		this.orientation = orientation;
 		doorType = randomDoorType(random);
@@ -27,7 +27,7 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 	}
 
 	@Override
-	public void addChildren(StructurePiece piece, List list, Random random) {
+	public void addChildren(StructureComponent piece, List list, Random random) {
 		// This always branches three ways, matching the three openings cut in addComponentParts:
 		// the far wall and both sides.
 		createForwardPiece((ConnectorPiece) piece, list, random, 4, 1);
@@ -38,7 +38,7 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 	public static LargeRoomPiece3 createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
 		// The -4 offset in an 11-wide box puts the entry point at local x=4, where the door is
 		// placed.
-		BoundingBox box = BoundingBox.createRotated(
+		BlockBox box = BlockBox.createRotated(
 			x, y, z,
 			-4, -1, 0,
 			11, 7, 11,
@@ -52,12 +52,12 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if (hasLiquidNeighbor(world, box)) {
 			return false;
 		}
 
-		fillBoxRandom(world, box, 0, 0, 0, 10, 6, 10, true, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 0, 0, 0, 10, 6, 10, true, random, PieceFactory.pieceLimiter);
 		placeDoor(world, random, box, doorType, 4, 1, 0);
 		// These are 3x3 openings: x 4..6 in the far wall (z=10), and z 4..6 in the side walls x=0
 		// and x=10.
@@ -69,35 +69,35 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 			// A central cobblestone pillar with cobwebs around its top and a ring of stone brick
 			// at its foot.
 			case 0:
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 1, 5, box);
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 2, 5, box);
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 3, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 1, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 2, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 3, 5, box);
 				placeBlock(world, Block.cobweb.blockIdConst, 0, 4, 3, 5, box);
 				placeBlock(world, Block.cobweb.blockIdConst, 0, 6, 3, 5, box);
 				placeBlock(world, Block.cobweb.blockIdConst, 0, 5, 3, 4, box);
 				placeBlock(world, Block.cobweb.blockIdConst, 0, 5, 3, 6, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 4, 1, 4, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 4, 1, 5, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 4, 1, 6, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 6, 1, 4, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 6, 1, 5, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 6, 1, 6, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 5, 1, 4, box);
-				placeBlock(world, Block.stoneBrick.blockIdConst, 0, 5, 1, 6, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 4, 1, 4, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 4, 1, 5, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 4, 1, 6, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 6, 1, 4, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 6, 1, 5, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 6, 1, 6, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 5, 1, 4, box);
+				placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 5, 1, 6, box);
 				break;
 			case 1:
 				// A 5x5 ring of cobblestone at y=1 covering x,z 3..7. Corner cells are written
 				// twice with the same block.
 				for (int i = 0; i < 5; i++) {
-					placeBlock(world, Block.cobblestone.blockIdConst, 0, 3, 1, 3 + i, box);
-					placeBlock(world, Block.cobblestone.blockIdConst, 0, 7, 1, 3 + i, box);
-					placeBlock(world, Block.cobblestone.blockIdConst, 0, 3 + i, 1, 3, box);
-					placeBlock(world, Block.cobblestone.blockIdConst, 0, 3 + i, 1, 7, box);
+					placeBlock(world, Block.stonebrick.blockIdConst, 0, 3, 1, 3 + i, box);
+					placeBlock(world, Block.stonebrick.blockIdConst, 0, 7, 1, 3 + i, box);
+					placeBlock(world, Block.stonebrick.blockIdConst, 0, 3 + i, 1, 3, box);
+					placeBlock(world, Block.stonebrick.blockIdConst, 0, 3 + i, 1, 7, box);
 				}
 
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 1, 5, box);
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 2, 5, box);
-				placeBlock(world, Block.cobblestone.blockIdConst, 0, 5, 3, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 1, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 2, 5, box);
+				placeBlock(world, Block.stonebrick.blockIdConst, 0, 5, 3, 5, box);
 				// The chest goes on top of the 3-high pillar as a plain block, not through
 				// placeChestWithLoot.
 				placeBlock(world, Block.chest.blockIdConst, 0, 5, 4, 5, box);
@@ -135,25 +135,25 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 
 				// A plank floor at y=3 over x,z 2..8.
 				for (int i = 2; i <= 8; i++) {
-					placeBlock(world, Block.woodPlanks.blockIdConst, 0, 2, 3, i, box);
-					placeBlock(world, Block.woodPlanks.blockIdConst, 0, 3, 3, i, box);
+					placeBlock(world, Block.planks.blockIdConst, 0, 2, 3, i, box);
+					placeBlock(world, Block.planks.blockIdConst, 0, 3, 3, i, box);
 
 					// The floor skips x 4..6 for z 4..6, so the bookshelf column and the cobweb at
 					// the center stay uncovered.
 					if (i <= 3 || i >= 7) {
-						placeBlock(world, Block.woodPlanks.blockIdConst, 0, 4, 3, i, box);
-						placeBlock(world, Block.woodPlanks.blockIdConst, 0, 5, 3, i, box);
-						placeBlock(world, Block.woodPlanks.blockIdConst, 0, 6, 3, i, box);
+						placeBlock(world, Block.planks.blockIdConst, 0, 4, 3, i, box);
+						placeBlock(world, Block.planks.blockIdConst, 0, 5, 3, i, box);
+						placeBlock(world, Block.planks.blockIdConst, 0, 6, 3, i, box);
 					}
 
-					placeBlock(world, Block.woodPlanks.blockIdConst, 0, 7, 3, i, box);
-					placeBlock(world, Block.woodPlanks.blockIdConst, 0, 8, 3, i, box);
+					placeBlock(world, Block.planks.blockIdConst, 0, 7, 3, i, box);
+					placeBlock(world, Block.planks.blockIdConst, 0, 8, 3, i, box);
 				}
 
-				placeBlock(world, Block.woodenDoor.blockIdConst, getMetadataWithOrientation(Block.woodenDoor.blockIdConst, 4), 9, 1, 3, box);
-				placeBlock(world, Block.woodenDoor.blockIdConst, getMetadataWithOrientation(Block.woodenDoor.blockIdConst, 4), 9, 2, 3, box);
+				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 1, 3, box);
+				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 2, 3, box);
 				// This overwrites the bookshelf placed at (9,3,3) by the wall loop above.
-				placeBlock(world, Block.woodenDoor.blockIdConst, getMetadataWithOrientation(Block.woodenDoor.blockIdConst, 4), 9, 3, 3, box);
+				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 3, 3, box);
 				// The chest rests on the plank floor at y=3. The last argument is 1 + nextInt(4),
 				// so it ranges from 1 to 4.
 				placeChestWithLoot(world, box, random, 3, 4, 8, lootEntries, 1 + random.nextInt(4));

@@ -9,14 +9,14 @@ import java.util.Random;
  */
 public class LargeRoomPiece4 extends ConnectedPiece {
 
-    public LargeRoomPiece4(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+    public LargeRoomPiece4(int componentType, Random random, BlockBox boundingBox, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
     }
 
     @Override
-    public void addChildren(StructurePiece structurePiece, List list, Random random) {
+    public void addChildren(StructureComponent structurePiece, List list, Random random) {
         // Two front exits at offset 5, one at height 3 and one at 11, both drawn from upperRooms.
         placeFront((MansionPieceList) structurePiece, list, random, 5, 3, true);
         placeFront((MansionPieceList) structurePiece, list, random, 5, 11, true);
@@ -25,7 +25,7 @@ public class LargeRoomPiece4 extends ConnectedPiece {
     public static LargeRoomPiece4 createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
         // A 13 by 14 by 13 box shifted 5 sideways and 3 down, so local column 5 and layer 3, the
         // door gap and floor, land on the requested point.
-        BoundingBox boundingBox = BoundingBox.createRotated(x, y, z, -5, -3, 0, 13, 14, 13, orientation);
+        BlockBox boundingBox = BlockBox.createRotated(x, y, z, -5, -3, 0, 13, 14, 13, orientation);
         if (!LargeRoomPiece4.hasMinSize(boundingBox) || StructurePiece.findPieceAt(list, boundingBox) != null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class LargeRoomPiece4 extends ConnectedPiece {
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingBox) {
+    public boolean addComponentParts(World world, Random random, BlockBox boundingBox) {
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 3, 0, 12, 4, 12, Block.netherBrick.blockIdConst, Block.netherBrick.blockIdConst, false);
         // Clearing y 5..13 must come before the walls and ceiling that follow.
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 5, 0, 12, 13, 12, 0, 0, false);

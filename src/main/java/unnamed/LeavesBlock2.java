@@ -10,7 +10,7 @@ public class LeavesBlock2 extends BlockFalling
     }
 
     @Override
-    public int idDropped(int meta, Random random, int fortune)
+    public int getItemDropped(int meta, Random random, int fortune)
     {
         return random.nextInt(10 - fortune * 3) == 0 ? Item.flint.id : blockIdConst;
     }

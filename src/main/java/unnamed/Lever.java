@@ -9,7 +9,7 @@ public class Lever extends Block {
 
 	protected Lever(int blockId, int textureIndex) {
 		super(blockId, textureIndex, Material.NONE_TRANSIENT);
-		setCreativeTab(CreativeTabs.tabRedstone);
+		setCreativeTab(CreativeTabs.redstone);
 	}
 
 	@Override
@@ -190,10 +190,10 @@ public class Lever extends Block {
     }
 	
 	@Override
-	public void onBlockPlacedBy(World world, int x, int y, int z, EntityPlayer player) {
+	public void onBlockPlacedBy(World world, int x, int y, int z, Entity player) {
 		// A player placing the lever runs the same toggle, so the on bit flips once, with sound
 		// and notifications.
-		onBlockActivatedWithItem(world,x,y,z,player,0,0,0,0);
+		onBlockActivatedWithItem(world,x,y,z,(EntityPlayer) player,0,0,0,0);
 	}
 	
 	@Override
@@ -265,7 +265,7 @@ public class Lever extends Block {
      * Returns true on every side while the lever is switched on.
      */
 	@Override
-    public boolean isProvidingWeakPower(IBlockAccess blockAccess, int x, int y, int z, int side)
+    public boolean isPoweringSide(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
         return (blockAccess.getBlockMetadata(x, y, z) & 8) > 0;
     }

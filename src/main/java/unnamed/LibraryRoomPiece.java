@@ -22,17 +22,17 @@ public class LibraryRoomPiece extends DoorStructurePiece {
 		switch (orientation) {
 			case 0:
 			case 2:
-				boundingBox = new BoundingBox(x, 64, z, x + 5 - 1, 64 + 11 - 1, z + 5 - 1);
+				boundingBox = new BlockBox(x, 64, z, x + 5 - 1, 64 + 11 - 1, z + 5 - 1);
 				break;
 			case 1:
 			case 3:
 			default:
-				boundingBox = new BoundingBox(x, 64, z, x + 5 - 1, 64 + 11 - 1, z + 5 - 1);
+				boundingBox = new BlockBox(x, 64, z, x + 5 - 1, 64 + 11 - 1, z + 5 - 1);
 				break;
 		}
 	}
 
-	public LibraryRoomPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+	public LibraryRoomPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
 		super(componentType);
 		setsStructureClass = false;
 		this.orientation = orientation;
@@ -41,18 +41,18 @@ public class LibraryRoomPiece extends DoorStructurePiece {
 	}
 
 	@Override
-	public void addChildren(StructurePiece piece, List list, Random random) {
+	public void addChildren(StructureComponent piece, List list, Random random) {
 		// Only the starting constructor sets this flag, and the class is written before the
 		// forward child is created. This lets that child creation see the value.
 		if (setsStructureClass) {
-			StrongholdPieces.forcedClass = TwoStoryHouse.class;
+			PieceFactory.forcedClass = TwoStoryHouse.class;
 		}
 
 		createForwardPiece((ConnectorPiece) piece, list, random, 1, 1);
 	}
 
 	public static LibraryRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
-		BoundingBox box = BoundingBox.createRotated(
+		BlockBox box = BlockBox.createRotated(
 			x, y, z,
 			-1, -7, 0,
 			5, 11, 5,
@@ -66,12 +66,12 @@ public class LibraryRoomPiece extends DoorStructurePiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if (hasLiquidNeighbor(world, box)) {
 			return false;
 		}
 
-		fillBoxRandom(world, box, 0, 0, 0, 4, 10, 4, true, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 0, 0, 0, 4, 10, 4, true, random, PieceFactory.pieceLimiter);
 		// The entrance is at y=7 and the exit at y=1 on the far wall (z=4), so the stair below has
 		// to span y 1..6.
 		placeDoor(world, random, box, doorType, 1, 7, 0);
@@ -79,23 +79,23 @@ public class LibraryRoomPiece extends DoorStructurePiece {
 
 		// The treads wind down along the walls, from (2,6,1) near the upper door to (1,1,2) at the
 		// floor. At each turn a stone brick sits one block above the cobblestone tread.
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 2, 6, 1, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 1, 5, 1, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 1, 6, 1, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 1, 5, 2, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 1, 4, 3, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 1, 5, 3, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 2, 4, 3, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 3, 3, 3, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 3, 4, 3, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 3, 3, 2, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 3, 2, 1, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 3, 3, 1, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 2, 2, 1, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 1, 1, 1, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 1, 2, 1, box);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 1, 1, 2, box);
-		placeBlock(world, Block.stoneBrick.blockIdConst, 0, 1, 1, 3, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 2, 6, 1, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 1, 5, 1, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 1, 6, 1, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 1, 5, 2, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 1, 4, 3, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 1, 5, 3, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 2, 4, 3, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 3, 3, 3, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 3, 4, 3, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 3, 3, 2, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 3, 2, 1, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 3, 3, 1, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 2, 2, 1, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 1, 1, 1, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 1, 2, 1, box);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 1, 1, 2, box);
+		placeBlock(world, Block.stonebrickSmooth.blockIdConst, 0, 1, 1, 3, box);
 
 		return true;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LinkConfirmScreen extends Dialog
+class LinkConfirmScreen extends ConfirmScreen
 {
 	final ChatUrl link;
     final ChatScreen owner;

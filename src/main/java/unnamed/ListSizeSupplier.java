@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 class ListSizeSupplier implements Callable {
-    final ClientWorld owner;
+    final WorldClient owner;
 
-    ListSizeSupplier(ClientWorld world) {
+    ListSizeSupplier(WorldClient world) {
         this.owner = world;
     }
 
     public String describe() {
-        return this.owner.entityList.size() + " total; " + this.owner.entityList.toString();
+        return this.owner.loadedEntityList.size() + " total; " + this.owner.loadedEntityList.toString();
     }
 
     public Object call() {

@@ -18,7 +18,7 @@ public class ListedStat extends Stat
     {
         // Runs first, so a duplicate id throws before the stat reaches listedStats.
         super.register();
-        Items.listedStats.add(this);
+        StatList.listedStats.add(this);
         return this;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public class LookAtGoal extends Goal {
 
     private Entity owner;
-    protected Entity2 target;
+    protected Entity target;
     private float lookDistance;
     private int lookTime;
     private float chance;

@@ -20,25 +20,25 @@ public class LookPacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
     this.yaw = stream.readFloat();
     this.pitch = stream.readFloat();
-    super.readData(stream);
+    super.read(stream);
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
     stream.writeFloat(this.yaw);
     stream.writeFloat(this.pitch);
-    super.writeData(stream);
+    super.write(stream);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 9;
   }

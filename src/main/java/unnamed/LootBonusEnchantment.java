@@ -2,11 +2,11 @@ package unnamed;
 
 public class LootBonusEnchantment extends Enchantment {
 
-    protected LootBonusEnchantment(int i, int j, EnchantmentType enchantmentType) {
+    protected LootBonusEnchantment(int i, int j, EnumEnchantmentType enchantmentType) {
         super(i, j, enchantmentType);
         setName("lootBonus");
         // Digger-type instances replace the "lootBonus" name with "lootBonusDigger".
-        if (enchantmentType == EnchantmentType.digger) {
+        if (enchantmentType == EnumEnchantmentType.digger) {
             setName("lootBonusDigger");
         }
     }

@@ -6,7 +6,7 @@ import java.util.Random;
 
 public class MansionFeature extends MapGenStructure {
 	// Biomes in which the structure may start
-	private static List spawnBiomes = Arrays.asList(new Biome[] {Biome.desert, Biome.desertHills, Biome.jungle});
+	private static List spawnBiomes = Arrays.asList(new Biome2[] {Biome2.desert, Biome2.desertHills, Biome2.jungle});
 	
 	@Override
 	protected boolean canStartAt(int x, int z) {
@@ -44,6 +44,6 @@ public class MansionFeature extends MapGenStructure {
 	
 	@Override
 	protected StructureStart createStart(int chunkX, int chunkZ) {
-		return new MansionStart(this.world, this.random, chunkX, chunkZ);
+		return new MansionStart(this.world, this.rand, chunkX, chunkZ);
 	}
 }

@@ -11,12 +11,12 @@ public class MansionLayout extends StrongholdSizedPiece {
 	private boolean[] placedFlags = new boolean[4];
 	
 	private static final ChestLoot[] weightedPieces = new ChestLoot[] {
-		new ChestLoot(Items.diamond.id, 0, 1, 3, 3),
-		new ChestLoot(Items.ingotIron.id, 0, 1, 5, 10),
-		new ChestLoot(Items.ingotGold.id, 0, 2, 7, 15),
-		new ChestLoot(Items.emerald.id, 0, 1, 3, 2),
-		new ChestLoot(Items.bone.id, 0, 4, 6, 20),
-		new ChestLoot(Items.rottenFlesh.id, 0, 3, 7, 16)
+		new ChestLoot(Item.diamond.id, 0, 1, 3, 3),
+		new ChestLoot(Item.ingotIron.id, 0, 1, 5, 10),
+		new ChestLoot(Item.ingotGold.id, 0, 2, 7, 15),
+		new ChestLoot(Item.emerald.id, 0, 1, 3, 2),
+		new ChestLoot(Item.bone.id, 0, 4, 6, 20),
+		new ChestLoot(Item.rottenFlesh.id, 0, 3, 7, 16)
 	};
 
 	public MansionLayout(Random random, int x, int z) {
@@ -25,7 +25,7 @@ public class MansionLayout extends StrongholdSizedPiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		// Solid floor from y -4 to 0 over the whole footprint.
 		this.fillBoxWithEdgesMeta(world, box, 0, -4, 0, this.sizeX - 1, 0, this.sizeZ - 1, Block.sandstone.blockIdConst, Block.sandstone.blockIdConst, false);
 
@@ -246,8 +246,8 @@ public class MansionLayout extends StrongholdSizedPiece {
 		// last argument is 2 to 6.
 		for(i = 0; i < 4; ++i) {
 			if(!this.placedFlags[i]) {
-				int offsetX = Direction.HORIZONTAL_DX[i] * 2;
-				int offsetZ = Direction.HORIZONTAL_DZ[i] * 2;
+				int offsetX = RotationTables.HORIZONTAL_DX[i] * 2;
+				int offsetZ = RotationTables.HORIZONTAL_DZ[i] * 2;
 				this.placedFlags[i] = this.placeChestWithLoot(world, box, random, 10 + offsetX, -11, 10 + offsetZ, weightedPieces, 2 + random.nextInt(5));
 			}
 		}

@@ -16,7 +16,7 @@ public class MansionPieceList extends CrossingPiece {
 		// Both lists hold the shared piece weight objects themselves, so placedCount is reset to 0
 		// on them each time a list is built.
 		groundRooms = new ArrayList();
-		Iterator pieceIter = PieceFactory.standardPieces.iterator();
+		Iterator pieceIter = java.util.Arrays.asList(PieceFactory.standardPieces).iterator();
 		PieceWeight piece;
 		while(pieceIter.hasNext()) {
 			piece = (PieceWeight)pieceIter.next();
@@ -25,7 +25,7 @@ public class MansionPieceList extends CrossingPiece {
 		}
 		
 		this.upperRooms = new ArrayList();
-		pieceIter = PieceFactory.bonusPieces.iterator();
+		pieceIter = java.util.Arrays.asList(PieceFactory.bonusPieces).iterator();
 		while(pieceIter.hasNext()) {
 			piece = (PieceWeight)pieceIter.next();
 			piece.placedCount = 0;

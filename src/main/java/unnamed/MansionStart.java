@@ -6,7 +6,7 @@ public class MansionStart extends StructureStart {
 	public MansionStart(World world, Random random, int chunkX, int chunkZ) {
 		// Biome is sampled at the chunk's center block; jungle gets MansionWing, every other biome
 		// MansionLayout.
-		if(world.getBiome(chunkX * 16 + 8, chunkZ * 16 + 8) == Biome.jungle) {
+		if(world.getBiome(chunkX * 16 + 8, chunkZ * 16 + 8) == Biome2.jungle) {
 			MansionWing wing = new MansionWing(random, chunkX * 16, chunkZ * 16);
 			this.components.add(wing);
 		} else {

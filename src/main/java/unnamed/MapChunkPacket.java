@@ -51,7 +51,7 @@ public class MapChunkPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 14;
 	}
 }

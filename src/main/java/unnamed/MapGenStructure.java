@@ -20,7 +20,7 @@ public abstract class MapGenStructure extends MapGenBase {
 	@Override
 	protected void generateChunk(World world, int cx, int cz, int unused, int unused2, byte[] unused3) {
 		// A chunk already in the map is skipped, so each chunk gets at most one start.
-		if (startsByChunk.containsKey(ChunkCoords.of(cx, cz))) {
+		if (startsByChunk.containsKey(new Chunk2(cx, cz))) {
 			return;
 		}
 
@@ -30,7 +30,7 @@ public abstract class MapGenStructure extends MapGenBase {
 
 		if (canStartAt(cx, cz)) {
 			StructureStart start = createStart(cx, cz);
-			startsByChunk.put(ChunkCoords.of(cx, cz), start);
+			startsByChunk.put(new Chunk2(cx, cz), start);
 		}
     }
 
@@ -46,7 +46,7 @@ public abstract class MapGenStructure extends MapGenBase {
 			StructureStart structurestart = (StructureStart) iterator.next();
 
 			if (structurestart.isSizeable() && structurestart.getBoundingBox().intersectsXZ(minX, minZ, minX + 15, minZ + 15)) {
-				structurestart.postProcess(world, random, new BoundingBox(minX, minZ, minX + 15, minZ + 15));
+				structurestart.postProcess(world, random, new BlockBox(minX, minZ, minX + 15, minZ + 15));
 				flag = true;
 			}
 		}

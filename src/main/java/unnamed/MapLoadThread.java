@@ -18,7 +18,7 @@ class MapLoadThread extends Thread
         // Exceptions are printed and swallowed, never rethrown.
         try
         {
-            owner.writeStatsFile(map, owner.unsentFile, owner.unsentTmpFile, owner.unsentOldFile);
+            owner.writeStatsFile(map, owner.clientFile, owner.clientTmpFile, owner.clientOldFile);
         }
         catch(Exception exception)
         {

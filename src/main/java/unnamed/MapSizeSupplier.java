@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 class MapSizeSupplier implements Callable {
-    final ClientWorld owner;
+    final WorldClient owner;
 
-    MapSizeSupplier(ClientWorld world) {
+    MapSizeSupplier(WorldClient world) {
         this.owner = world;
     }
 

@@ -41,6 +41,7 @@ public class Material {
     public static final Material NONE_OPAQUE = new Material(MaterialColor.NONE).setOpaquePass();
     public static final Material GRAY_FLUID_NOT_REPLACEABLE = (new FluidMaterial(MaterialColor.GRAY)).setNotReplaceable().setOpaquePass();
     public static final Material DARK_GRAY_TRANSLUCENT = new Material(MaterialColor.DARK_GRAY).setTranslucentPass();
+    public static final Material PORTAL = new Material(MaterialColor.NONE);
     /**
      * 0 by default, 1 after setOpaquePass, 2 after setTranslucentPass. The last call in a chain
      * wins.
@@ -138,5 +139,12 @@ public class Material {
     protected Material setTranslucentPass() {
         this.pass = 2;
         return this;
+    }
+
+    /**
+     * Asked by PlayerInventory.canHarvestBlock. No material here records a need for a tool.
+     */
+    public boolean isToolNotRequired() {
+        return true;
     }
 }

@@ -8,14 +8,14 @@ import java.util.Random;
  */
 public class MediumRoomPiece extends ConnectedPiece {
 
-    public MediumRoomPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+    public MediumRoomPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
     }
 
     @Override
-    public void addChildren(StructurePiece structurePiece, List list, Random random) {
+    public void addChildren(StructureComponent structurePiece, List list, Random random) {
         // Offset 2 targets column 2, the first column of the 2..4 gap left in each wall below.
         placeFront((MansionPieceList) structurePiece, list, random, 2, 0, false);
         placeLeftSide((MansionPieceList) structurePiece, list, random, 0, 2, false);
@@ -25,7 +25,7 @@ public class MediumRoomPiece extends ConnectedPiece {
     public static MediumRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
         // The box is 7 by 9 by 7 in local axes. The -2 sideways shift puts local column 2 on the
         // requested coordinate.
-        BoundingBox boundingBox = BoundingBox.createRotated(x, y, z, -2, 0, 0, 7, 9, 7, orientation);
+        BlockBox boundingBox = BlockBox.createRotated(x, y, z, -2, 0, 0, 7, 9, 7, orientation);
         // Null when the box sits too low or overlaps a placed piece, so the caller moves on to
         // another choice.
         if (!hasMinSize(boundingBox) || StructurePiece.findPieceAt(list, boundingBox) != null) {
@@ -35,7 +35,7 @@ public class MediumRoomPiece extends ConnectedPiece {
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingBox) {
+    public boolean addComponentParts(World world, Random random, BlockBox boundingBox) {
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 0, 0, 6, 1, 6, Block.netherBrick.blockIdConst, Block.netherBrick.blockIdConst, false);
         // Id 0 is written over the whole inner volume first. The wall fills below overwrite it, so
         // this line must stay before them.

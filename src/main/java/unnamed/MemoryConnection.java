@@ -71,7 +71,7 @@ public class MemoryConnection implements Connection {
         }
 
         if (closed && packets.isEmpty()) {
-            handler.visitMessage(disconnectReason, disconnectArgs);
+            handler.handleError(disconnectReason, disconnectArgs);
         }
     }
 

@@ -33,7 +33,7 @@ public class MerchantContainer extends AbstractContainer {
     }
 
     @Override
-    public void addListener (ContainerListener listener) {
+    public void addListener (IContainerListener listener) {
         super.addListener(listener);
     }
 
@@ -122,13 +122,13 @@ public class MerchantContainer extends AbstractContainer {
         ItemStack stack = merchantInventory.removeItemNoUpdate(0);
 
         if (stack != null) {
-            player.dropItem(stack);
+            player.dropPlayerItem(stack);
         }
 
         stack = merchantInventory.removeItemNoUpdate(1);
 
         if (stack != null) {
-            player.dropItem(stack);
+            player.dropPlayerItem(stack);
         }
     }
 }

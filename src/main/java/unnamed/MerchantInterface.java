@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; it only combines InventoryBase under this name.
  */
-public interface MerchantInterface extends InventoryBase {
+public interface MerchantInterface extends Container {
 }

@@ -130,7 +130,7 @@ public class MerchantInventory implements Container {
             MerchantRecipeList offers = this.merchant.getOffers(this.player);
 
             if (offers != null) {
-                MerchantRecipe matched = offers.findRecipe(firstInput, secondInput, this.selectedIndex);
+                MerchantRecipe matched = offers.findMatchingRecipe(firstInput, secondInput, this.selectedIndex);
 
                 if (matched != null) {
                     this.recipe = matched;
@@ -139,7 +139,7 @@ public class MerchantInventory implements Container {
                     this.setItem(2, matched.getSellItem().copy());
                 } else if (secondInput != null) {
                     // Try again with the inputs swapped.
-                    MerchantRecipe swapped = offers.findRecipe(secondInput, firstInput, this.selectedIndex);
+                    MerchantRecipe swapped = offers.findMatchingRecipe(secondInput, firstInput, this.selectedIndex);
 
                     if (swapped != null) {
                         this.recipe = swapped;

@@ -25,7 +25,7 @@ public class MerchantRecipe {
         this(itemStack, null, itemStack1);
     }
 
-    public MerchantRecipe(ItemStack itemStack, Items item) {
+    public MerchantRecipe(ItemStack itemStack, Item item) {
         this(itemStack, new ItemStack(item));
     }
 
@@ -74,12 +74,12 @@ public class MerchantRecipe {
     }
 
     public void readFromTag(NBTTagCompound nbtTagCompound) {
-        buyItem = ItemStack.loadFromTag(nbtTagCompound.getCompoundTag("buy"));
-        sellItem = ItemStack.loadFromTag(nbtTagCompound.getCompoundTag("sell"));
+        buyItem = ItemStack.loadItemStackFromNBT(nbtTagCompound.getCompoundTag("buy"));
+        sellItem = ItemStack.loadItemStackFromNBT(nbtTagCompound.getCompoundTag("sell"));
         // buyB and uses are overwritten only when the tag has them, so missing keys keep their
         // current values.
         if (nbtTagCompound.hasKey("buyB")) {
-            buyBItem = ItemStack.loadFromTag(nbtTagCompound.getCompoundTag("buyB"));
+            buyBItem = ItemStack.loadItemStackFromNBT(nbtTagCompound.getCompoundTag("buyB"));
         }
 
         if (nbtTagCompound.hasKey("uses")) {
@@ -89,11 +89,11 @@ public class MerchantRecipe {
 
     public NBTTagCompound writeToTag() {
         NBTTagCompound nbtTagCompound = new NBTTagCompound();
-        nbtTagCompound.setCompoundTag("buy", buyItem.writeToTag(new NBTTagCompound("buy")));
-        nbtTagCompound.setCompoundTag("sell", sellItem.writeToTag(new NBTTagCompound("sell")));
+        nbtTagCompound.setCompoundTag("buy", buyItem.writeToNBT(new NBTTagCompound("buy")));
+        nbtTagCompound.setCompoundTag("sell", sellItem.writeToNBT(new NBTTagCompound("sell")));
         // Omitted when null, so readFromTag leaves buyBItem null again.
         if (buyBItem != null) {
-            nbtTagCompound.setCompoundTag("buyB", buyBItem.writeToTag(new NBTTagCompound("buyB")));
+            nbtTagCompound.setCompoundTag("buyB", buyBItem.writeToNBT(new NBTTagCompound("buyB")));
         }
 
         nbtTagCompound.setInteger("uses", uses);

@@ -22,11 +22,11 @@ public class MerchantRecipeList extends ArrayList {
 			MerchantRecipe recipe = (MerchantRecipe)get(selectIndex);
 
 			// Compares item ids only.
-			if (buyItem1.itemID == recipe.getBuyItem().itemID
-					&& (buyItem2 == null && !recipe.hasBuyBItem() || recipe.hasBuyBItem() && buyItem2 != null && recipe.getBuyBItem().itemID == buyItem2.itemID)) {
+			if (buyItem1.itemId == recipe.getBuyItem().itemId
+					&& (buyItem2 == null && !recipe.hasSecondBuyItem() || recipe.hasSecondBuyItem() && buyItem2 != null && recipe.getBuyBItem().itemId == buyItem2.itemId)) {
 				// A selected recipe with matching items but too few items returns null without
 				// scanning the rest.
-				if (buyItem1.stackSize >= recipe.getBuyItem().stackSize && (!recipe.hasBuyBItem() || buyItem2.stackSize >= recipe.getBuyBItem().stackSize)) {
+				if (buyItem1.stackSize >= recipe.getBuyItem().stackSize && (!recipe.hasSecondBuyItem() || buyItem2.stackSize >= recipe.getBuyBItem().stackSize)) {
 					return recipe;
 				}
 
@@ -37,8 +37,8 @@ public class MerchantRecipeList extends ArrayList {
 		for (int i = 0; i < size(); i++) {
 			MerchantRecipe recipe = (MerchantRecipe)get(i);
 
-			if (buyItem1.itemID == recipe.getBuyItem().itemID && buyItem1.stackSize >= recipe.getBuyItem().stackSize && (!recipe.hasBuyBItem() && buyItem2 == null
-					|| recipe.hasBuyBItem() && buyItem2 != null && recipe.getBuyBItem().itemID == buyItem2.itemID && buyItem2.stackSize >= recipe.getBuyBItem().stackSize)) {
+			if (buyItem1.itemId == recipe.getBuyItem().itemId && buyItem1.stackSize >= recipe.getBuyItem().stackSize && (!recipe.hasSecondBuyItem() && buyItem2 == null
+					|| recipe.hasSecondBuyItem() && buyItem2 != null && recipe.getBuyBItem().itemId == buyItem2.itemId && buyItem2.stackSize >= recipe.getBuyBItem().stackSize)) {
 				return recipe;
 			}
 		}

@@ -43,21 +43,25 @@ public class MineshaftCorridor extends StructureComponent {
             // Orientation 0 grows toward +Z, 2 toward -Z, 1 toward -X and 3 toward +X. The box is
             // reused and overwritten on every attempt.
             switch (orientation) {
-                case 0 -> {
+                case 0: {
                     box.maxX = x + 2;
                     box.maxZ = z + (segLen - 1);
+                    break;
                 }
-                case 1 -> {
+                case 1: {
                     box.minX = x - (segLen - 1);
                     box.maxZ = z + 2;
+                    break;
                 }
-                case 2 -> {
+                case 2: {
                     box.maxX = x + 2;
                     box.minZ = z - (segLen - 1);
+                    break;
                 }
-                case 3 -> {
+                case 3: {
                     box.maxX = x + (segLen - 1);
                     box.maxZ = z + 2;
+                    break;
                 }
             }
             if (StructureComponent.findPieceAt(components, box) == null) {
@@ -76,7 +80,7 @@ public class MineshaftCorridor extends StructureComponent {
         // minY+1.
         int roll = random.nextInt(4);
         switch (this.orientation) {
-            case 0 -> {
+            case 0: {
                 if (roll <= 1) {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.minX, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, baseY);
                 } else if (roll == 2) {
@@ -84,8 +88,9 @@ public class MineshaftCorridor extends StructureComponent {
                 } else {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.maxZ - 3, 3, baseY);
                 }
+                break;
             }
-            case 1 -> {
+            case 1: {
                 if (roll <= 1) {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.minZ, this.orientation, baseY);
                 } else if (roll == 2) {
@@ -93,8 +98,9 @@ public class MineshaftCorridor extends StructureComponent {
                 } else {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.minX, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.maxZ + 1, 0, baseY);
                 }
+                break;
             }
-            case 2 -> {
+            case 2: {
                 if (roll <= 1) {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.minX, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.minZ - 1, this.orientation, baseY);
                 } else if (roll == 2) {
@@ -102,8 +108,9 @@ public class MineshaftCorridor extends StructureComponent {
                 } else {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.minZ, 3, baseY);
                 }
+                break;
             }
-            case 3 -> {
+            case 3: {
                 if (roll <= 1) {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.minZ, this.orientation, baseY);
                 } else if (roll == 2) {
@@ -111,6 +118,7 @@ public class MineshaftCorridor extends StructureComponent {
                 } else {
                     MineshaftPieces.generatePiece(parent, children, random, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + random.nextInt(3), this.boundingBox.maxZ + 1, 0, baseY);
                 }
+                break;
             }
         }
         // Side branches sit at evenly spaced openings, each side 1 in 5 per opening. They pass
@@ -159,7 +167,7 @@ public class MineshaftCorridor extends StructureComponent {
         // Each top-layer block is cleared with only 80% chance, which leaves an uneven ceiling.
         this.fillBoxChance(world, box, random, 0.8F, 0, 2, 0, 2, 2, zMax, 0, 0, false);
         if (this.hasCaveSpider) {
-            this.fillBoxChance(world, box, random, 0.6F, 0, 0, 0, 2, 1, zMax, Block.fence.blockID, 0, false);
+            this.fillBoxChance(world, box, random, 0.6F, 0, 0, 0, 2, 1, zMax, Block.fence.blockIdConst, 0, false);
         }
 
         int segment;
@@ -168,25 +176,25 @@ public class MineshaftCorridor extends StructureComponent {
             // Supports sit at local z 2, 7, 12 and so on. In 1 case of 4 the plank cap covers only
             // the two posts and leaves the middle open.
             z = 2 + segment * 5;
-            this.fillBoxWithEdgesMeta(world, box, 0, 0, z, 0, 1, z, Block.beam.blockID, 0, false);
-            this.fillBoxWithEdgesMeta(world, box, 2, 0, z, 2, 1, z, Block.beam.blockID, 0, false);
+            this.fillBoxWithEdgesMeta(world, box, 0, 0, z, 0, 1, z, Block.beam.blockIdConst, 0, false);
+            this.fillBoxWithEdgesMeta(world, box, 2, 0, z, 2, 1, z, Block.beam.blockIdConst, 0, false);
             if (random.nextInt(4) == 0) {
-                this.fillBoxWithEdgesMeta(world, box, 0, 2, z, 0, 2, z, Block.plank.blockID, 0, false);
-                this.fillBoxWithEdgesMeta(world, box, 2, 2, z, 2, 2, z, Block.plank.blockID, 0, false);
+                this.fillBoxWithEdgesMeta(world, box, 0, 2, z, 0, 2, z, Block.planks.blockIdConst, 0, false);
+                this.fillBoxWithEdgesMeta(world, box, 2, 2, z, 2, 2, z, Block.planks.blockIdConst, 0, false);
             } else {
-                this.fillBoxWithEdgesMeta(world, box, 0, 2, z, 2, 2, z, Block.plank.blockID, 0, false);
+                this.fillBoxWithEdgesMeta(world, box, 0, 2, z, 2, 2, z, Block.planks.blockIdConst, 0, false);
             }
 
-            this.placeBlockChance(world, box, random, 0.1F, 0, 2, z - 1, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.1F, 2, 2, z - 1, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.1F, 0, 2, z + 1, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.1F, 2, 2, z + 1, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 0, 2, z - 2, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 2, 2, z - 2, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 0, 2, z + 2, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 2, 2, z + 2, Block.fence.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 1, 2, z - 1, Block.torch.blockID, 0);
-            this.placeBlockChance(world, box, random, 0.05F, 1, 2, z + 1, Block.torch.blockID, 0);
+            this.placeBlockChance(world, box, random, 0.1F, 0, 2, z - 1, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.1F, 2, 2, z - 1, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.1F, 0, 2, z + 1, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.1F, 2, 2, z + 1, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 0, 2, z - 2, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 2, 2, z - 2, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 0, 2, z + 2, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 2, 2, z + 2, Block.fence.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 1, 2, z - 1, Block.torch.blockIdConst, 0);
+            this.placeBlockChance(world, box, random, 0.05F, 1, 2, z + 1, Block.torch.blockIdConst, 0);
             if (random.nextInt(100) == 0) {
                 // Each support gets two separate 1% chest rolls, and each chest draws 3 to 6 times
                 // from pieceWeights.
@@ -206,10 +214,10 @@ public class MineshaftCorridor extends StructureComponent {
                 spawnZ = this.transformZ(1, spawnZ);
                 if (box.contains(spawnX, spawnY, spawnZ)) {
                     this.spiderPlaced = true;
-                    world.setBlock(spawnX, spawnY, spawnZ, Block.mobSpawner.blockID);
-                    EntityArrow spawner = (EntityArrow)world.getBlockTileEntity(spawnX, spawnY, spawnZ);
+                    world.setBlock(spawnX, spawnY, spawnZ, Block.mobSpawner.blockIdConst);
+                    MobSpawnerBlockEntity spawner = (MobSpawnerBlockEntity)world.getBlockTileEntity(spawnX, spawnY, spawnZ);
                     if (spawner != null) {
-                        spawner.setEntityName("CaveSpider");
+                        spawner.setEntityId("CaveSpider");
                     }
                 }
             }
@@ -220,7 +228,7 @@ public class MineshaftCorridor extends StructureComponent {
         for(segment = 0; segment <= 2; ++segment) {
             for(z = 0; z <= zMax; ++z) {
                 if (this.getBlock(world, segment, -1, z, box) == 0) {
-                    this.placeBlock(world, Block.plank.blockID, 0, segment, -1, z, box);
+                    this.placeBlock(world, Block.planks.blockIdConst, 0, segment, -1, z, box);
                 }
             }
         }
@@ -231,7 +239,7 @@ public class MineshaftCorridor extends StructureComponent {
                 // under the middle column.
                 z = this.getBlock(world, 1, -1, segment, box);
                 if (z > 0 && Block.opaqueFlags[z]) {
-                    this.placeBlockChance(world, box, random, 0.7F, 1, 0, segment, Block.web.blockID, this.getMetadataWithOrientation(Block.web.blockID, 0));
+                    this.placeBlockChance(world, box, random, 0.7F, 1, 0, segment, Block.cobweb.blockIdConst, this.getMetadataWithOrientation(Block.cobweb.blockIdConst, 0));
                 }
             }
         }

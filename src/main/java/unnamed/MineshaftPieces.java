@@ -8,17 +8,17 @@ import java.util.Random;
  */
 public class MineshaftPieces {
     static final ChestLoot[] pieceWeights = new ChestLoot[]{
-            new ChestLoot(Items.ingotIron.id, 0, 1, 5, 10),
-            new ChestLoot(Items.ingotGold.id, 0, 1, 3, 5),
-            new ChestLoot(Items.redstone.id, 0, 4, 9, 5),
-            new ChestLoot(Items.dyePowder.id, 4, 4, 9, 5),
-            new ChestLoot(Items.diamond.id, 0, 1, 2, 3),
-            new ChestLoot(Items.coal.id, 0, 3, 8, 10),
-            new ChestLoot(Items.bread.id, 0, 1, 3, 15),
-            new ChestLoot(Items.ironPickaxe.id, 0, 1, 1, 1),
-            new ChestLoot(Block.web.blockID, 0, 4, 8, 1),
-            new ChestLoot(Items.melonSeeds.id, 0, 2, 4, 10),
-            new ChestLoot(Items.pumpkinSeeds.id, 0, 2, 4, 10),
+            new ChestLoot(Item.ingotIron.id, 0, 1, 5, 10),
+            new ChestLoot(Item.ingotGold.id, 0, 1, 3, 5),
+            new ChestLoot(Item.redstone.id, 0, 4, 9, 5),
+            new ChestLoot(Item.dyePowder.id, 4, 4, 9, 5),
+            new ChestLoot(Item.diamond.id, 0, 1, 2, 3),
+            new ChestLoot(Item.coal.id, 0, 3, 8, 10),
+            new ChestLoot(Item.bread.id, 0, 1, 3, 15),
+            new ChestLoot(Item.ironPickaxe.id, 0, 1, 1, 1),
+            new ChestLoot(Block.cobweb.blockIdConst, 0, 4, 8, 1),
+            new ChestLoot(Item.melonSeeds.id, 0, 2, 4, 10),
+            new ChestLoot(Item.pumpkinSeeds.id, 0, 2, 4, 10),
     };
 
     /**

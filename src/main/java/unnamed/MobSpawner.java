@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.Random;
 
-public class MobSpawner extends BlockContainer {
+public class MobSpawner extends TileEntityBlock {
 
     protected MobSpawner(int id, int texture) {
         super(id, texture, Material.DARK_GRAY_NOT_REPLACEABLE);
     }
 
     @Override
-    public BlockEntity createTileEntity(World world) {
-        return new EntityArrow();
+    public TileEntity createTileEntity(World world) {
+        return new MobSpawnerBlockEntity();
     }
 
     @Override
-    public int getItemIdDropped(int meta, Random rand, int fortune) {
+    public int getItemDropped(int meta, Random rand, int fortune) {
         // Breaking drops no items, only experience.
         return 0;
     }
@@ -38,7 +38,7 @@ public class MobSpawner extends BlockContainer {
     }
 
     @Override
-    public int damageDropped(World world, int x, int y, int z) {
+    public int getDroppedItemCount(World world, int x, int y, int z) {
         return 0;
     }
 

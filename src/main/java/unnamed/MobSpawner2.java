@@ -25,7 +25,7 @@ public final class MobSpawner2 {
 		return new BlockPos2(x, y, z);
 	}
 	
-	public static final int performSpawning(ServerWorld world, boolean spawnHostile, boolean spawnPeaceful) {
+	public static final int performSpawning(WorldServer world, boolean spawnHostile, boolean spawnPeaceful) {
 		if (!spawnHostile && !spawnPeaceful) {
 			return 0;
 		} else {
@@ -115,10 +115,10 @@ public final class MobSpawner2 {
 													}
 												}
 
-												EntityAISnake entity;
+												EntityLivingBase entity;
 
 												try {
-													entity = (EntityAISnake)entry.entityClass.getConstructor(World.class).newInstance(world);
+													entity = (EntityLivingBase)entry.entityClass.getConstructor(World.class).newInstance(world);
 												} catch (Exception e) {
 													e.printStackTrace();
 													// A failed construction ends the whole call,
@@ -164,11 +164,11 @@ public final class MobSpawner2 {
 		} else {
 			// Otherwise the ground must be solid on top and not bedrock, with the feet and head
 			// blocks free and the feet not in liquid.
-			return world.getBlockId(x, y - 1, z) != Block.bedrock.blockID && !world.isBlockSolid(x, y, z) && !world.getBlockMaterial(x, y, z).isLiquid() && !world.isBlockSolid(x, y + 1, z);
+			return world.getBlockId(x, y - 1, z) != Block.bedrock.blockIdConst && !world.isBlockSolid(x, y, z) && !world.getBlockMaterial(x, y, z).isLiquid() && !world.isBlockSolid(x, y + 1, z);
 		}
 	}
 	
-	private static void applyPostSpawn(EntityAISnake entity, World world, float x, float y, float z) {
+	private static void applyPostSpawn(EntityLivingBase entity, World world, float x, float y, float z) {
 		// One leader in 100 gets a follower mounted on it.
 		if (entity instanceof LeaderMob && world.rand.nextInt(100) == 0) {
 			FollowerMob follower = new FollowerMob(world);
@@ -216,10 +216,10 @@ public final class MobSpawner2 {
 							float x2 = (float)x + 0.5F;
 							float y2 = (float)y;
 							float z2 = (float)z + 0.5F;
-							EntityAISnake entity;
+							EntityLivingBase entity;
 
 							try {
-								entity = (EntityAISnake) entry.entityClass.getConstructor(World.class).newInstance(world);
+								entity = (EntityLivingBase) entry.entityClass.getConstructor(World.class).newInstance(world);
 							} catch (Exception e) {
 								e.printStackTrace();
 								// This skips the shift, so the next try uses the same spot.

@@ -4,6 +4,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import app.client.Client;
+
 public class MovePacket
   extends Packet
 {
@@ -25,40 +27,40 @@ public class MovePacket
   }
   
   @Override
-  public void accept(PacketVisitor visitor)
+  public void handle(PacketVisitor visitor)
   {
     visitor.visit(this);
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
     this.onGround = (stream.read() != 0);
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
     // Reports being on the ground while Fly or NoFall is enabled
-    stream.write(!onGround && !Client.instance.modules.Fly.isEnabled() && !Client.instance.modules.NoFall.isEnabled() ? 0 : 1);
+    stream.write(!onGround && !Client.Module.Fly.isEnabled() && !Client.Module.NoFall.isEnabled() ? 0 : 1);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 1;
   }
   
   @Override
-  public boolean isValid()
+  public boolean isRequired()
   {
     return true;
   }
   
   @Override
-  public boolean isSameAs(Packet packet)
+  public boolean isDuplicate(Packet packet)
   {
     return true;
   }

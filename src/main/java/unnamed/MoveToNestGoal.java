@@ -96,7 +96,7 @@ public class MoveToNestGoal extends Goal {
         int meta = world.getBlockMetadata(x, y, z);
         if (blockId == Block.chest.blockIdConst) {
             // A chest counts only while no one is using it.
-            if (((EntityTNTPrimed) world.getTileEntity(x, y, z)).numPlayersUsing < 1) {
+            if (((ChestEntity) world.getTileEntity(x, y, z)).numPlayersUsing < 1) {
                 return true;
             }
         } else {

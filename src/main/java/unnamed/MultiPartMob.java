@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MultiPartMob extends Entity
+public class MultiPartMob extends EntityLivingBase
 {
 	protected int maxHealth;
 

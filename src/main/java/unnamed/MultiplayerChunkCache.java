@@ -24,19 +24,19 @@ public class MultiplayerChunkCache implements ChunkSource {
          chunk.removeTileEntities();
       }
 
-      this.chunkMap.remove(ChunkCoords.of(x, z));
+      this.chunkMap.remove(Chunk2.toLong(x, z));
       this.loadedChunks.remove(chunk);
    }
 
    public Chunk provideChunk(int x, int z) {
       Chunk chunk = new Chunk(this.world, x, z);
-      this.chunkMap.put(ChunkCoords.of(x, z), chunk);
+      this.chunkMap.put(Chunk2.toLong(x, z), chunk);
       chunk.tileEntitiesActive = true;
       return chunk;
    }
 
    public Chunk getChunk(int x, int z) {
-      Chunk chunk = (Chunk)this.chunkMap.get(ChunkCoords.of(x, z));
+      Chunk chunk = (Chunk)this.chunkMap.get(Chunk2.toLong(x, z));
       return chunk == null ? this.emptyChunk : chunk;
    }
 

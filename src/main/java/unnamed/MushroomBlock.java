@@ -9,7 +9,7 @@ public class MushroomBlock extends TranslucentBlock
         super(id, texture, Material.LIGHT_BLUE_WATERPROOF, false);
         slipperiness = 0.98F;
         setTicking(true);
-        setCreativeTab(CreativeTabs.BLOCKS);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -25,27 +25,27 @@ public class MushroomBlock extends TranslucentBlock
     }
 
     @Override
-    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
+    public void onBlockDestroyedByPlayer(World world, EntityPlayer player, int x, int y, int z, int meta)
     {
-        player.addStat(Items.mineBlockStats[blockIdConst], 1);
+        player.awardStat(StatList.mineBlockStats[blockIdConst], 1);
         player.addExhaustion(0.025F);
 
-        if (shouldDropItems() && EnchantmentHelper.getSilkTouch(player.heldItem)) {
+        if (shouldDropItems() && EnchantmentHelper.getSilkTouch(player.inventory)) {
             ItemStack stack = createStackedBlock(meta);
 
             if (stack != null)
-                dropBlockAsItem_do(world, x, y, z, stack);
+                spawnAsEntity(world, x, y, z, stack);
         } else {
             if (world.gameRules.noDrops) {
                 world.setBlockId(x, y, z, 0);
                 return;
             }
 
-            dropBlockAsItem(world, x, y, z, meta, EnchantmentHelper.getUnbreakingModifier(player.heldItem));
+            dropBlockAsItem(world, x, y, z, meta, EnchantmentHelper.getUnbreakingModifier(player.inventory));
             Material material = world.getBlockMaterial(x, y - 1, z);
 
             if (material.isOpaque() || material.isLiquid())
-                world.setBlockId(x, y, z, Block.waterMoving.blockIdConst);
+                world.setBlockId(x, y, z, Block.flowingWater.blockIdConst);
         }
     }
 
@@ -65,7 +65,7 @@ public class MushroomBlock extends TranslucentBlock
             }
 
             dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
-            world.setBlockId(x, y, z, Block.waterStill.blockIdConst);
+            world.setBlockId(x, y, z, Block.stillWater.blockIdConst);
         }
     }
 

@@ -71,7 +71,7 @@ public class NBTTagCompound extends Tag {
 	}
 
 	public void setFloat(String name, float value) {
-		tags.put(name, new NBTTagFloat(name, value));
+		tags.put(name, new FloatTag(name, value));
 	}
 
 	public void setDouble(String name, double value) {
@@ -143,7 +143,7 @@ public class NBTTagCompound extends Tag {
 		if (!tags.containsKey(name)) {
 			return 0;
 		} else {
-			return ((NBTTagFloat)((NBTTagFloat) tags.get(name))).value;
+			return ((FloatTag)((FloatTag) tags.get(name))).value;
 		}
 	}
 
@@ -187,11 +187,11 @@ public class NBTTagCompound extends Tag {
 		}
 	}
 
-	public NBTTagList getTagList(String name) {
+	public ListTag getTagList(String name) {
 		if (!tags.containsKey(name)) {
-			return new NBTTagList(name);
+			return new ListTag(name);
 		} else {
-			return (NBTTagList) tags.get(name);
+			return (ListTag) tags.get(name);
 		}
 	}
 

@@ -16,19 +16,19 @@ public class NamePacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // Shares ChatPacket.MAX_LENGTH as its read limit, so changing that value changes both
         // packets.
         this.name = readString(datainputstream, ChatPacket.MAX_LENGTH);
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         this.writeString(this.name, dataoutputstream);
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

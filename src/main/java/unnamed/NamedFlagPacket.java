@@ -38,13 +38,13 @@ public class NamedFlagPacket extends Packet
   }
 
   @Override
-  public void accept(PacketVisitor v)
+  public void handle(PacketVisitor v)
   {
     v.visit(this);
   }
 
   @Override
-  public int size()
+  public int getPacketSize()
   {
     return name.length() + 2 + 1 + 2;
   }

@@ -41,7 +41,7 @@ public class NearestAttackableTargetGoal extends TargetGoal {
             if(this.targetClass == EntityPlayer.class) {
                 EntityPlayer player =
                         this.target.worldObj.getClosestPlayerToEntity(
-                                (BaseEntity)this.target,
+                                (Entity)this.target,
                         (double)this.range);
                 if(this.isSuitableTarget(player, false)) {
                     this.nearestTarget = player;
@@ -59,7 +59,7 @@ public class NearestAttackableTargetGoal extends TargetGoal {
                 Iterator entityIterator = entities.iterator();
 
                 while(entityIterator.hasNext()) {
-                    BaseEntity baseEntity = (BaseEntity)entityIterator.next();
+                    Entity baseEntity = (Entity)entityIterator.next();
                     Entity candidate = (Entity)baseEntity;
                     if(this.isSuitableTarget(candidate, false)) {
                         this.nearestTarget = candidate;

@@ -94,7 +94,7 @@ public class NoiseChunkGenerator implements ChunkSource
 								// 0, so the whole array is overwritten.
 								if (d15 > 0.0D)
 								{
-									i3 = Block.endStone.blockID;
+									i3 = Block.endStone.blockIdConst;
 								}
 
 								blocks[j2] = (byte)i3;
@@ -127,8 +127,8 @@ public class NoiseChunkGenerator implements ChunkSource
 			{
 				int j1 = 1;
 				int k1 = -1;
-				byte byte0 = (byte)Block.endStone.blockID;
-				byte byte1 = (byte)Block.endStone.blockID;
+				byte byte0 = (byte)Block.endStone.blockIdConst;
+				byte byte1 = (byte)Block.endStone.blockIdConst;
 
 				for (int l1 = 127; l1 >= 0; l1--)
 				{
@@ -141,14 +141,14 @@ public class NoiseChunkGenerator implements ChunkSource
 					{
 						k1 = -1;
 					}
-					else if (byte2 == Block.stone.blockID)
+					else if (byte2 == Block.stone.blockIdConst)
 					{
 						if (k1 == -1)
 						{
 							if (j1 <= 0)
 							{
 								byte0 = 0;
-								byte1 = (byte)Block.endStone.blockID;
+								byte1 = (byte)Block.endStone.blockIdConst;
 							}
 
 							k1 = j1;
@@ -190,7 +190,7 @@ public class NoiseChunkGenerator implements ChunkSource
 		random.setSeed(i * 0x4f9939f508L + j * 0x1ef1565bd5L);
 		// 16 × 16 × 128 = 32768 blocks.
 		byte obyte[] = new byte[32768];
-		biomeBlocks = world.getBiomeSource().getBiomes(biomeBlocks, i * 16, j * 16, 16, 16);
+		biomeBlocks = world.getBiomeSource().getBiomesAt(biomeBlocks, i * 16, j * 16, 16, 16);
 		fillNoiseBlocks(i, j, obyte, biomeBlocks);
 		replaceTopBlocks(i, j, obyte, biomeBlocks);
 		Chunk chunk = new Chunk(world, obyte, i, j);
@@ -375,7 +375,7 @@ public class NoiseChunkGenerator implements ChunkSource
 		int k = i * 16;
 		int l = j * 16;
 		// Uses the biome at the corner this chunk shares with its +x, +z neighbours.
-		world.getBiome(k + 16, l + 16).decorate(world, world.random, k, l);
+		world.getBiome(k + 16, l + 16).decorate(world, world.rand, k, l);
 		BlockFalling.preventFalling = false;
 	}
 

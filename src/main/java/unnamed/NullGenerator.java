@@ -95,16 +95,16 @@ public class NullGenerator extends Chunk {
 	}
 
 	@Override
-	public BlockEntity getTileEntity(int x, int y, int z) {
+	public TileEntity getTileEntity(int x, int y, int z) {
 		return null;
 	}
 
 	@Override
-	public void addTileEntity(BlockEntity blockEntity) {
+	public void addTileEntity(TileEntity blockEntity) {
 	}
 
 	@Override
-	public void addTileEntityAt(int x, int y, int z, BlockEntity blockEntity) {
+	public void addTileEntityAt(int x, int y, int z, TileEntity blockEntity) {
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class OptionSlider extends Button {
                 value = 1.0F;
             }
             minecraft.gameSettings.setOptionFloatValue(option, value);
-            displayString = minecraft.gameSettings.getOptionFloatValue(option);
+            displayString = minecraft.gameSettings.getOptionValue(option);
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Knob is two 4-pixel halves taken from different texture columns.
@@ -60,7 +60,7 @@ public class OptionSlider extends Button {
                 value = 1.0F;
             }
             minecraft.gameSettings.setOptionFloatValue(option, value);
-            displayString = minecraft.gameSettings.getOptionFloatValue(option);
+            displayString = minecraft.gameSettings.getOptionValue(option);
             dragging = true;
             return true;
         } else {

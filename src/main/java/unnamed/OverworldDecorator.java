@@ -4,7 +4,7 @@ public class OverworldDecorator extends ChunkDecorator {
 
 	protected Feature extraFeature = new MushroomTreeGenerator(Block.featureBlock.blockIdConst);
 
-	public OverworldDecorator(Biome biome) {
+	public OverworldDecorator(Biome2 biome) {
 		super(biome);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 public class OxygenEnchantment extends Enchantment {
 
     public OxygenEnchantment(int i, int j) {
-        super(i, j, EnchantmentType.armor_head);
+        super(i, j, EnumEnchantmentType.armor_head);
         setName("oxygen");
     }
 

@@ -20,12 +20,12 @@ public class PacketEntityMove extends Packet {
 
 	}
 
-	public PacketEntityMove(Entity2 entity, int type) {
+	public PacketEntityMove(Entity entity, int type) {
 		// With a motion flag of 0, no velocity is computed or sent.
 		this(entity, type, 0);
 	}
 
-	public PacketEntityMove(Entity2 entity, int type, int hasMotion) {
+	public PacketEntityMove(Entity entity, int type, int hasMotion) {
 		this.entityId = entity.entityId;
 		this.x = MathHelper.floorDouble(entity.posX * 32.0D);
 		this.y = MathHelper.floorDouble(entity.posY * 32.0D);
@@ -96,7 +96,7 @@ public class PacketEntityMove extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

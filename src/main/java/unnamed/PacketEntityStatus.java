@@ -14,7 +14,7 @@ public class PacketEntityStatus extends Packet {
 
 	}
 
-	public PacketEntityStatus(Entity2 entity, int status) {
+	public PacketEntityStatus(Entity entity, int status) {
 		this.entityId = entity.entityId;
 		this.status = status;
 	}
@@ -34,7 +34,7 @@ public class PacketEntityStatus extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

@@ -5,20 +5,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import server.MinecraftServer;
 
 /**
  * Holds connections queued for handling and services them each time processPackets runs.
  */
 public abstract class PacketProcessor {
   public static Logger LOGGER = Logger.getLogger("Minecraft");
-  private final GameServer owner;
+  private final MinecraftServer owner;
   /**
    * Synchronized so single adds and reads on the list are atomic.
    */
   private final List packets = Collections.synchronizedList(new ArrayList<>());
   public volatile boolean running = false;
 
-  public PacketProcessor(GameServer owner) {
+  public PacketProcessor(MinecraftServer owner) {
     this.owner = owner;
     this.running = true;
   }
@@ -54,7 +55,7 @@ public abstract class PacketProcessor {
     }
   }
 
-  public GameServer getOwner() {
+  public MinecraftServer getOwner() {
     return this.owner;
   }
 }

@@ -45,7 +45,7 @@ public class PacketSpawnExperienceOrb extends Packet {
     }
 
     @Override
-    public void visit(PacketVisitor packetVisitor) {
+    public void handle(PacketVisitor packetVisitor) {
         packetVisitor.visit(this);
     }
 

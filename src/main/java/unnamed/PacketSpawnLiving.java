@@ -24,7 +24,7 @@ public class PacketSpawnLiving extends Packet {
 	public PacketSpawnLiving() {
 	}
 
-	public PacketSpawnLiving(Entity entity) {
+	public PacketSpawnLiving(EntityLivingBase entity) {
 		this.entityId = entity.entityId;
 		// The type id is cast to a byte here and read back unsigned, so ids 0 to 255 survive.
 		this.type = (byte) EntityList.getEntityID(entity);
@@ -102,7 +102,7 @@ public class PacketSpawnLiving extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

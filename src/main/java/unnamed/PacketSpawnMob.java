@@ -71,7 +71,7 @@ public class PacketSpawnMob extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

@@ -50,7 +50,7 @@ public class PacketSpawnPainting extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

@@ -23,7 +23,7 @@ public class PacketSpawnPlayer extends Packet {
 
 	public PacketSpawnPlayer(EntityPlayer entityPlayer) {
 		this.entityId = entityPlayer.entityId;
-		this.name = entityPlayer.name;
+		this.name = entityPlayer.username;
 		// Positions are fixed point in 1/32 block, so a posX of 10.5 is sent as 336.
 		this.x = MathHelper.floorDouble(entityPlayer.posX * 32.0D);
 		this.y = MathHelper.floorDouble(entityPlayer.posY * 32.0D);
@@ -67,7 +67,7 @@ public class PacketSpawnPlayer extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

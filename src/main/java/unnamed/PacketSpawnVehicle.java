@@ -16,14 +16,14 @@ public class PacketSpawnVehicle extends Packet {
 
 	}
 
-	public PacketSpawnVehicle(Entity2 entity) {
+	public PacketSpawnVehicle(Entity entity) {
 		this.entityId = entity.entityId;
 		// Positions are fixed point in 1/32 block, so 2.0 becomes 64.
 		this.x = MathHelper.floorDouble(entity.posX * 32.0D);
 		this.y = MathHelper.floorDouble(entity.posY * 32.0D);
 		this.z = MathHelper.floorDouble(entity.posZ * 32.0D);
 		// Type stays 0 unless the entity is a LightningBolt, which is sent as 1.
-		if (entity instanceof LightningBolt) {
+		if (entity instanceof EntityLightningBolt) {
 			this.type = 1;
 		}
 	}
@@ -49,7 +49,7 @@ public class PacketSpawnVehicle extends Packet {
 	}
 
 	@Override
-	public void visit(PacketVisitor packetVisitor) {
+	public void handle(PacketVisitor packetVisitor) {
 		packetVisitor.visit(this);
 	}
 

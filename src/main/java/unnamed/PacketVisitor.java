@@ -147,12 +147,7 @@ public abstract class PacketVisitor
     visit((Packet)p);
   }
 
-  public void visit(UseEntityPacket p)
-  {
-    visit((Packet)p);
-  }
-
-  public void visit(EntityEventPacket p)
+  public void visit(IntPairBytePacket p)
   {
     visit((Packet)p);
   }
@@ -172,7 +167,7 @@ public abstract class PacketVisitor
     visit((Packet)p);
   }
 
-  public void visit(OpenWindowPacket p)
+  public void visit(ScoreboardPacket p)
   {
     visit((Packet)p);
   }
@@ -232,12 +227,12 @@ public abstract class PacketVisitor
     visit((Packet)p);
   }
 
-  public void visit(SleepPacket p)
+  public void visit(WorldEventPacket p)
   {
     visit((Packet)p);
   }
 
-  public void visit(GameEventPacket p)
+  public void visit(GameStatePacket p)
   {
     visit((Packet)p);
   }

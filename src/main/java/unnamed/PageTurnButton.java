@@ -22,7 +22,7 @@ class PageTurnButton extends Button {
 		}
 		boolean hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		minecraft.kI.bindTexture(minecraft.kI.getTexture("/gui/book.png"));
+		minecraft.textureManager.bindTexture(minecraft.textureManager.getTexture("/gui/book.png"));
 		// The frames start at v=192 in book.png. Hovering shifts one 23-pixel frame right, and
 		// unflipped moves down one 13-pixel row.
 		int texU = 0;

@@ -57,7 +57,7 @@ public class Path
         this.pathIndex = pathIndex;
     }
 
-    public Vec3 getVec3At(Entity2 entity, int index)
+    public Vec3 getVec3At(Entity entity, int index)
     {
         // Offsets to the footprint center: (int)(width + 1) * 0.5, so a width of 0.6 gives +0.5.
         double posX = this.points[index].x + (int)(entity.width + 1.0F) * 0.5D;
@@ -66,7 +66,7 @@ public class Path
         return Vec3.getPool().getVector(posX, posY, posZ);
     }
 
-    public Vec3 getCurrentVec3(Entity2 entity)
+    public Vec3 getCurrentVec3(Entity entity)
     {
         return this.getVec3At(entity, this.pathIndex);
     }
@@ -102,6 +102,6 @@ public class Path
     {
         PathPoint finalPoint = this.getFinalPoint();
         // Only x and z are compared; y is ignored.
-        return finalPoint == null ? false : finalPoint.x == (int)vec.x && finalPoint.z == (int)vec.z;
+        return finalPoint == null ? false : finalPoint.x == (int)vec.xCoord && finalPoint.z == (int)vec.zCoord;
     }
 }

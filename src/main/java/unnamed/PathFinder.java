@@ -8,7 +8,7 @@ public class PathFinder
 {
     private IBlockAccess world;
     private BinaryHeap openSet = new BinaryHeap();
-    private IntHashMap pointCache = new IntHashMap();
+    private IntObjectMap pointCache = new IntObjectMap();
     /**
      * Only the first four slots are ever filled, because collectNeighbors yields at most four
      * points.
@@ -28,19 +28,19 @@ public class PathFinder
         this.canClimb = canClimb;
     }
 
-    public Path findPathToEntity(Entity2 entity, Entity2 target, float maxDistance)
+    public Path findPathToEntity(Entity entity, Entity target, float maxDistance)
     {
         return searchPath(entity, target.posX, target.boundingBox.minY, target.posZ, maxDistance);
     }
 
-    public Path findPathToPos(Entity2 entity, int destX, int destY, int destZ, float maxDistance)
+    public Path findPathToPos(Entity entity, int destX, int destY, int destZ, float maxDistance)
     {
         // The +0.5 aims at the block center. searchPath floors the value again after subtracting
         // half the entity width.
         return searchPath(entity, destX + 0.5F, destY + 0.5F, destZ + 0.5F, maxDistance);
     }
 
-    private Path searchPath(Entity2 entity, double destX, double destY, double destZ, float maxDistance)
+    private Path searchPath(Entity entity, double destX, double destY, double destZ, float maxDistance)
     {
         // Clearing the cache drops every PathPoint from the last search, so no old costs, visited
         // flags or heap indices carry over.
@@ -86,7 +86,7 @@ public class PathFinder
      * Both step cost and heuristic are squared distances. A flat step costs 1, and a step up one
      * block costs 2.
      */
-    private Path runSearch(Entity2 entity, PathPoint start, PathPoint end, PathPoint entitySize, float maxDistance)
+    private Path runSearch(Entity entity, PathPoint start, PathPoint end, PathPoint entitySize, float maxDistance)
     {
         start.gCost = 0.0F;
         start.hCost = start.distanceSqTo(end);
@@ -161,7 +161,7 @@ public class PathFinder
      * dropping down. Candidates that are null, already expanded, or maxDistance or more from the
      * goal are skipped. This limit is a straight-line distance, not a squared one.
      */
-    private int collectNeighbors(Entity2 entity, PathPoint current, PathPoint entitySize, PathPoint end, float maxDistance)
+    private int collectNeighbors(Entity entity, PathPoint current, PathPoint entitySize, PathPoint end, float maxDistance)
     {
         int neighborCount = 0;
         int stepUp = 0;
@@ -205,7 +205,7 @@ public class PathFinder
      * higher, or lower after a drop. Returns null if the move is refused. Code 2 returns at once
      * and skips the drop check.
      */
-    private PathPoint getSafePoint(Entity2 entity, int x, int y, int z, PathPoint entitySize, int v)
+    private PathPoint getSafePoint(Entity entity, int x, int y, int z, PathPoint entitySize, int v)
     {
         PathPoint point = null;
         int collision = this.checkBlockCollisions(entity, x, y, z, entitySize);
@@ -299,7 +299,7 @@ public class PathFinder
      * Returns 1 if the entity fits at the given position, 2 if it fits but special blocks are
      * in the way, and 0 or a negative code if the position is blocked.
      */
-    private int checkBlockCollisions(Entity2 entity, int x, int y, int z, PathPoint entitySize)
+    private int checkBlockCollisions(Entity entity, int x, int y, int z, PathPoint entitySize)
     {
         boolean hasSpecialBlock = false;
 
@@ -321,7 +321,7 @@ public class PathFinder
                         }
                         else if (blockId != Block.flowingWater.blockIdConst && blockId != Block.stillWater.blockIdConst)
                         {
-                            if (!this.canSwim && blockId == Block.woodenDoor.blockIdConst)
+                            if (!this.canSwim && blockId == Block.doorWood.blockIdConst)
                             {
                                 return 0;
                             }
@@ -340,7 +340,7 @@ public class PathFinder
 
                         // Passable blocks never block. Of the rest, fences and gates give -3,
                         // trapdoors -4, and non-RED_LIQUID blocks 0.
-                        if (!block.isPassable(this.world, bx, by, bz) && (!this.avoidWater || blockId != Block.woodenDoor.blockIdConst))
+                        if (!block.isBlockOpen(this.world, bx, by, bz) && (!this.avoidWater || blockId != Block.doorWood.blockIdConst))
                         {
                             if (blockId == Block.fence.blockIdConst || blockId == Block.fenceGate.blockIdConst)
                             {

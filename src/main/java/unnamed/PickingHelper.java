@@ -84,7 +84,7 @@ public class PickingHelper {
 		worldY += offsetY * 1f;
 		worldZ += offsetZ * 1f;
 
-		return Vec3.getPool().create(worldX, worldY, worldZ);
+		return Vec3.createVectorHelper(worldX, worldY, worldZ);
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class PieceFactory {
 		return piece;
 	}
 
-	private static DoorStructurePiece pickPiece(StructureContext context, List list, Random random, int x, int y, int z, int orientation, int depth) {
+	private static DoorStructurePiece pickPiece(ConnectorPiece context, List list, Random random, int x, int y, int z, int orientation, int depth) {
 		if (!hasRemainingPieces())
 			return null;
 
@@ -143,7 +143,7 @@ public class PieceFactory {
 
 		// If all draws fail, a straight hallway is tried. With no space, or minY not above 1, the
 		// result is null.
-		BoundingBox box = StraightHallway.findSpace(list, random, x, y, z, orientation);
+		BlockBox box = StraightHallway.findSpace(list, random, x, y, z, orientation);
 		piece = null;
 		if (box != null && box.minY > 1)
 			piece = new StraightHallway(depth, random, box, orientation);
@@ -151,7 +151,7 @@ public class PieceFactory {
 		return piece;
 	}
 
-	static StructureComponent generatePiece(StructureContext context, List list, Random random, int x, int y, int z, int orientation, int depth) {
+	static StructureComponent generatePiece(ConnectorPiece context, List list, Random random, int x, int y, int z, int orientation, int depth) {
 		// Depth is capped at 50. Pieces more than 112 blocks from the start's minX or minZ are
 		// refused.
 		if (depth > 50)

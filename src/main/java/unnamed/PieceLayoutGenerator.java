@@ -28,21 +28,21 @@ public class PieceLayoutGenerator extends MapGenStructure
 		int chunkX = par1 >> 4;
 		int chunkY = par2 >> 4;
 		// Shift binds tighter than XOR, so this is chunkX ^ (chunkY << 4) ^ seed.
-		random.setSeed(chunkX ^ chunkY << 4 ^ world.getSeed());
+		rand.setSeed(chunkX ^ chunkY << 4 ^ world.getSeed());
 		// This first value is discarded. Removing the call would move every placement for existing
 		// seeds.
-		random.nextInt();
+		rand.nextInt();
 		// One region in three gets a structure, and only in the chunk at offset 4..11 on each
 		// axis.
-		if (random.nextInt(3) != 0)
+		if (rand.nextInt(3) != 0)
 		{
 			return false;
 		}
-		if (par1 != (chunkX << 4) + 4 + random.nextInt(8))
+		if (par1 != (chunkX << 4) + 4 + rand.nextInt(8))
 		{
 			return false;
 		}
-		if (par2 != (chunkY << 4) + 4 + random.nextInt(8))
+		if (par2 != (chunkY << 4) + 4 + rand.nextInt(8))
 		{
 			return false;
 		}
@@ -55,6 +55,6 @@ public class PieceLayoutGenerator extends MapGenStructure
 	@Override
 	protected StructureStart createStart(int par1, int par2)
 	{
-		return new PieceLayoutStart(world, random, par1, par2);
+		return new PieceLayoutStart(world, rand, par1, par2);
 	}
 }

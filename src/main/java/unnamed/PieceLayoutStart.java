@@ -13,14 +13,14 @@ class PieceLayoutStart extends StructureStart
 		MansionPieceList start = new MansionPieceList(random, (i << 4) + 2, (j << 4) + 2);
 		components.add(start);
 		start.addChildren(start, components, random);
-		StructurePiece piece;
+		StructureComponent piece;
 
 		// Expands pending rooms in random order. addChildren may queue more rooms, so the loop
 		// runs until the list is empty.
 		for (pendingRooms = start.pendingRooms; !pendingRooms.isEmpty(); piece.addChildren(start, components, random))
 		{
 			int index = random.nextInt(pendingRooms.size());
-			piece = (StructurePiece)pendingRooms.remove(index);
+			piece = (StructureComponent)pendingRooms.remove(index);
 		}
 
 		updateBoundingBox();

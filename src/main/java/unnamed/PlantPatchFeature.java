@@ -16,7 +16,7 @@ public class PlantPatchFeature extends Feature {
 
 		// Descends through air and leaves to y 0, then makes only 4 tries within ±7, ±3, ±7 of
 		// that level. canSilkHarvest decides each spot.
-		while (((i = world.getBlockId(x, y, z)) == 0 || i == Block.LEAVES.id) && y > 0) {
+		while (((i = world.getBlockId(x, y, z)) == 0 || i == Block.leaves.blockIdConst) && y > 0) {
 			--y;
 		}
 

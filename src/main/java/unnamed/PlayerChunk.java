@@ -10,7 +10,7 @@ import java.util.List;
 class PlayerChunk
 {
     final List players;
-    final ChunkCoords chunkCoords;
+    final Chunk2 chunkCoords;
     private short[] changedBlocks;
     private int changeCount;
     private int dirtySectionMask;
@@ -24,7 +24,7 @@ class PlayerChunk
         // instead.
         this.changedBlocks = new short[64];
         this.changeCount = 0;
-        this.chunkCoords = new ChunkCoords(x, z);
+        this.chunkCoords = new Chunk2(x, z);
         map.getWorldServer().chunkCache.provideChunk(x, z);
     }
 
@@ -156,7 +156,7 @@ class PlayerChunk
 
                         for (int k = 0; k < tileEntities.size(); ++k)
                         {
-                            this.sendTileEntityUpdate((BlockEntity)tileEntities.get(k));
+                            this.sendTileEntityUpdate((TileEntity)tileEntities.get(k));
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class PlayerChunk
         }
     }
 
-    private void sendTileEntityUpdate(BlockEntity blockEntity)
+    private void sendTileEntityUpdate(TileEntity blockEntity)
     {
         if (blockEntity != null)
         {

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public class PlayerChunkMap
 {
-    final ServerWorld worldObj;
+    final WorldServer worldObj;
     private final List players = new ArrayList();
     final LongHashMap playerChunks = new LongHashMap();
     final List dirtyChunks = new ArrayList();
     private final int viewDistance;
     private final int[][] directions = new int[][] {{1, 0}, {0, 1}, { -1, 0}, {0, -1}};
 
-    public PlayerChunkMap(ServerWorld worldServer, int viewDistance)
+    public PlayerChunkMap(WorldServer worldServer, int viewDistance)
     {
         // viewDistance must be 3 to 15. Each player watches (2r+1)^2 chunks, e.g. 441 chunks at
         // radius 10.
@@ -34,7 +34,7 @@ public class PlayerChunkMap
         }
     }
 
-    public ServerWorld getWorldServer()
+    public WorldServer getWorldServer()
     {
         return this.worldObj;
     }
@@ -50,7 +50,7 @@ public class PlayerChunkMap
         this.dirtyChunks.clear();
 
         // In a non-surface world with no players, all chunks are queued for unload.
-        if (this.players.isEmpty() && !this.worldObj.worldProvider.isSurfaceWorld())
+        if (this.players.isEmpty() && !this.worldObj.provider.hasSky())
         {
             this.worldObj.chunkCache.queueAllForUnload();
         }
@@ -117,7 +117,7 @@ public class PlayerChunkMap
         int offsetZ = 0;
         // With create true a chunk always comes back. addPlayerToChunks has already created the
         // whole square.
-        ChunkCoords center = this.getOrCreateChunk(chunkX, chunkZ, true).chunkCoords;
+        Chunk2 center = this.getOrCreateChunk(chunkX, chunkZ, true).chunkCoords;
         player.pendingChunks.clear();
 
         if (oldChunks.contains(center))
@@ -136,7 +136,7 @@ public class PlayerChunkMap
                 {
                     offsetX += dir[0];
                     offsetZ += dir[1];
-                    ChunkCoords coords = this.getOrCreateChunk(chunkX + offsetX, chunkZ + offsetZ, true).chunkCoords;
+                    Chunk2 coords = this.getOrCreateChunk(chunkX + offsetX, chunkZ + offsetZ, true).chunkCoords;
 
                     if (oldChunks.contains(coords))
                     {
@@ -152,7 +152,7 @@ public class PlayerChunkMap
         {
             offsetX += this.directions[dirIndex][0];
             offsetZ += this.directions[dirIndex][1];
-            ChunkCoords coords = this.getOrCreateChunk(chunkX + offsetX, chunkZ + offsetZ, true).chunkCoords;
+            Chunk2 coords = this.getOrCreateChunk(chunkX + offsetX, chunkZ + offsetZ, true).chunkCoords;
 
             if (oldChunks.contains(coords))
             {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.client.Client;
 import net.minecraft.client.Minecraft;
 
 public class PlayerInteraction {
@@ -13,36 +14,36 @@ public class PlayerInteraction {
    private float stepCounter = 0.0F;
    private int blockHitDelay = 0;
    private boolean isHittingBlock = false;
-   private GameMode gameType;
+   private ClickType gameType;
    private int lastHotbarSlot;
 
    public PlayerInteraction(Minecraft mc, NetClientHandler connection) {
-      this.gameType = GameMode.SURVIVAL;
+      this.gameType = ClickType.SURVIVAL;
       this.lastHotbarSlot = 0;
       this.mc = mc;
       this.connection = connection;
    }
 
    public static void tryBreakBlock(Minecraft minecraft, PlayerInteraction playerInteraction, int x, int y, int z, int side) {
-      if (!minecraft.kS.canBreakBlock(minecraft.kQ, x, y, z, side)) {
+      if (!minecraft.world.canBreakBlock(minecraft.player, x, y, z, side)) {
          playerInteraction.removeBlock(x, y, z, side);
       }
    }
 
-   public void syncAbilities(EntityPlayer2 player) {
-      this.gameType.updatePlayerAbilities(player.abilities);
+   public void syncAbilities(EntityPlayer player) {
+      this.gameType.setAbilities(player.capabilities);
    }
 
    public boolean isInstantMining() {
       return false;
    }
 
-   public void setGameType(GameMode gameType) {
+   public void setGameType(ClickType gameType) {
       this.gameType = gameType;
-      this.gameType.updatePlayerAbilities(this.mc.kQ.abilities);
+      this.gameType.setAbilities(this.mc.player.capabilities);
    }
 
-   public void resetYaw(EntityPlayer2 player) {
+   public void resetYaw(EntityPlayer player) {
       player.rotationYaw = -180.0F;
    }
 
@@ -54,7 +55,7 @@ public class PlayerInteraction {
       if (this.gameType.isAdventure()) {
          return false;
       } else {
-         WorldClient world = this.mc.kS;
+         WorldClient world = this.mc.world;
          Block block = Block.blocksList[world.getBlockId(x, y, z)];
          if (block == null) {
             return false;
@@ -67,11 +68,11 @@ public class PlayerInteraction {
             }
 
             if (!this.gameType.isCreative()) {
-               ItemStack held = this.mc.kQ.getHeldItem();
+               ItemStack held = this.mc.player.getHeldItem();
                if (held != null) {
-                  held.onBlockDestroyed(world, block.blockIdConst, x, y, z, this.mc.kQ);
+                  held.onBlockDestroyed(world, block.blockIdConst, x, y, z, this.mc.player);
                   if (held.stackSize == 0) {
-                     this.mc.kQ.destroyCurrentItem();
+                     this.mc.player.destroyCurrentItem();
                   }
                }
             }
@@ -91,15 +92,15 @@ public class PlayerInteraction {
          Client.instance.getRenderManager().onBlockBreakStart(x, y, z);
          connection.sendPacket(new RegionPacket(0, x, y, z, side));
          tryBreakBlock(mc, this, x, y, z, side);
-         blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+         blockHitDelay = Client.Module.FastBreak.isEnabled() ? 0 : 5;
       } else if (!this.isHittingBlock || x != this.breakX || y != this.breakY || z != this.breakZ) {
          connection.sendPacket(new RegionPacket(0, x, y, z, side));
-         int blockId = this.mc.kS.getBlockId(x, y, z);
+         int blockId = this.mc.world.getBlockId(x, y, z);
          if (blockId > 0 && this.breakProgress == 0.0F) {
-            Block.blocksList[blockId].onBlockClicked(this.mc.kS, x, y, z, this.mc.kQ);
+            Block.blocksList[blockId].onBlockClicked(this.mc.world, x, y, z, this.mc.player);
          }
 
-         if (blockId > 0 && Block.blocksList[blockId].getPlayerRelativeBlockHardness(this.mc.kQ, this.mc.kQ.worldObj, x, y, z) >= 1.0F) {
+         if (blockId > 0 && Block.blocksList[blockId].getPlayerRelativeBlockHardness(this.mc.player, this.mc.player.worldObj, x, y, z) >= 1.0F) {
             this.removeBlock(x, y, z, side);
          } else {
             this.isHittingBlock = true;
@@ -109,7 +110,7 @@ public class PlayerInteraction {
             this.breakProgress = 0.0F;
             this.prevBreakProgress = 0.0F;
             this.stepCounter = 0.0F;
-            this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
+            this.mc.world.sendBlockBreakProgress(this.mc.player.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
          }
       }
    }
@@ -120,7 +121,7 @@ public class PlayerInteraction {
       }
       this.isHittingBlock = false;
       this.breakProgress = 0.0F;
-      this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, -1);
+      this.mc.world.sendBlockBreakProgress(this.mc.player.entityId, this.breakX, this.breakY, this.breakZ, -1);
    }
 
    public void continueDestroyBlock(int x, int y, int z, int side) {
@@ -129,18 +130,18 @@ public class PlayerInteraction {
       if (this.blockHitDelay > 0) {
          --this.blockHitDelay;
       } else if (this.gameType.isCreative()) {
-         this.blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+         this.blockHitDelay = Client.Module.FastBreak.isEnabled() ? 0 : 5;
          connection.sendPacket(new RegionPacket(0, x, y, z, side));
          tryBreakBlock(this.mc, this, x, y, z, side);
       } else if (x == this.breakX && y == this.breakY && z == this.breakZ) {
-         int blockId = this.mc.kS.getBlockId(x, y, z);
+         int blockId = this.mc.world.getBlockId(x, y, z);
          if (blockId == 0) {
             this.isHittingBlock = false;
          } else {
             Block block = Block.blocksList[blockId];
-            this.breakProgress += block.getPlayerRelativeBlockHardness(this.mc.kQ, this.mc.kQ.worldObj, x, y, z);
+            this.breakProgress += block.getPlayerRelativeBlockHardness(this.mc.player, this.mc.player.worldObj, x, y, z);
             if (this.stepCounter % 4.0F == 0.0F && block != null) {
-               this.mc.kv.playSound(block.soundType.getStepSound(), (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, (block.soundType.getVolume() + 1.0F) / 8.0F, block.soundType.getPitch() * 0.5F);
+               this.mc.soundManager.playSound(block.soundType.getStepSound(), (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, (block.soundType.getVolume() + 1.0F) / 8.0F, block.soundType.getPitch() * 0.5F);
             }
 
             this.stepCounter += 1.0F;
@@ -151,10 +152,10 @@ public class PlayerInteraction {
                this.breakProgress = 0.0F;
                this.prevBreakProgress = 0.0F;
                this.stepCounter = 0.0F;
-               this.blockHitDelay = Client.instance.modules.FastBreak.isEnabled() ? 0 : 5;
+               this.blockHitDelay = Client.Module.FastBreak.isEnabled() ? 0 : 5;
             }
 
-            this.mc.kS.sendBlockBreakProgress(this.mc.kQ.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
+            this.mc.world.sendBlockBreakProgress(this.mc.player.entityId, this.breakX, this.breakY, this.breakZ, (int) (this.breakProgress * 10.0F) - 1);
          }
       } else {
          this.clickBlock(x, y, z, side);
@@ -168,11 +169,11 @@ public class PlayerInteraction {
    public void endDestroyBlock() {
       this.syncHeldSlot();
       this.prevBreakProgress = this.breakProgress;
-      this.mc.kv.resetSounds();
+      this.mc.soundManager.resetSounds();
    }
 
    private void syncHeldSlot() {
-      int slot = this.mc.kQ.inventory.currentItem;
+      int slot = this.mc.player.inventory.selectedSlot;
       if (slot != this.lastHotbarSlot) {
          this.lastHotbarSlot = slot;
          connection.sendPacket(new HeldItemChangePacket(this.lastHotbarSlot));
@@ -180,7 +181,7 @@ public class PlayerInteraction {
 
    }
 
-   public boolean placeBlock(EntityPlayer2 player, World world, ItemStack stack, int x, int y, int z, int side, Vec3 hit) {
+   public boolean placeBlock(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, Vec3 hit) {
       this.syncHeldSlot();
       Client.instance.getRenderManager().onBlockPlacedAt(x, y, z, side);
       float hitX = (float) hit.xCoord - (float) x;
@@ -208,26 +209,26 @@ public class PlayerInteraction {
             if (this.gameType.isCreative()) {
                int damage = stack.getItemDamage2();
                int size = stack.stackSize;
-               boolean result = stack.tryPlaceItemIntoWorld(player, world, x, y, z, side, hitX, hitY, hitZ);
+               boolean result = stack.onItemUse(player, world, x, y, z, side, hitX, hitY, hitZ);
                stack.setItemDamage(damage);
                stack.stackSize = size;
                return result;
             } else {
-               return stack.tryPlaceItemIntoWorld(player, world, x, y, z, side, hitX, hitY, hitZ);
+               return stack.onItemUse(player, world, x, y, z, side, hitX, hitY, hitZ);
             }
          }
       }
    }
 
-   public boolean useItem(EntityPlayer2 player, World world, ItemStack stack) {
+   public boolean useItem(EntityPlayer player, World world, ItemStack stack) {
       this.syncHeldSlot();
       connection.sendPacket(new ItemSpawnPacket(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
       int size = stack.stackSize;
-      ItemStack result = stack.useItemRightClick(world, player);
+      ItemStack result = stack.onItemRightClick(world, player);
       if (result != stack || result != null && result.stackSize != size) {
-         player.inventory.mainInventory[player.inventory.currentItem] = result;
+         player.inventory.slots[player.inventory.selectedSlot] = result;
          if (result.stackSize == 0) {
-            player.inventory.mainInventory[player.inventory.currentItem] = null;
+            player.inventory.slots[player.inventory.selectedSlot] = null;
          }
 
          return true;
@@ -237,23 +238,23 @@ public class PlayerInteraction {
    }
 
    public ClientPlayer2 createPlayer(World world) {
-      return new ClientPlayer2(this.mc, world, this.mc.kN, connection);
+      return new ClientPlayer2(this.mc, world, this.mc.session, connection);
    }
 
-   public void attackEntity(EntityPlayer2 player, Entity2 target) {
+   public void attackEntity(EntityPlayer player, Entity target) {
       this.syncHeldSlot();
-      connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 1));
+      connection.sendPacket(new IntPairBytePacket(player.entityId, target.entityId, 1));
       player.attackTargetEntityWithCurrentItem(target);
    }
 
-   public boolean interactWithEntity(EntityPlayer2 player, Entity2 target) {
+   public boolean interactWithEntity(EntityPlayer player, Entity target) {
       this.syncHeldSlot();
-      connection.sendPacket(new UseEntityPacket(player.entityId, target.entityId, 0));
+      connection.sendPacket(new IntPairBytePacket(player.entityId, target.entityId, 0));
       return player.interactWith(target);
    }
 
-   public ItemStack clickWindowSlot(int windowId, int slot, int button, boolean shift, EntityPlayer2 player) {
-      short transaction = player.openContainer.getNextTransactionId(player.inventory);
+   public ItemStack clickWindowSlot(int windowId, int slot, int button, boolean shift, EntityPlayer player) {
+      short transaction = player.openContainer.nextTransactionId(player.inventory);
       ItemStack result = player.openContainer.slotClick(slot, button, shift, player);
       connection.sendPacket(new ItemSlotPacket(windowId, slot, button, shift, result, transaction));
       return result;
@@ -277,7 +278,7 @@ public class PlayerInteraction {
 
    }
 
-   public void releaseUsingItem(EntityPlayer2 player) {
+   public void releaseUsingItem(EntityPlayer player) {
       this.syncHeldSlot();
       Client.instance.getRenderManager().reset();
       connection.sendPacket(new RegionPacket(5, 0, 0, 0, 255));

@@ -83,7 +83,7 @@ public class PlayerInventory
     {
         for (int i = 0; i < slots.length; i++)
         {
-            if (slots[i] == null || slots[i].itemId != itemstack.itemId || !slots[i].isStackable() || slots[i].stackSize >= slots[i].getMaxStackSize() || slots[i].stackSize >= getMaxStackSize() || slots[i].isFull3D() && slots[i].getItemDamage2() != itemstack.getItemDamage2() || !ItemStack.tagsEqual(slots[i], itemstack))
+            if (slots[i] == null || slots[i].itemId != itemstack.itemId || !slots[i].isStackable() || slots[i].stackSize >= slots[i].getMaxStackSize() || slots[i].stackSize >= getMaxStackSize() || slots[i].isFull3D() && slots[i].getItemDamage2() != itemstack.getItemDamage2() || !ItemStack.areItemStackTagsEqual(slots[i], itemstack))
             {
                 continue;
             }
@@ -217,7 +217,7 @@ public class PlayerInventory
 
             if (slots[k] == null)
             {
-                slots[k] = ItemStack.copyOf(itemstack);
+                slots[k] = ItemStack.copyItemStack(itemstack);
             }
 
             return 0;
@@ -283,7 +283,7 @@ public class PlayerInventory
         {
             if (slots[i] != null)
             {
-                slots[i].inventoryTick(player.world, player, i, selectedSlot == i);
+                slots[i].onUpdate(player.worldObj, player, i, selectedSlot == i);
             }
         }
     }
@@ -340,7 +340,7 @@ public class PlayerInventory
 
             // With instaBuild, a remainder the last pass could not place is discarded and counted
             // as taken.
-            if (itemstack.stackSize == i && player.abilities.instaBuild)
+            if (itemstack.stackSize == i && player.capabilities.instaBuild)
             {
                 itemstack.stackSize = 0;
                 return true;
@@ -355,13 +355,13 @@ public class PlayerInventory
 
         if (j >= 0)
         {
-            slots[j] = ItemStack.copyOf(itemstack);
+            slots[j] = ItemStack.copyItemStack(itemstack);
             slots[j].popTime = 5;
             itemstack.stackSize = 0;
             return true;
         }
 
-        if (player.abilities.instaBuild)
+        if (player.capabilities.instaBuild)
         {
             itemstack.stackSize = 0;
             return true;
@@ -477,7 +477,7 @@ public class PlayerInventory
             {
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
                 nbttagcompound.setByte("Slot", (byte)i);
-                slots[i].writeToTag(nbttagcompound);
+                slots[i].writeToNBT(nbttagcompound);
                 nbttaglist.add(nbttagcompound);
             }
         }
@@ -488,7 +488,7 @@ public class PlayerInventory
             {
                 NBTTagCompound nbttagcompound1 = new NBTTagCompound();
                 nbttagcompound1.setByte("Slot", (byte)(j + 100));
-                armorSlots[j].writeToTag(nbttagcompound1);
+                armorSlots[j].writeToNBT(nbttagcompound1);
                 nbttaglist.add(nbttagcompound1);
             }
         }
@@ -507,7 +507,7 @@ public class PlayerInventory
             NBTTagCompound nbttagcompound = (NBTTagCompound)nbttaglist.get(i);
             // Masked to 0-255; values outside both ranges are ignored.
             int j = nbttagcompound.getByte("Slot") & 0xff;
-            ItemStack itemstack = ItemStack.loadFromTag(nbttagcompound);
+            ItemStack itemstack = ItemStack.loadItemStackFromNBT(nbttagcompound);
 
             if (itemstack == null)
             {
@@ -564,13 +564,13 @@ public class PlayerInventory
     /**
      * An empty hand gives 1.
      */
-    public int getStrengthAgainst(Entity2 entity)
+    public int getStrengthAgainst(Entity entity)
     {
         ItemStack itemstack = getItem(selectedSlot);
 
         if (itemstack != null)
         {
-            return itemstack.getDamageVsEntity(entity);
+            return itemstack.getItemEnchantability(entity);
         } else
         {
             return 1;
@@ -592,7 +592,7 @@ public class PlayerInventory
 
         if (itemstack != null)
         {
-            return itemstack.canHarvestBlock(block);
+            return itemstack.canHarvestBlockType(block);
         } else
         {
             return false;
@@ -754,13 +754,43 @@ public class PlayerInventory
     {
         for (int i = 0; i < slots.length; i++)
         {
-            slots[i] = ItemStack.copyOf(playerinventory.slots[i]);
+            slots[i] = ItemStack.copyItemStack(playerinventory.slots[i]);
         }
 
         for (int j = 0; j < armorSlots.length; j++)
         {
-            armorSlots[j] = ItemStack.copyOf(playerinventory.armorSlots[j]);
+            armorSlots[j] = ItemStack.copyItemStack(playerinventory.armorSlots[j]);
         }
 
+    }
+
+    public ItemStack getCurrentItem()
+    {
+        return getSelectedItem();
+    }
+
+    public boolean addItemStackToInventory(ItemStack itemstack)
+    {
+        return pickUpItem(itemstack);
+    }
+
+    public ItemStack getHeldItem()
+    {
+        return getSelectedItem();
+    }
+
+    public ItemStack getCursorItem()
+    {
+        return getCarried();
+    }
+
+    public void dropInventory()
+    {
+        dropAllItems();
+    }
+
+    public boolean hasItemStack(ItemStack itemstack)
+    {
+        return containsItem(itemstack);
     }
 }

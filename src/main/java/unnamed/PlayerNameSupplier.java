@@ -14,7 +14,7 @@ public class PlayerNameSupplier implements Callable {
 
 	public String getPlayerName() {
 		// Read from settings on every call.
-		return this.mc.ky.playerName;
+		return this.mc.gameSettings.playerName;
 	}
 
 	public Object call() {

@@ -33,11 +33,11 @@ public class PlayerPositionPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 12;
 	}
 
-    public boolean isReliable() {
+    public boolean isRequired() {
         return true;
     }
 
@@ -45,11 +45,11 @@ public class PlayerPositionPacket extends Packet {
      * Any two position packets count as the same regardless of coordinates. Unlike keep-alive,
      * this is not a priority packet.
      */
-    public boolean isSame(Packet packet) {
+    public boolean isDuplicate(Packet packet) {
         return true;
     }
     
-    public boolean isPriority() {
+    public boolean isUrgent() {
         return false;
     }
     

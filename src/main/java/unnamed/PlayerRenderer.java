@@ -8,12 +8,12 @@ public class PlayerRenderer extends EntityRenderer {
 
 	private BlockRenderer blockRenderer;
 
-	public void renderBlock(EntityPlayer player, double x, double y, double z,
+	public void renderBlock(TileEntityPiston player, double x, double y, double z,
 			float partialTicks) {
 		Block block = Block.blocksList[player.getFootBlockId()];
 		if (block != null && player.getShadowStrength(partialTicks) < 1.0F) {
 			Tessellator tessellator = Tessellator.instance;
-			printMessage("/terrain.png");
+			bindTexture("/terrain.png");
 			GlStateHelper.pushState();
 			GL11.glBlendFunc(770, 771);
 			GL11.glEnable(3042);
@@ -25,32 +25,32 @@ public class PlayerRenderer extends EntityRenderer {
 			}
 			tessellator.startDrawingQuads();
 			tessellator
-					.setTranslation((double) ((float) x - player.posX + player
+					.setTranslation((double) ((float) x - player.xCoord + player
 							.getInterpolatedX(partialTicks)),
-							(double) ((float) y - player.posY + player
+							(double) ((float) y - player.yCoord + player
 									.getInterpolatedY(partialTicks)),
-							(double) ((float) z - player.posZ + player
+							(double) ((float) z - player.zCoord + player
 									.getInterpolatedZ(partialTicks)));
 			tessellator.setColorOpaque(1, 1, 1);
-			if (block == Block.pistonMoving
+			if (block == Block.pistonHead
 					&& player.getShadowStrength(partialTicks) < 0.5F) {
-				blockRenderer.renderBlockSimple(block, player.posX,
-						player.posY, player.posZ, false);
+				blockRenderer.renderBlockSimple(block, player.xCoord,
+						player.yCoord, player.zCoord, false);
 			} else if (player.isRiding() && !player.isDismounting()) {
 				BlockPiston blockpiston = (BlockPiston) block;
-				Block.pistonMoving.setBounds(blockpiston.getHead());
-				blockRenderer.renderBlockSimple(Block.pistonMoving,
-						player.posX, player.posY, player.posZ,
+				Block.pistonHead.setBounds(blockpiston.getTextureIndex());
+				blockRenderer.renderBlockSimple(Block.pistonHead,
+						player.xCoord, player.yCoord, player.zCoord,
 						player.getShadowStrength(partialTicks) < 0.5F);
-				Block.pistonMoving.resetBounds();
-				tessellator.setTranslation((double) ((float) x - player.posX),
-						(double) ((float) y - player.posY),
-						(double) ((float) z - player.posZ));
-				blockRenderer.renderBlockDetailed(block, player.posX,
-						player.posY, player.posZ);
+				Block.pistonHead.resetBounds();
+				tessellator.setTranslation((double) ((float) x - player.xCoord),
+						(double) ((float) y - player.yCoord),
+						(double) ((float) z - player.zCoord));
+				blockRenderer.renderBlockDetailed(block, player.xCoord,
+						player.yCoord, player.zCoord);
 			} else {
-				blockRenderer.renderBlockFull(block, player.posX, player.posY,
-						player.posZ);
+				blockRenderer.renderBlockFull(block, player.xCoord, player.yCoord,
+						player.zCoord);
 			}
 			tessellator.setTranslation(0, 0, 0);
 			tessellator.draw();
@@ -62,9 +62,11 @@ public class PlayerRenderer extends EntityRenderer {
 		blockRenderer = new BlockRenderer(world);
 	}
 
-	public void render(BlockEntity entity, double x, double y, double z,
+	public void render(TileEntity entity, double x, double y, double z,
 			float partialTicks) {
-		renderBlock((EntityPlayer) entity, x, y, z, partialTicks);
+		renderBlock((TileEntityPiston) entity, x, y, z, partialTicks);
 	}
 
+	public void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	}
 }

@@ -15,7 +15,7 @@ class PlayerSlotEntry extends ScrollList  {
 	}
 
 	@Override
-	protected int getSlotCount() {
+	protected int getSize() {
 		return screen.mc.profileList.getProfiles().size();
 	}
 
@@ -24,15 +24,15 @@ class PlayerSlotEntry extends ScrollList  {
 	 * instead. With an empty list, that fallback throws too.
 	 */
 	@Override
-	protected void selectSlot(int index, boolean doubleClick) {
+	protected void elementClicked(int index, boolean doubleClick) {
 		List profiles = screen.mc.profileList.getProfiles();
 		
 		try {
-			screen.mc.profileList.select((StrongholdConfig) profiles.get(index));
-			screen.mc.profileSettings.apply();
+			screen.mc.profileList.select((DayCommand) profiles.get(index));
+			screen.mc.textureManager.apply();
 		} catch (Exception ex) {
-			screen.mc.profileList.select((StrongholdConfig) profiles.get(0));
-			screen.mc.profileSettings.apply();
+			screen.mc.profileList.select((DayCommand) profiles.get(0));
+			screen.mc.textureManager.apply();
 		}
 	}
 
@@ -44,28 +44,28 @@ class PlayerSlotEntry extends ScrollList  {
 
 	@Override
 	protected int getContentHeight() {
-		return getSlotCount() * 36;
+		return getSize() * 36;
 	}
 
 	@Override
-	protected void onRefresh() {
+	protected void reload() {
 		screen.refresh();
 	}
 
 	@Override
 	protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator) {
-		StrongholdConfig side = (StrongholdConfig) screen.mc.profileList.getProfiles().get(index);
+		DayCommand side = (DayCommand) screen.mc.profileList.getProfiles().get(index);
 
 		// The source is reattached on every draw, before any getter is read.
-		side.setSource(screen.mc.profileSettings);
+		side.setSource(screen.mc.textureManager);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.startDrawing();
 		// 16777215 is 0xFFFFFF (white) and 8421504 is 0x808080 (grey).
 		tessellator.setColor(16777215);
-		tessellator.addVertex((double) x, (double) (y + slotHeight), 0.0D, 0.0D, 1.0D);
-		tessellator.addVertex((double) (x + 32), (double) (y + slotHeight), 0.0D, 1.0D, 1.0D);
-		tessellator.addVertex((double) (x + 32), (double) y, 0.0D, 1.0D, 0.0D);
-		tessellator.addVertex((double) x, (double) y, 0.0D, 0.0D, 0.0D);
+		tessellator.addVertexWithUV((double) x, (double) (y + slotHeight), 0.0D, 0.0D, 1.0D);
+		tessellator.addVertexWithUV((double) (x + 32), (double) (y + slotHeight), 0.0D, 1.0D, 1.0D);
+		tessellator.addVertexWithUV((double) (x + 32), (double) y, 0.0D, 1.0D, 0.0D);
+		tessellator.addVertexWithUV((double) x, (double) y, 0.0D, 0.0D, 0.0D);
 		tessellator.draw();
 
 		// Text starts 34 pixels in, clear of the 32-pixel icon quad. The three lines sit at y+1,

@@ -3,7 +3,7 @@ package unnamed;
 public class PlayerTargetGoal extends Goal
 {
 	private Wolf mob;
-	private EntityPlayer2 target;
+	private EntityPlayer target;
 	private World level;
 	private float range;
 	private int attackTime;
@@ -63,7 +63,7 @@ public class PlayerTargetGoal extends Goal
 		attackTime--;
 	}
 	
-	private boolean shouldTargetPlayer(EntityPlayer2 player)
+	private boolean shouldTargetPlayer(EntityPlayer player)
 	{
 		ItemStack heldItem = player.inventory.getCurrentItem(); //get the item in hand
 		
@@ -72,7 +72,7 @@ public class PlayerTargetGoal extends Goal
 			return false;
 		
 		// A bone attracts only a wolf that is not angry. Breeding items attract regardless.
-		if(!mob.isAngry() && heldItem.itemId == Items.bone.id) //if the wolf isn't angry but targeted player has bone
+		if(!mob.isAngry() && heldItem.itemId == Item.bone.id) //if the wolf isn't angry but targeted player has bone
 			return true;
 		else 
 			return mob.isBreedingItem(heldItem);

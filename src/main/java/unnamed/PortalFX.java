@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.grid.GridConstants;
+
 import java.util.Random;
 
 public class PortalFX extends TextureFX

@@ -13,10 +13,10 @@ public class PortalTeleporter {
 		this.random = new Random();		
 	}
 	
-	public void placeInPortal(World world, Entity2 entity) {
+	public void placeInPortal(World world, Entity entity) {
 		// In dimension 1 no portal is searched for. A 5x5 obsidian floor is laid one below the
 		// entity's feet, with three layers of air above it.
-		if (world.provider.dimensionId == 1) {
+		if (world.provider.biomeId == 1) {
 			// Builds an obsidian platform below the entity and clears the space above it
 			int bx = MathHelper.floorDouble(entity.posX);
 			int by = MathHelper.floorDouble(entity.posY) - 1;
@@ -30,7 +30,7 @@ public class PortalTeleporter {
 					for (int y = -1; y < 3; ++y) {
 						int id = 0;
 						if (y < 0) {
-							id = Block.obsidian.blockID;
+							id = Block.obsidian.blockIdConst;
 						}
 
 						world.setBlock(bx + z * ex + x * ez, by + y, bz + z * ez - x * ex, id);
@@ -53,7 +53,7 @@ public class PortalTeleporter {
 	/**
 	 * Moves the entity to the closest portal block within 128 blocks horizontally, if there is one.
 	 */
-	public boolean findExistingPortal(World world, Entity2 entity) {
+	public boolean findExistingPortal(World world, Entity entity) {
 		// The search covers 257 x 257 columns over the full height, so it is expensive.
 		int range = 128;
 		double closestDist = -1.0D;
@@ -70,11 +70,11 @@ public class PortalTeleporter {
 				double dz = (double)z + 0.5D - entity.posZ;
 
 				for (int y = world.getHeight() - 1; y >= 0; --y) {
-					if (world.getBlockId(x, y, z) == Block.portal.blockID) {
+					if (world.getBlockId(x, y, z) == Block.portal.blockIdConst) {
 						// Walking down to the lowest block of a portal stack measures distance to
 						// the portal's base. The outer loop then continues below it, so one stack
 						// is counted once.
-						while (world.getBlockId(x, y - 1, z) == Block.portal.blockID) {
+						while (world.getBlockId(x, y - 1, z) == Block.portal.blockIdConst) {
 							--y;
 						}
 
@@ -100,19 +100,19 @@ public class PortalTeleporter {
 			double targetZ = (double)portalZ + 0.5D;
 
 			// Centres the entity between two portal blocks
-			if (world.getBlockId(portalX - 1, portalY, portalZ) == Block.portal.blockID) {
+			if (world.getBlockId(portalX - 1, portalY, portalZ) == Block.portal.blockIdConst) {
 				targetX -= 0.5D;
 			}
 
-			if (world.getBlockId(portalX + 1, portalY, portalZ) == Block.portal.blockID) {
+			if (world.getBlockId(portalX + 1, portalY, portalZ) == Block.portal.blockIdConst) {
 				targetX += 0.5D;
 			}
 
-			if (world.getBlockId(portalX, portalY, portalZ - 1) == Block.portal.blockID) {
+			if (world.getBlockId(portalX, portalY, portalZ - 1) == Block.portal.blockIdConst) {
 				targetZ -= 0.5D;
 			}
 
-			if (world.getBlockId(portalX, portalY, portalZ + 1) == Block.portal.blockID) {
+			if (world.getBlockId(portalX, portalY, portalZ + 1) == Block.portal.blockIdConst) {
 				targetZ += 0.5D;
 			}
 
@@ -127,7 +127,7 @@ public class PortalTeleporter {
 	/**
 	 * Builds a portal near the entity, at the closest place with room for it.
 	 */
-	public boolean createPortal(World world, Entity2 entity) {
+	public boolean createPortal(World world, Entity entity) {
 		int range = 16;
 		double closestDist = -1.0D;
 		int originX = MathHelper.floorDouble(entity.posX);
@@ -282,7 +282,7 @@ public class PortalTeleporter {
 						int blockY = frameY + up;
 						int blockZ = frameZ + (along - 1) * stepZ - across * stepX;
 						boolean floor = up < 0;
-						world.setBlock(blockX, blockY, blockZ, floor ? Block.obsidian.blockID : 0);
+						world.setBlock(blockX, blockY, blockZ, floor ? Block.obsidian.blockIdConst : 0);
 					}
 				}
 			}
@@ -299,7 +299,7 @@ public class PortalTeleporter {
 					int blockY = frameY + up;
 					int blockZ = frameZ + (along - 1) * stepZ;
 					boolean frame = along == 0 || along == 3 || up == -1 || up == 3;
-					world.setBlock(blockX, blockY, blockZ, frame ? Block.obsidian.blockID : Block.portal.blockID);
+					world.setBlock(blockX, blockY, blockZ, frame ? Block.obsidian.blockIdConst : Block.portal.blockIdConst);
 				}
 			}
 
@@ -311,7 +311,7 @@ public class PortalTeleporter {
 					int blockX = frameX + (along - 1) * stepX;
 					int blockY = frameY + up;
 					int blockZ = frameZ + (along - 1) * stepZ;
-					world.restoreBlock(blockX, blockY, blockZ, world.getBlockId(blockX, blockY, blockZ));
+					world.notifyBlocksOfNeighborChange(blockX, blockY, blockZ, world.getBlockId(blockX, blockY, blockZ));
 				}
 			}
 		}

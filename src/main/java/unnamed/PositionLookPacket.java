@@ -25,7 +25,7 @@ public class PositionLookPacket
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
     this.posX = stream.readDouble();
@@ -34,11 +34,11 @@ public class PositionLookPacket
     this.stance = stream.readDouble();
     this.yaw = stream.readFloat();
     this.pitch = stream.readFloat();
-    super.readData(stream);
+    super.read(stream);
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
     stream.writeDouble(this.posX);
@@ -47,11 +47,11 @@ public class PositionLookPacket
     stream.writeDouble(this.stance);
     stream.writeFloat(this.yaw);
     stream.writeFloat(this.pitch);
-    super.writeData(stream);
+    super.write(stream);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 41;
   }

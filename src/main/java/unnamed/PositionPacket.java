@@ -39,12 +39,12 @@ public class PositionPacket extends Packet {
   }
 
   @Override
-  public void accept(PacketVisitor v) {
+  public void handle(PacketVisitor v) {
     v.visit(this);
   }
 
   @Override
-  public int size() {
+  public int getPacketSize() {
     return 20;
   }
 }

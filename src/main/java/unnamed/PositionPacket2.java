@@ -22,29 +22,29 @@ public class PositionPacket2
   }
   
   @Override
-  public void readData(DataInputStream stream)
+  public void read(DataInputStream stream)
     throws IOException
   {
     this.posX = stream.readDouble();
     this.posY = stream.readDouble();
     this.posZ = stream.readDouble();
     this.stance = stream.readDouble();
-    super.readData(stream);
+    super.read(stream);
   }
   
   @Override
-  public void writeData(DataOutputStream stream)
+  public void write(DataOutputStream stream)
     throws IOException
   {
     stream.writeDouble(this.posX);
     stream.writeDouble(this.posY);
     stream.writeDouble(this.posZ);
     stream.writeDouble(this.stance);
-    super.writeData(stream);
+    super.write(stream);
   }
   
   @Override
-  public int getPacketId()
+  public int getPacketSize()
   {
     return 33;
   }

@@ -9,7 +9,7 @@ public class PositionTextureVertex {
     public float texturePositionY;
 
     public PositionTextureVertex(float x, float y, float z, float texturePositionX, float texturePositionY) {
-        this(Vec3.create(x, y, z), texturePositionX, texturePositionY);
+        this(Vec3.createVectorHelper(x, y, z), texturePositionX, texturePositionY);
     }
 
     /**

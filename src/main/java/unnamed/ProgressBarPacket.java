@@ -17,17 +17,17 @@ public class ProgressBarPacket extends Packet
         secondValue = isecondValue;
     }
 
-    public void processPacket(PacketHandler packetHandler) {
+    public void handle(PacketVisitor packetHandler) {
         packetHandler.visit(this);
     }
 
-    public void readPacketData(DataInputStream data) throws IOException {
+    public void read(DataInputStream data) throws IOException {
         kind = data.readByte();
         firstValue = data.readShort();
         secondValue = data.readShort();
     }
 
-    public void writePacketData(DataOutputStream data) throws IOException {
+    public void write(DataOutputStream data) throws IOException {
         data.writeByte(kind);
         data.writeShort(firstValue);
         data.writeShort(secondValue);

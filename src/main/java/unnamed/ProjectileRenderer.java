@@ -26,13 +26,13 @@ public class ProjectileRenderer extends LivingRenderer
     }
 
     @Override
-    protected float getRotationFloat(LivingEntity livingentity, float f)
+    protected float getRotationFloat(EntityLivingBase livingentity, float f)
     {
         return getOffset((Wolf)livingentity, f);
     }
 
     @Override
-    public void renderLiving(LivingEntity livingentity, double d, double d1, double d2, 
+    public void renderLiving(EntityLivingBase livingentity, double d, double d1, double d2, 
             float f, float f1)
     {
         renderEntity((Wolf)livingentity, d, d1, d2, f, f1);

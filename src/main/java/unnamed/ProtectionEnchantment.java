@@ -12,11 +12,11 @@ public class ProtectionEnchantment extends Enchantment {
     public final int protectionType;
 
     public ProtectionEnchantment(int i, int j, int k) {
-        super(i, j, EnchantmentType.armor);
+        super(i, j, EnumEnchantmentType.armor);
         protectionType = k;
         // Type 2 ("fall") applies only to feet armor.
         if (k == 2) {
-            type = EnchantmentType.armor_feet;
+            type = EnumEnchantmentType.armor_feet;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import server.MinecraftServer;
+
 public class PublishCommand extends CommandBase
 {
 
@@ -16,11 +18,11 @@ public class PublishCommand extends CommandBase
      * Processes the command
      */
     @Override
-    public void processCommand( CommandSender sender, String[] args)
+    public void execute(CommandSender sender, String[] args)
     {
         // A null address means opening to LAN failed. Otherwise the address is passed to the
         // started message.
-        String address = Minecraft2.GameServer.getServer().openToLan(ClickType.SURVIVAL, false);
+        String address = MinecraftServer.getServer().openToLan(ClickType.SURVIVAL, false);
 
         if (address != null)
         {

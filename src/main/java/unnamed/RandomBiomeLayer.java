@@ -6,8 +6,8 @@ package unnamed;
  */
 public class RandomBiomeLayer extends MapLayer {
     private Biome2[] biomes = new Biome2[]{
-            Biome2.DESERT, Biome2.FOREST, Biome2.EXTREME_HILLS, Biome2.SWAMPLAND,
-            Biome2.PLAINS, Biome2.TAIGA, Biome2.JUNGLE
+            Biome2.desert, Biome2.forest, Biome2.extremeHills, Biome2.swampland,
+            Biome2.plains, Biome2.taiga, Biome2.jungle
     };
 
     public RandomBiomeLayer(long seed, MapLayer parent, WorldType worldType) {
@@ -17,8 +17,8 @@ public class RandomBiomeLayer extends MapLayer {
         // can differ.
         if (worldType == WorldType.DEFAULT_1_1) {
             this.biomes = new Biome2[]{
-                    Biome2.DESERT, Biome2.FOREST, Biome2.EXTREME_HILLS, Biome2.SWAMPLAND,
-                    Biome2.PLAINS, Biome2.TAIGA
+                    Biome2.desert, Biome2.forest, Biome2.extremeHills, Biome2.swampland,
+                    Biome2.plains, Biome2.taiga
             };
         }
     }
@@ -30,26 +30,26 @@ public class RandomBiomeLayer extends MapLayer {
         for (int pz = 0; pz < depth; ++pz) {
             for (int px = 0; px < width; ++px) {
                 // The seed is set before the branches, but 0 and mushroom cells consume no draw.
-                this.setChunkSeed(px + x, pz + z);
+                this.initChunkSeed(px + x, pz + z);
                 int value = parentInts[px + pz * width];
                 if (value == 0) {
                     results[px + pz * width] = 0;
                     continue;
                 }
-                if (value == Biome2.MUSHROOM_ISLAND.id) {
+                if (value == Biome2.mushroomIsland.biomeId) {
                     results[px + pz * width] = value;
                     continue;
                 }
                 if (value == 1) {
-                    results[px + pz * width] = this.biomes[this.nextInt(this.biomes.length)].id;
+                    results[px + pz * width] = this.biomes[this.nextInt(this.biomes.length)].biomeId;
                     continue;
                 }
                 // With the 7-entry list this keeps TAIGA in 1 of 7 cases.
-                int candidate = this.biomes[this.nextInt(this.biomes.length)].id;
-                if (candidate == Biome2.TAIGA.id) {
+                int candidate = this.biomes[this.nextInt(this.biomes.length)].biomeId;
+                if (candidate == Biome2.taiga.biomeId) {
                     results[px + pz * width] = candidate;
                 } else {
-                    results[px + pz * width] = Biome2.ICE_PLAINS.id;
+                    results[px + pz * width] = Biome2.icePlains.biomeId;
                 }
             }
         }

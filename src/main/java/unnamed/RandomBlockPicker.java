@@ -11,7 +11,7 @@ class RandomBlockPicker extends Segment {
 		// Edge cells are cobblestone with height 2 (20%), 1 (30%) or 0 (45%), or mossy cobblestone
 		// with height 2 (5%). Interior cells get 0 and 0.
 		if (edge) {
-			width = Block.cobblestone.blockIdConst;
+			width = Block.stonebrick.blockIdConst;
 			float nextFloat = random.nextFloat();
 
 			if (nextFloat < 0.2F) {

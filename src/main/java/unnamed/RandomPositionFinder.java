@@ -18,9 +18,9 @@ public class RandomPositionFinder
 	{
 		// This direction points from the mob to the target. Kept offsets have a non-negative dot
 		// product with it, so candidates fall on the target's side.
-		tmpPos.x = target.x - mob.posX;
-		tmpPos.y = target.y - mob.posY;
-		tmpPos.z = target.z - mob.posZ;
+		tmpPos.xCoord = target.xCoord - mob.posX;
+		tmpPos.yCoord = target.yCoord - mob.posY;
+		tmpPos.zCoord = target.zCoord - mob.posZ;
 		return findRandomPosInternal(mob, horizontalRange, verticalRange, tmpPos);
 	}
 
@@ -28,9 +28,9 @@ public class RandomPositionFinder
 	{
 		// This direction points from the target to the mob, so candidates fall on the side away
 		// from the target.
-		tmpPos.x = mob.posX - target.x;
-		tmpPos.y = mob.posY - target.y;
-		tmpPos.z = mob.posZ - target.z;
+		tmpPos.xCoord = mob.posX - target.xCoord;
+		tmpPos.yCoord = mob.posY - target.yCoord;
+		tmpPos.zCoord = mob.posZ - target.zCoord;
 		return findRandomPosInternal(mob, horizontalRange, verticalRange, tmpPos);
 	}
 
@@ -67,7 +67,7 @@ public class RandomPositionFinder
 			int offsetZ = random.nextInt(2 * horizontalRange) - horizontalRange;
 
 			// Skip offsets pointing against the given direction
-			if (direction == null || !((double) offsetX * direction.x + (double) offsetZ * direction.z < 0.0D))
+			if (direction == null || !((double) offsetX * direction.xCoord + (double) offsetZ * direction.zCoord < 0.0D))
 			{
 				int candidateX = offsetX + MathHelper.floorDouble(mob.posX);
 				int candidateY = offsetY + MathHelper.floorDouble(mob.posY);

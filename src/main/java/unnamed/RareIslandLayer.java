@@ -25,11 +25,11 @@ public class RareIslandLayer extends MapLayer {
                 int v02 = parentInts[px + 0 + (pz + 2) * pWidth];
                 int v22 = parentInts[px + 2 + (pz + 2) * pWidth];
                 int v11 = parentInts[px + 1 + (pz + 1) * pWidth];
-                this.setChunkSeed(px + x, pz + z);
+                this.initChunkSeed(px + x, pz + z);
                 // Because of short-circuiting, nextInt runs only when all five values are zero.
                 // Other cells consume no draw.
                 if (v11 == 0 && v00 == 0 && v20 == 0 && v02 == 0 && v22 == 0 && this.nextInt(100) == 0) {
-                    results[px + pz * width] = Biome2.MUSHROOM_ISLAND.id;
+                    results[px + pz * width] = Biome2.mushroomIsland.biomeId;
                 } else {
                     results[px + pz * width] = v11;
                 }

@@ -8,7 +8,7 @@ public class RecipesArmor {
 	/**
 	 * The first row lists ingredients. Column i links an ingredient to its armour set.
 	 */
-	private Object[][] materials = { { Item.leather, Block.cloth, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.clothHelmet, Item.chainHelmet, Item.ironHelmet, Item.diamondHelmet, Item.goldHelmet }, { Item.clothChestplate, Item.chainChestplate, Item.ironChestplate, Item.diamondChestplate, Item.goldChestplate }, { Item.clothLeggings, Item.chainLeggings, Item.ironLeggings, Item.diamondLeggings, Item.goldLeggings }, { Item.clothBoots, Item.chainBoots, Item.ironBoots, Item.diamondBoots, Item.goldBoots } };
+	private Object[][] materials = { { Item.leather, Block.wool, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.clothHelmet, Item.chainHelmet, Item.ironHelmet, Item.diamondHelmet, Item.goldHelmet }, { Item.clothChestplate, Item.chainChestplate, Item.ironChestplate, Item.diamondChestplate, Item.goldChestplate }, { Item.clothLeggings, Item.chainLeggings, Item.ironLeggings, Item.diamondLeggings, Item.goldLeggings }, { Item.clothBoots, Item.chainBoots, Item.ironBoots, Item.diamondBoots, Item.goldBoots } };
 
 	public void addRecipes(CraftingManager craftingManager) {
 		for (int i = 0; i < this.materials[0].length; i++) {

@@ -21,7 +21,7 @@ public class RedstoneTorch extends Torch {
     public int quantityDroppedWithBonus(int side, int f) {
         // Side 1 defers to woodBlock's result.
         if (side == 1) {
-            return Block.woodBlock.quantityDroppedWithBonus(side, f);
+            return Block.planks.quantityDroppedWithBonus(side, f);
         }
         return super.quantityDroppedWithBonus(side, f);
     }
@@ -94,7 +94,7 @@ public class RedstoneTorch extends Torch {
     }
 
     @Override
-    public boolean canConnectRedstone(BlockAccess2 blockAccess, int x, int y, int z, int side) {
+    public boolean isPoweringSide(IBlockAccess blockAccess, int x, int y, int z, int side) {
         // An unlit torch never connects. A lit one connects on every side except one fixed side
         // per facing.
         if (!this.isOn) {
@@ -127,7 +127,7 @@ public class RedstoneTorch extends Torch {
         // and relighting records nothing.
         if (this.isOn) {
             if (powered) {
-                world.setBlockAndMetadata(x, y, z, Block.unlitRedstoneTorch.blockIdConst, world.getBlockMetadata(x, y, z));
+                world.setBlockAndMetadata(x, y, z, Block.redstoneTorchIdle.blockIdConst, world.getBlockMetadata(x, y, z));
                 if (this.isBurnedOut(world, x, y, z, true)) {
                     // The pitch is 2.6 plus or minus up to 0.8.
                     world.playSoundEffect((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), "random.fizz", 0.5F, 2.6F + (world.rand.nextFloat() - world.rand.nextFloat()) * 0.8F);
@@ -141,7 +141,7 @@ public class RedstoneTorch extends Torch {
                 }
             }
         } else if (!powered && !this.isBurnedOut(world, x, y, z, false)) {
-            world.setBlockAndMetadata(x, y, z, Block.litRedstoneTorch.blockIdConst, world.getBlockMetadata(x, y, z));
+            world.setBlockAndMetadata(x, y, z, Block.redstoneTorch.blockIdConst, world.getBlockMetadata(x, y, z));
         }
     }
 
@@ -155,13 +155,13 @@ public class RedstoneTorch extends Torch {
     @Override
     public boolean onBlockActivated(World world, int x, int y, int z, int side) {
         // Only side 0 can report a connection.
-        return side == 0 ? this.canConnectRedstone(world, x, y, z, side) : false;
+        return side == 0 ? this.isPoweringSide(world, x, y, z, side) : false;
     }
 
     @Override
-    public int getItemIdDropped(int meta, Random rand, int fortune) {
+    public int getItemDropped(int meta, Random rand, int fortune) {
         // Lit and unlit torches both drop the lit id.
-        return Block.litRedstoneTorch.blockIdConst;
+        return Block.redstoneTorch.blockIdConst;
     }
 
     @Override
@@ -196,8 +196,8 @@ public class RedstoneTorch extends Torch {
     }
 
     @Override
-    public int damageDropped(World world, int x, int y, int z) {
-        return Block.litRedstoneTorch.blockIdConst;
+    public int getDroppedItemCount(World world, int x, int y, int z) {
+        return Block.redstoneTorch.blockIdConst;
     }
 
     @Override

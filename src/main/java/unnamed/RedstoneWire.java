@@ -477,14 +477,14 @@ public class RedstoneWire extends Block
     public boolean onBlockActivated(World world, int x, int y, int z, int side)
     {
         // False whenever wiresGivePower is off, otherwise the same answer as canConnectTo.
-        return !this.wiresGivePower ? false : this.canConnectTo((IBlockAccess)world, x, y, z, side);
+        return !this.wiresGivePower ? false : this.isPoweringSide((IBlockAccess)world, x, y, z, side);
     }
 
     /**
      * Checks whether the powered wire supplies power towards the given side.
      */
     @Override
-    public boolean canConnectTo(IBlockAccess blockAccess, int x, int y, int z, int side)
+    public boolean isPoweringSide(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
     	if (!wiresGivePower)
     	{
@@ -652,7 +652,7 @@ public class RedstoneWire extends Block
     }
 
     @Override
-    public int getPickBlockItem(World world, int x, int y, int z)
+    public int getPickBlock(World world, int x, int y, int z)
     {
         return Item.redstone.id;
     }

@@ -43,12 +43,12 @@ public class RedstoneWireBlock extends Block {
 
     @Override
     public int getItemDropped(int meta, Random random, int fortune) {
-        return Items.string.id;
+        return Item.string.id;
     }
 
     @Override
     public int getPickBlock(World world, int x, int y, int z) {
-        return Items.string.id;
+        return Item.string.id;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class RedstoneWireBlock extends Block {
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(BlockAccess2 blockAccess, int x, int y, int z) {
+    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int x, int y, int z) {
         int meta = blockAccess.getBlockMetadata(x, y, z);
         boolean hasTripwire = ((meta & 4) == 4);
         boolean hasSupport = ((meta & 2) == 2);
@@ -94,12 +94,12 @@ public class RedstoneWireBlock extends Block {
     }
 
     @Override
-    public void onBlockPlacedBy(World world, int x, int y, int z, int meta, EntityPlayer2 player) {
+    public void onBlockHarvested(World world, int x, int y, int z, int meta, EntityPlayer player) {
         if (world.isRemote) {
             return;
         }
         // Bit 8 is set only when the placing player holds shears.
-        if (player.getHeldItem() != null && player.getHeldItem().itemId == Items.shears.id) {
+        if (player.getHeldItem() != null && player.getHeldItem().itemId == Item.shears.id) {
             world.setBlockMetadata(x, y, z, meta | 8);
         }
     }
@@ -109,14 +109,14 @@ public class RedstoneWireBlock extends Block {
         // scan in TripwireHookBlock.updateTripwire.
         for (int dir = 0; dir < 2; dir++) {
             for (int distance = 1; distance < 42; distance++) {
-                int checkX = x + Direction.HORIZONTAL_DX[dir] * distance;
-                int checkZ = z + Direction.HORIZONTAL_DZ[dir] * distance;
+                int checkX = x + RotationTables.HORIZONTAL_DX[dir] * distance;
+                int checkZ = z + RotationTables.HORIZONTAL_DZ[dir] * distance;
                 int blockId = world.getBlockId(checkX, y, checkZ);
-                if (blockId == Block.tripwireHook.blockIdConst) {
+                if (blockId == Block.tripwireSource.blockIdConst) {
                     // Only a hook facing back along this line is updated, but any hook ends the
                     // scan.
-                    if ((world.getBlockMetadata(checkX, y, checkZ) & 3) == Direction.FLIP[dir]) {
-                        Block.tripwireHook.updateTripwire(world, checkX, y, checkZ, blockId, world.getBlockMetadata(checkX, y, checkZ), true, distance, meta);
+                    if ((world.getBlockMetadata(checkX, y, checkZ) & 3) == RotationTables.FLIP[dir]) {
+                        Block.tripwireSource.updateTripwire(world, checkX, y, checkZ, blockId, world.getBlockMetadata(checkX, y, checkZ), true, distance, meta);
                     }
                     break;
                 }
@@ -177,14 +177,14 @@ public class RedstoneWireBlock extends Block {
         }
     }
 
-    public static boolean canConnectToSide(BlockAccess2 blockAccess, int x, int y, int z, int meta, int side) {
-        int checkX = x + Direction.HORIZONTAL_DX[side];
+    public static boolean canConnectToSide(IBlockAccess blockAccess, int x, int y, int z, int meta, int side) {
+        int checkX = x + RotationTables.HORIZONTAL_DX[side];
         int checkY = y;
-        int checkZ = z + Direction.HORIZONTAL_DZ[side];
+        int checkZ = z + RotationTables.HORIZONTAL_DZ[side];
         int blockId = blockAccess.getBlockId(checkX, checkY, checkZ);
         boolean metaFlag = ((meta & 2) == 2);
-        if (blockId == Block.tripwireHook.blockIdConst) {
-            return (blockAccess.getBlockMetadata(checkX, checkY, checkZ) & 3) == Direction.FLIP[side];
+        if (blockId == Block.tripwireSource.blockIdConst) {
+            return (blockAccess.getBlockMetadata(checkX, checkY, checkZ) & 3) == RotationTables.FLIP[side];
         } else if (blockId == Block.tripwire.blockIdConst) {
             // Two wires connect only when their bit 2 matches.
             return metaFlag == ((blockAccess.getBlockMetadata(checkX, checkY, checkZ) & 2) == 2);

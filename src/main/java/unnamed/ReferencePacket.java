@@ -13,7 +13,7 @@ public class ReferencePacket extends Packet
 	{
 	}
 	
-	public ReferencePacket(Entity2 ref, int op)
+	public ReferencePacket(Entity ref, int op)
 	{
 		this.reference = ref.entityId;
 		this.kind = op;
@@ -34,13 +34,13 @@ public class ReferencePacket extends Packet
 	}
 	
 	@Override
-	public void accept(PacketVisitor v)
+	public void handle(PacketVisitor v)
 	{
 		v.visit(this);
 	}
 	
 	@Override
-	public int size()
+	public int getPacketSize()
 	{
 		return 5;
 	}

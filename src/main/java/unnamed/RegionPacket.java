@@ -43,13 +43,13 @@ public class RegionPacket extends Packet
 	}
 	
 	@Override
-	public void accept(PacketVisitor v)
+	public void handle(PacketVisitor v)
 	{
 		v.visit(this);
 	}
 	
 	@Override
-	public int size()
+	public int getPacketSize()
 	{
 		return 11;
 	}

@@ -67,9 +67,9 @@ public class RemotePlayer extends EntityPlayer {
 
         this.limbSwingAmount += (swing - this.limbSwingAmount) * 0.4F;
         this.limbSwing += this.limbSwingAmount;
-        if (!this.wasMounted && this.isUsingItem() && this.inventory.mainInventory[this.inventory.currentItem] != null) {
-            ItemStack stack = this.inventory.mainInventory[this.inventory.currentItem];
-            this.setItemInUse(this.inventory.mainInventory[this.inventory.currentItem], Item.itemsList[stack.itemId].getMaxItemUseDuration(stack));
+        if (!this.wasMounted && this.isUsingItem() && this.inventory.slots[this.inventory.selectedSlot] != null) {
+            ItemStack stack = this.inventory.slots[this.inventory.selectedSlot];
+            this.setItemInUse(this.inventory.slots[this.inventory.selectedSlot], Item.itemsList[stack.itemId].getMaxItemUseDuration(stack));
             this.wasMounted = true;
         } else if (this.wasMounted && !this.isUsingItem()) {
             this.stopUsingItem();
@@ -128,9 +128,9 @@ public class RemotePlayer extends EntityPlayer {
     @Override
     public void setEquipment(int slot, ItemStack stack) {
         if (slot == 0) {
-            this.inventory.mainInventory[this.inventory.currentItem] = stack;
+            this.inventory.slots[this.inventory.selectedSlot] = stack;
         } else {
-            this.inventory.armorInventory[slot - 1] = stack;
+            this.inventory.armorSlots[slot - 1] = stack;
         }
     }
 
@@ -141,7 +141,7 @@ public class RemotePlayer extends EntityPlayer {
 
     @Override
     public void sendChatMessage(String message) {
-        Minecraft.e3().kB.getChat().addMessage(message);
+        Minecraft.getMinecraft().ingameGui.getChat().addMessage(message);
     }
 
     @Override

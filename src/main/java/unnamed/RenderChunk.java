@@ -66,11 +66,9 @@ public class RenderChunk {
             this.baseY = y - this.localY;
             this.baseZ = z - this.localZ;
             float padding = 6.0F;
-            this.boundingBox = AxisAlignedBB.create((float)x - padding, (float)y - padding, (float)z - padding, (float)(x + 16) + padding, (float)(y + 16) + padding, (float)(z + 16) + padding);
+            this.boundingBox = AxisAlignedBB.getBoundingBox((float)x - padding, (float)y - padding, (float)z - padding, (float)(x + 16) + padding, (float)(y + 16) + padding, (float)(z + 16) + padding);
             GL11.glNewList(this.displayListBase + 2, 4864);
-            DroppedItemRenderer.drawBoundingBox(AxisAlignedBB
-                    .pool()
-                    .withBounds(
+            DroppedItemRenderer.renderBoundingBoxFaces(AxisAlignedBB.getBoundingBox(
                             (float) this.localX - padding, (float)this.localY - padding, (float)this.localZ - padding, ((float)(this.localX + 16) + padding),
                             (float)(this.localY + 16) + padding, (float)(this.localZ + 16) + padding
                     )
@@ -103,7 +101,7 @@ public class RenderChunk {
             oldTileEntities.addAll(this.tileEntities);
             this.tileEntities.clear();
             int margin = 1;
-            BlockAccess region = new ChunkRegion(this.world, minX - margin, minY - margin, minZ - margin, maxX + margin, maxY + margin, maxZ + margin);
+            ChunkRegion region = new ChunkRegion(this.world, minX - margin, minY - margin, minZ - margin, maxX + margin, maxY + margin, maxZ + margin);
             if (!region.isLoaded()) {
                 ++chunkUpdateCount;
                 BlockRenderer renderer = new BlockRenderer(region);

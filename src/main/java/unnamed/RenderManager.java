@@ -17,7 +17,7 @@ public class RenderManager {
     public static double renderPosX;
     public static double renderPosY;
     public static double renderPosZ;
-    public BlockAccess fontRenderer;
+    public TextureManager fontRenderer;
     public ParticleEngine particleEngine;
     public World world;
     public EntityLivingBase camera;
@@ -50,7 +50,7 @@ public class RenderManager {
         renderers.put(HostileMob.class, new BipedRenderer(new ModelHumanoidArms(), 0.5F));
         renderers.put(SlimeMob.class, new SlimeRenderer(new ModelSlime(16), new ModelSlime(0), 0.25F));
         renderers.put(EntityBlaze.class, new LavaSlimeRenderer());
-        renderers.put(EntityPlayer2.class, new PlayerRenderer());
+        renderers.put(EntityPlayer.class, new PlayerRenderer());
         renderers.put(GiantZombie.class, new ScaledLivingRenderer(new ModelHumanoidArms(), 0.5F, 6F));
         renderers.put(EntitySlime.class, new SlimeRenderer2());
         renderers.put(Squid.class, new RotatingRenderer(new ModelOrbitingRods(), 0.7F));
@@ -62,17 +62,17 @@ public class RenderManager {
         // Entity.class is the root of every lookup chain. Any Entity subclass without its own
         // entry ends up with this renderer.
         renderers.put(Entity.class, new NullEntityRenderer());
-        renderers.put(Painting.class, new PaintingRenderer());
+        renderers.put(EntityPainting.class, new PaintingRenderer());
         renderers.put(Arrow.class, new ArrowRenderer());
-        renderers.put(ThrownSnowball.class, new ItemRenderer(Items.snowball.getIconFromDamage(0)));
-        renderers.put(ThrownEnderpearl.class, new ItemRenderer(Items.enderPearl.getIconFromDamage(0)));
-        renderers.put(ThrownEyeOfEnder.class, new ItemRenderer(Items.eyeOfEnder.getIconFromDamage(0)));
-        renderers.put(ThrownEgg.class, new ItemRenderer(Items.egg.getIconFromDamage(0)));
+        renderers.put(ThrownSnowball.class, new ItemRenderer(Item.snowball.getIconFromDamage(0)));
+        renderers.put(ThrownEnderpearl.class, new ItemRenderer(Item.enderPearl.getIconFromDamage(0)));
+        renderers.put(EntityEnderEye.class, new ItemRenderer(Item.eyeOfEnder.getIconFromDamage(0)));
+        renderers.put(ThrownEgg.class, new ItemRenderer(Item.egg.getIconFromDamage(0)));
         renderers.put(ThrownPotion.class, new ItemRenderer(154));
-        renderers.put(ThrownExperienceBottle.class, new ItemRenderer(Items.expBottle.getIconFromDamage(0)));
+        renderers.put(ThrownExperienceBottle.class, new ItemRenderer(Item.expBottle.getIconFromDamage(0)));
         renderers.put(EntityThrowable.class, new ThrownItemRenderer(2.0F));
         renderers.put(ThrownBlockPlacer.class, new ThrownItemRenderer(0.5F));
-        renderers.put(EntityItem2.class, new DroppedItemRenderer());
+        renderers.put(EntityItem.class, new DroppedItemRenderer());
         renderers.put(EntityXPOrb.class, new XpOrbRenderer());
         renderers.put(PrimedTnt.class, new TntRenderer());
         renderers.put(FallingTile.class, new FallingBlockRenderer());
@@ -101,7 +101,7 @@ public class RenderManager {
         return getRenderer(entity.getClass());
     }
 
-    public void prepare(World world, BlockAccess fontRenderer, Frustum itemRenderer, EntityLivingBase camera, GameSettings options, float partialTicks) {
+    public void prepare(World world, TextureManager fontRenderer, Frustum itemRenderer, EntityLivingBase camera, GameSettings options, float partialTicks) {
         this.world = world;
         this.camera = camera;
         this.options = options;
@@ -146,7 +146,7 @@ public class RenderManager {
         // Splits the packed value into low and high 16-bit halves.
         int brightnessX = brightness % 65536;
         int brightnessY = brightness / 65536;
-        Lightmap.setLightmapCoords(Lightmap.lightmapTexture, (float) brightnessX / 1.0F, (float) brightnessY / 1.0F);
+        OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float) brightnessX / 1.0F, (float) brightnessY / 1.0F);
         glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Positions passed on are relative to the static renderPos fields.
         renderEntityWithRenderer(entity, x - renderPosX, y - renderPosY, z - renderPosZ, yaw, partialTicks);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.client.Client;
+
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,7 +17,7 @@ import org.lwjgl.opengl.GL11;
  * Pack icon and two description lines are read from "/pack.png" and "/pack.txt" through
  * openStream.
  */
-public abstract class ResourcePack implements StrongholdConfig {
+public abstract class ResourcePack implements DayCommand {
 
     public final String name;
     private final String fileName;
@@ -98,7 +100,7 @@ public abstract class ResourcePack implements StrongholdConfig {
         if (image != null) {
             // Uploads the image only on first use and reuses textureId after that.
             if (textureId == -1) {
-                textureId = textureManager.uploadTexture(image);
+                textureId = textureManager.loadTexture(image);
             }
             textureManager.bindTexture(textureId);
         } else {
@@ -109,7 +111,7 @@ public abstract class ResourcePack implements StrongholdConfig {
 
     public InputStream openStream(String path) {
         // Leading "/" resolves the path from the classpath root.
-        return StrongholdConfig.class.getResourceAsStream(path);
+        return DayCommand.class.getResourceAsStream(path);
     }
 
     public String getName() {

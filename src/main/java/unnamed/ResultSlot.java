@@ -58,26 +58,26 @@ public class ResultSlot extends Slot {
 		amountTaken = 0;
 
 		// Only the first matching item gives a stat.
-		if (buildingstack.itemId == Block.workbench.blockIdConst) {
-			player.addStat(KeyBinding.buildWorkBench, 1);
+		if (buildingstack.itemId == Block.craftingTable.blockIdConst) {
+			player.awardStat(KeyBinding.buildWorkBench, 1);
 		} else if (buildingstack.itemId == Item.woodPickaxe.id) {
-			player.addStat(KeyBinding.buildPickaxe, 1);
-		} else if (buildingstack.itemId == Block.furnace.blockIdConst) {
-			player.addStat(KeyBinding.buildFurnace, 1);
+			player.awardStat(KeyBinding.buildPickaxe, 1);
+		} else if (buildingstack.itemId == Block.furnaceIdle.blockIdConst) {
+			player.awardStat(KeyBinding.buildFurnace, 1);
 		} else if (buildingstack.itemId == Item.woodHoe.id) {
-			player.addStat(KeyBinding.buildHoe, 1);
+			player.awardStat(KeyBinding.buildHoe, 1);
 		} else if (buildingstack.itemId == Item.bread.id) {
-			player.addStat(KeyBinding.bakeBread, 1);
+			player.awardStat(KeyBinding.bakeBread, 1);
 		} else if (buildingstack.itemId == Item.cake.id) {
-			player.addStat(KeyBinding.makeCake, 1);
+			player.awardStat(KeyBinding.makeCake, 1);
 		} else if (buildingstack.itemId == Item.stonePickaxe.id) {
-			player.addStat(KeyBinding.buildBetterPickaxe, 1);
+			player.awardStat(KeyBinding.buildBetterPickaxe, 1);
 		} else if (buildingstack.itemId == Item.woodSword.id) {
-			player.addStat(KeyBinding.buildSword, 1);
-		} else if (buildingstack.itemId == Block.enchantmentTable.blockIdConst) {
-			player.addStat(KeyBinding.enchantments, 1);
+			player.awardStat(KeyBinding.buildSword, 1);
+		} else if (buildingstack.itemId == Block.enchantingTable.blockIdConst) {
+			player.awardStat(KeyBinding.enchantments, 1);
 		} else if (buildingstack.itemId == Block.brewingStand.blockIdConst) {
-			player.addStat(KeyBinding.buildBrewingStand, 1);
+			player.awardStat(KeyBinding.buildBrewingStand, 1);
 		}
 	}
 

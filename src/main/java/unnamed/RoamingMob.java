@@ -4,14 +4,14 @@ package unnamed;
  * Represents an entity that has a distinct "destination" and may automatically
  * pathfind there
  */
-public abstract class RoamingMob extends Entity {
+public abstract class RoamingMob extends EntityLivingBase {
     /**
      * Null means no path. It is cleared when the path finishes, and on any tick that falls through
      * to the generic AI step.
      */
     private Path path;
 
-    protected Entity2 target;
+    protected Entity target;
     protected boolean stalled = false;
     protected int strollCooldown = 0;
 
@@ -97,7 +97,7 @@ public abstract class RoamingMob extends Entity {
             // Nodes within two widths horizontally count as reached. The node's own y is used, so
             // height is ignored. Width 0.6 gives 1.2, or 1.44 squared.
             double minDist = width * 2.0F;
-            while(curVector != null && curVector.squareDistanceTo(posX, curVector.y, posZ) < minDist * minDist) {
+            while(curVector != null && curVector.squareDistanceTo(posX, curVector.yCoord, posZ) < minDist * minDist) {
                 path.advance();
                 if(path.isFinished()) {
                     curVector = null;
@@ -112,9 +112,9 @@ public abstract class RoamingMob extends Entity {
             // Have a next position?
             if(curVector != null) {
                 // Determine direction to said
-                double toNext_x = curVector.x - posX;
-                double toNext_z = curVector.z - posZ;
-                double toNext_y = curVector.y - feetY;
+                double toNext_x = curVector.xCoord - posX;
+                double toNext_z = curVector.zCoord - posZ;
+                double toNext_y = curVector.yCoord - feetY;
                 // The atan2 angle is offset by 90 degrees to match the rotationYaw convention.
                 float targetYaw = (float)(Math.atan2(toNext_z, toNext_x) * 180D / (float)Math.PI) - 90.0F;
                 float deltaYaw = MathHelper.wrapDegrees(targetYaw - rotationYaw);
@@ -217,7 +217,7 @@ public abstract class RoamingMob extends Entity {
         worldObj.profiler.endSection();
     }
 
-    protected void approachTarget(Entity2 target, float distToTarget) {}
+    protected void approachTarget(Entity target, float distToTarget) {}
 
     /**
      * The default weight is 0. A negative weight at the spawn position makes canSpawn fail.
@@ -229,7 +229,7 @@ public abstract class RoamingMob extends Entity {
     /**
      * The base class finds nothing, so a target only comes from a subclass or setTarget.
      */
-    protected Entity2 findTarget() {
+    protected Entity findTarget() {
         return null;
     }
 
@@ -252,11 +252,11 @@ public abstract class RoamingMob extends Entity {
         this.path = pathEntity;
     }
 
-    public Entity2 getTarget() {
+    public Entity getTarget() {
         return this.target;
     }
 
-    public void setTarget(Entity2 target) {
+    public void setTarget(Entity target) {
         this.target = target;
     }
 

@@ -41,19 +41,19 @@ public class RotatingRenderer extends LivingRenderer
     }
 
     @Override
-    protected float getRotationFloat(LivingEntity livingentity, float f)
+    protected float getRotationFloat(EntityLivingBase livingentity, float f)
     {
         return getInterpolatedAngle((Squid)livingentity, f);
     }
 
     @Override
-    protected void applyRotations(LivingEntity livingentity, float f, float f1, float f2)
+    protected void applyRotations(EntityLivingBase livingentity, float f, float f1, float f2)
     {
         transformModel((Squid)livingentity, f, f1, f2);
     }
 
     @Override
-    public void renderLiving(LivingEntity livingentity, double d, double d1, double d2, 
+    public void renderLiving(EntityLivingBase livingentity, double d, double d1, double d2, 
             float f, float f1)
     {
         renderEntity((Squid)livingentity, d, d1, d2, f, f1);

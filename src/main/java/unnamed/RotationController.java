@@ -107,4 +107,12 @@ public class RotationController {
 
         return from + f3;
     }
+
+    public void setLookPositionWithEntity(Entity entity, float maxYawStep, float maxPitchStep) {
+        setTarget(entity, maxYawStep, maxPitchStep);
+    }
+
+    public void setLookPosition(double x, double y, double z, float maxYawStep, float maxPitchStep) {
+        setTarget(x, y, z, maxYawStep, maxPitchStep);
+    }
 }

@@ -14,19 +14,19 @@ public class SaplingBlock extends SolidSideBlock
         super(id, baseMeta, Material.DARK_GREEN_FLAMMABLE, false);
         this.baseMeta = baseMeta;
         setTicking(true);
-        setCreativeTab(CreativeTabs.DECORATIONS);
+        setCreativeTab(CreativeTabs.decorations);
     }
 
     @Override
     public int getBlockColor()
     {
-        return BlockColors.getClimateColor(0.5D, 1.0D);
+        return FoliageColors.getColor(0.5D, 1.0D);
     }
 
     @Override
     public int getRenderColor(int meta)
     {
-        return (meta & 3) == 1 ? BlockColors.getSpruceColor() : ((meta & 3) == 2 ? BlockColors.getBirchColor() : BlockColors.getDefaultColor());
+        return (meta & 3) == 1 ? FoliageColors.getPineColor() : ((meta & 3) == 2 ? FoliageColors.getBirchColor() : FoliageColors.getDefaultColor());
     }
 
     @Override
@@ -38,9 +38,9 @@ public class SaplingBlock extends SolidSideBlock
         int blue;
 
         if ((meta & 3) == 1)
-            return BlockColors.getSpruceColor();
+            return FoliageColors.getPineColor();
         if ((meta & 3) == 2)
-            return BlockColors.getBirchColor();
+            return FoliageColors.getBirchColor();
 
         red = 0;
         green = 0;
@@ -105,7 +105,7 @@ public class SaplingBlock extends SolidSideBlock
                     for (int dz = -radius; dz <= radius; dz++) {
                         int blockId = world.getBlockId(x + dx, y + dy, z + dz);
 
-                        if (blockId == Block.wood.blockIdConst)
+                        if (blockId == Block.log.blockIdConst)
                             distanceMap[(dx + half) * sizeSq + (dy + half) * size + dz + half] = 0;
                         else if (blockId == Block.leaves.blockIdConst)
                             distanceMap[(dx + half) * sizeSq + (dy + half) * size + dz + half] = -2;
@@ -176,7 +176,7 @@ public class SaplingBlock extends SolidSideBlock
     }
 
     @Override
-    public int idDropped(int meta, Random random, int fortune)
+    public int getItemDropped(int meta, Random random, int fortune)
     {
         return Block.sapling.blockIdConst;
     }
@@ -191,28 +191,28 @@ public class SaplingBlock extends SolidSideBlock
                 rate = 40;
 
             if (world.rand.nextInt(rate) == 0) {
-                int droppedId = idDropped(meta, world.rand, fortune);
-                dropBlockAsItem_do(world, x, y, z, new ItemStack(droppedId, 1, getSubtypeFromMeta(meta)));
+                int droppedId = getItemDropped(meta, world.rand, fortune);
+                spawnAsEntity(world, x, y, z, new ItemStack(droppedId, 1, damageDropped(meta)));
             }
 
             if ((meta & 3) == 0 && world.rand.nextInt(200) == 0)
-                dropBlockAsItem_do(world, x, y, z, new ItemStack(Item.apple, 1, 0));
+                spawnAsEntity(world, x, y, z, new ItemStack(Item.apple, 1, 0));
         }
     }
 
     @Override
-    public void harvestBlock(World world, EntityPlayer player, int x, int y, int z, int meta)
+    public void onBlockDestroyedByPlayer(World world, EntityPlayer player, int x, int y, int z, int meta)
     {
         if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().itemId == Item.shears.id) {
-            player.addStat(Items.mineBlockStats[blockIdConst], 1);
-            dropBlockAsItem_do(world, x, y, z, new ItemStack(Block.leaves.blockIdConst, 1, meta & 3));
+            player.awardStat(StatList.mineBlockStats[blockIdConst], 1);
+            spawnAsEntity(world, x, y, z, new ItemStack(Block.leaves.blockIdConst, 1, meta & 3));
         } else {
-            super.harvestBlock(world, player, x, y, z, meta);
+            super.onBlockDestroyedByPlayer(world, player, x, y, z, meta);
         }
     }
 
     @Override
-    protected int getSubtypeFromMeta(int meta)
+    protected int damageDropped(int meta)
     {
         return meta & 3;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import server.MinecraftServer;
+
 public class SaveOnCommand extends CommandBase
 {
 
@@ -16,9 +18,9 @@ public class SaveOnCommand extends CommandBase
      * Processes the command
      */
     @Override
-    public void processCommand( CommandSender sender, String[] args)
+    public void execute(CommandSender sender, String[] args)
     {
-        Minecraft2.GameServer server = Minecraft2.GameServer.getServer();
+        MinecraftServer server = MinecraftServer.getServer();
 
 
         // Null slots in worlds are skipped. Every loaded world has saving turned back on, not just

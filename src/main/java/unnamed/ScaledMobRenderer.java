@@ -54,31 +54,31 @@ public class ScaledMobRenderer extends LivingRenderer
     }
 
     @Override
-    protected void renderLivingAt(LivingEntity livingentity, double d, double d1, double d2)
+    protected void renderLivingAt(EntityLivingBase livingentity, double d, double d1, double d2)
     {
         renderPosition((EntityMob)livingentity, d, d1, d2);
     }
 
     @Override
-    protected void prepareRender(LivingEntity livingentity, float f)
+    protected void prepareRender(EntityLivingBase livingentity, float f)
     {
         preRender((EntityMob)livingentity, f);
     }
 
     @Override
-    protected int shouldRenderPass(LivingEntity livingentity, int i, float f)
+    protected int shouldRenderPass(EntityLivingBase livingentity, int i, float f)
     {
         return getRenderPass((EntityMob)livingentity, i, f);
     }
 
     @Override
-    protected void renderEquipped(LivingEntity livingentity, float f)
+    protected void renderEquipped(EntityLivingBase livingentity, float f)
     {
         renderItems((EntityMob)livingentity, f);
     }
 
     @Override
-    public void renderLiving(LivingEntity livingentity, double d, double d1, double d2, 
+    public void renderLiving(EntityLivingBase livingentity, double d, double d1, double d2, 
             float f, float f1)
     {
         renderEntity((EntityMob)livingentity, d, d1, d2, f, f1);

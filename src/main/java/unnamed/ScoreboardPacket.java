@@ -19,18 +19,18 @@ public class ScoreboardPacket extends Packet
     	flags = iflags;
     }
 
-    public void processPacket(PacketHandler packetHandler) {
+    public void handle(PacketVisitor packetHandler) {
         packetHandler.visit(this);
     }
 
-    public void readPacketData(DataInputStream data) throws IOException {
+    public void read(DataInputStream data) throws IOException {
         first = data.readByte() & 0xff;
         second = data.readByte() & 0xff;
     	label = readString(data, 32);
     	flags = data.readByte() & 0xff;
     }
 
-    public void writePacketData(DataOutputStream data) throws IOException {
+    public void write(DataOutputStream data) throws IOException {
         data.writeByte(first & 0xff);
         data.writeByte(second & 0xff);
         writeString(label, data);

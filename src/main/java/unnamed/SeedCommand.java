@@ -11,7 +11,7 @@ public class SeedCommand
 
   public void execute(CommandSender sender, String[] args)
   {
-    EntityPlayerSP entityClientPlayerMP = getPlayer(sender);
-    sender.sendMessage("Seed: " + entityClientPlayerMP.world.getSeed());
+    ServerPlayer entityClientPlayerMP = getPlayer(sender);
+    sender.sendMessage("Seed: " + entityClientPlayerMP.worldObj.getSeed());
   }
 }

@@ -11,7 +11,7 @@ public class SeededWorldType extends WorldServer {
     /**
      * Shared settings used by every instance of this world.
      */
-    public static final WorldSettings DEFAULT_SETTINGS = new WorldSettings(SeededWorldType.SEED, GameMode.SURVIVAL, true, false, WorldType.DEFAULT).enableBonusChest();
+    public static final WorldSettings DEFAULT_SETTINGS = new WorldSettings(SeededWorldType.SEED, ClickType.SURVIVAL, true, false, WorldType.DEFAULT).enableBonusChest();
 
     public SeededWorldType(MinecraftServer server, WorldStorage storage, String name, int dimension, Profiler profiler) {
         super(server, storage, name, dimension, DEFAULT_SETTINGS, profiler);

@@ -20,9 +20,9 @@ public class ServerChunkCache implements ChunkSource
     public boolean keepLoaded = true;
     private LongHashMap loadedChunks = new LongHashMap();
     private List chunkList = new ArrayList();
-    private ServerWorld worldObj;
+    private WorldServer worldObj;
 
-    public ServerChunkCache(ServerWorld world, ChunkSerializer loader, ChunkSource provider)
+    public ServerChunkCache(WorldServer world, ChunkSerializer loader, ChunkSource provider)
     {
         this.emptyChunk = new NullGenerator(world, 0, 0);
         this.worldObj = world;
@@ -32,14 +32,14 @@ public class ServerChunkCache implements ChunkSource
 
     public boolean hasChunk(int x, int z)
     {
-        return this.loadedChunks.containsKey(ChunkCoords.asLong(x, z));
+        return this.loadedChunks.containsKey(Chunk2.toLong(x, z));
     }
 
     public void queueForUnload(int x, int z)
     {
         // Only surface worlds keep chunks near spawn loaded; in other dimensions every requested
         // chunk is queued.
-        if (this.worldObj.worldProvider.isSurfaceWorld())
+        if (this.worldObj.provider.hasSky())
         {
             // chunks within 128 blocks of the spawn point stay loaded
             BlockPos spawn = this.worldObj.getSpawnPoint();
@@ -51,12 +51,12 @@ public class ServerChunkCache implements ChunkSource
 
             if (dx < -limit || dx > limit || dz < -limit || dz > limit)
             {
-                this.unloadQueue.add(ChunkCoords.asLong(x, z));
+                this.unloadQueue.add(Chunk2.toLong(x, z));
             }
         }
         else
         {
-            this.unloadQueue.add(ChunkCoords.asLong(x, z));
+            this.unloadQueue.add(Chunk2.toLong(x, z));
         }
     }
 
@@ -73,7 +73,7 @@ public class ServerChunkCache implements ChunkSource
 
     public Chunk provideChunk(int x, int z)
     {
-        long key = ChunkCoords.asLong(x, z);
+        long key = Chunk2.toLong(x, z);
         // Asking for a chunk cancels any pending unload of it, so a chunk just handed out is not
         // dropped on the next tick.
         this.unloadQueue.remove(key);
@@ -112,7 +112,7 @@ public class ServerChunkCache implements ChunkSource
 
     public Chunk getChunk(int x, int z)
     {
-        Chunk chunk = (Chunk)this.loadedChunks.get(ChunkCoords.asLong(x, z));
+        Chunk chunk = (Chunk)this.loadedChunks.get(Chunk2.toLong(x, z));
         if (chunk == null)
         {
         // With neither forceChunkLoad nor keepLoaded set, a chunk that is not loaded resolves to

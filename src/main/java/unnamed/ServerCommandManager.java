@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import server.MinecraftServer;
 
 public class ServerCommandManager extends CommandDispatcher implements MessageSink
 {
@@ -21,7 +22,7 @@ public class ServerCommandManager extends CommandDispatcher implements MessageSi
 
         // The server-management commands are registered only on a dedicated server. Other servers
         // get publish instead.
-        if (Minecraft2.GameServer.getServer().isDedicatedServer())
+        if (MinecraftServer.getServer().isDedicatedServer())
         {
             register(new OpCommand());
             register(new DeopCommand());
@@ -55,7 +56,7 @@ public class ServerCommandManager extends CommandDispatcher implements MessageSi
     @Override
     public void log(CommandSender sender, int flags, String message, Object ...args)
     {
-        Iterator iterator = Minecraft2.GameServer.getServer().getPlayerList().players.iterator();
+        Iterator iterator = MinecraftServer.getServer().getPlayerList().players.iterator();
 
         while (iterator.hasNext())
         {
@@ -63,16 +64,16 @@ public class ServerCommandManager extends CommandDispatcher implements MessageSi
 
             // The sender is skipped here. Whether it gets its own copy depends on the flags check
             // at the end.
-            if (player != sender && Minecraft2.GameServer.getServer().getPlayerList().canUseCommands(player.username))
+            if (player != sender && MinecraftServer.getServer().getPlayerList().canUseCommands(player.username))
             {
                 // The message is formatted by each recipient rather than once for all.
                 player.sendMessage("§7§o[" + sender.getName() + ": " + player.format(message, args) + "]");
             }
         }
 
-        if (sender != Minecraft2.GameServer.getServer())
+        if (sender != MinecraftServer.getServer())
         {
-            Minecraft2.GameServer.logger.info("[" + sender.getName() + ": " + Minecraft2.GameServer.getServer().format(message, args) + "]");
+            MinecraftServer.logger.info("[" + sender.getName() + ": " + MinecraftServer.getServer().format(message, args) + "]");
         }
 
         // Only bit 1 is tested. For example, flags 1 or 3 keep the sender silent, while 0 or 2

@@ -31,7 +31,7 @@ public class ServerInfoPacket extends Packet {
     
     public void read(DataInputStream stream) throws IOException {
         this.entityId = stream.readInt();
-        this.name = WorldType.byName(readString(stream, 16));
+        this.name = WorldType.getByName(readString(stream, 16));
         // An unknown name falls back to WorldType.DEFAULT, so name is never null after read().
         if(this.name == null) this.name = WorldType.DEFAULT;
         int flags = stream.readByte();
@@ -39,7 +39,7 @@ public class ServerInfoPacket extends Packet {
         // with visible gives 10, which reads back as mode 2 and visible. A mode id using bit 8
         // would be lost.
         this.visible = (flags & 8) == 8;
-        this.mode = ClickType.fromId(flags & -9);
+        this.mode = ClickType.getById(flags & -9);
         // health is one signed byte, so 200 reads back as -56.
         this.health = stream.readByte();
         this.red = stream.readByte();
@@ -66,7 +66,7 @@ public class ServerInfoPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize()
+	public int getPacketSize()
     {
 	    int length = 0;
 	    if(this.name != null) {

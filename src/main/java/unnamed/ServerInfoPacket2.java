@@ -22,7 +22,7 @@ public class ServerInfoPacket2 extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // version is one signed byte, and the port follows the two strings as a four-byte int.
         // readString is given limits of 16 and 255.
         this.version = datainputstream.readByte();
@@ -32,7 +32,7 @@ public class ServerInfoPacket2 extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         // Write order must match readData: version, name, URL, port.
         dataoutputstream.writeByte(this.version);
         this.writeString(this.serverName, dataoutputstream);
@@ -41,7 +41,7 @@ public class ServerInfoPacket2 extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

@@ -19,7 +19,7 @@ public class ServerList {
 
     public void load() {
         try {
-            NBTTagCompound data = NbtIo.readFile(new File(this.minecraft.kp, "servers.dat"));
+            NBTTagCompound data = NbtIo.readFile(new File(Minecraft.getMinecraftDir(), "servers.dat"));
             ListTag serverList = data.getTagList("servers");
             this.servers.clear();
 
@@ -44,7 +44,7 @@ public class ServerList {
 
             NBTTagCompound root = new NBTTagCompound();
             root.setTag("servers", serverList);
-            NbtIo.writeFileSafely(root, new File(this.minecraft.kp, "servers.dat"));
+            NbtIo.writeFileSafely(root, new File(Minecraft.getMinecraftDir(), "servers.dat"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class ServerList {
     }
 
     public static void replaceServer(ServerData server) {
-        ServerList serverList = new ServerList(Minecraft.e3());
+        ServerList serverList = new ServerList(Minecraft.getMinecraft());
         serverList.load();
 
         for (int i = 0; i < serverList.size(); ++i) {

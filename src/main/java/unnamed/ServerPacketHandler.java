@@ -1,5 +1,7 @@
 package unnamed;
 
+import server.MinecraftServer;
+
 public class ServerPacketHandler extends PlayerList {
   private NBTTagCompound tracker = null;
 
@@ -13,9 +15,9 @@ public class ServerPacketHandler extends PlayerList {
   protected void onTrackedPacket(ServerPlayer packet) {
     IntegratedServer player = getPlayer();
     // Only the server owner's player is saved, and it is saved before the base handling runs.
-    if (packet.getUsername().equals(player.getServerOwner())) {
+    if (packet.username.equals(player.getServerOwner())) {
       this.tracker = new NBTTagCompound();
-      packet.writeToNBT(this.tracker);
+      packet.writeEntityToNBT(this.tracker);
     }
     super.onTrackedPacket(packet);
   }
@@ -31,7 +33,7 @@ public class ServerPacketHandler extends PlayerList {
   }
 
   @Override
-  public GameServer getHost() {
+  public MinecraftServer getHost() {
     return getPlayer();
   }
 }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import server.GameServer;
+import server.MinecraftServer;
 
 public class ServerPlayer extends EntityPlayer implements IContainerListener {
 
    private Translator translator = new Translator("en_US");
    public NetworkConnection connection;
-   public GameServer gameServer;
+   public MinecraftServer gameServer;
    public PlayerConnection playerConnection;
    public double prevX;
    public double prevZ;
@@ -34,7 +34,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    public boolean usingPortal = false;
 
 
-   public ServerPlayer(GameServer server, World dimension, String username, PlayerConnection connection) {
+   public ServerPlayer(MinecraftServer server, World dimension, String username, PlayerConnection connection) {
       super(dimension);
       connection.player = this;
       this.playerConnection = connection;
@@ -43,7 +43,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       int spawnX = spawn.x;
       int spawnY = spawn.y;
       int spawnZ = spawn.z;
-      if(!dimension.worldInfo.hardcore && dimension.getWorldSettings().getGameMode() != ClickType.ADVENTURE) {
+      if(!dimension.worldInfo.hardcore && dimension.getWorldSettings().getGameType() != ClickType.ADVENTURE) {
          spawnX += this.rand.nextInt(20) - 10;
          spawnY = dimension.getTopSolidOrLiquidBlock(spawnX, spawnZ);
          spawnZ += this.rand.nextInt(20) - 10;
@@ -60,7 +60,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    public void readEntityFromNBT(NBTTagCompound compound) {
       super.readEntityFromNBT(compound);
       if(compound.hasKey("playerGameType")) {
-         this.playerConnection.setGameMode(ClickType.fromId(compound.getInteger("playerGameType")));
+         this.playerConnection.setGameMode(ClickType.getById(compound.getInteger("playerGameType")));
       }
 
    }
@@ -118,9 +118,9 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          while(iterator.hasNext() && chunks.size() < 5) {
             Chunk2 coords = (Chunk2)iterator.next();
             iterator.remove();
-            if(coords != null && this.world.isBlockLoaded(coords.x << 4, 0, coords.z << 4)) {
-               chunks.add(this.world.getChunkFromChunkCoords(coords.x, coords.z));
-               tileEntities.addAll(((ServerWorld)this.world).getTileEntitiesInArea(coords.x * 16, 0, coords.z * 16, coords.x * 16 + 16, 256, coords.z * 16 + 16));
+            if(coords != null && this.worldObj.isBlockLoaded(coords.x << 4, 0, coords.z << 4)) {
+               chunks.add(this.worldObj.getChunkFromChunkCoords(coords.x, coords.z));
+               tileEntities.addAll(((WorldServer)this.worldObj).getTileEntitiesInArea(coords.x * 16, 0, coords.z * 16, coords.x * 16 + 16, 256, coords.z * 16 + 16));
             }
          }
 
@@ -157,7 +157,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       for(int i = 0; i < this.inventory.getSize(); ++i) {
          ItemStack stack = this.inventory.getItem(i);
          if(stack != null && Item.itemsList[stack.itemId].isMap() && this.connection.getQueueSize() <= 2) {
-            Packet packet = ((ItemBlockBase)Item.itemsList[stack.itemId]).getUpdatePacket(stack, this.world, this);
+            Packet packet = ((ItemBlockBase)Item.itemsList[stack.itemId]).getUpdatePacket(stack, this.worldObj, this);
             if(packet != null) {
                this.connection.send(packet);
             }
@@ -209,11 +209,11 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          --this.sleepCooldown;
       }
 
-      if(this.getHealth() != this.lastSlot || this.lastFood != this.foodStats.getFoodLevel() || this.foodStats.getSaturation() == 0.0F != this.lastZeroSaturation) {
-         this.connection.send(new ExperienceOrbPacket(this.getHealth(), this.foodStats.getFoodLevel(), this.foodStats.getSaturation()));
+      if(this.getHealth() != this.lastSlot || this.lastFood != this.foodStats.getFoodLevel() || this.foodStats.getSaturationLevel() == 0.0F != this.lastZeroSaturation) {
+         this.connection.send(new ExperienceOrbPacket(this.getHealth(), this.foodStats.getFoodLevel(), this.foodStats.getSaturationLevel()));
          this.lastSlot = this.getHealth();
          this.lastFood = this.foodStats.getFoodLevel();
-         this.lastZeroSaturation = this.foodStats.getSaturation() == 0.0F;
+         this.lastZeroSaturation = this.foodStats.getSaturationLevel() == 0.0F;
       }
 
       if(this.experienceLevel != this.lastWindowId) {
@@ -224,17 +224,17 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    public ItemStack getEquipmentInSlot(int slot) {
-      return slot == 0?this.inventory.getHeldItem():this.inventory.armorInventory[slot - 1];
+      return slot == 0?this.inventory.getHeldItem():this.inventory.armorSlots[slot - 1];
    }
 
    @Override
    public void onDeath(DamageSource cause) {
-      this.gameServer.getPlayerList().broadcast(new ChatPacket(cause.getDeathMessage(this)));
+      this.gameServer.getPlayerList().sendPacketToAllPlayers(new ChatPacket(cause.getDeathMessage(this)));
       this.inventory.dropInventory();
    }
 
    @Override
-   public boolean damageEntity(DamageSource source, int amount) {
+   public boolean attackEntityFrom(DamageSource source, int amount) {
       if(this.invulnerableTicks > 0) {
          return false;
       } else {
@@ -249,7 +249,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
             }
          }
 
-         return super.damageEntity(source, amount);
+         return super.attackEntityFrom(source, amount);
       }
    }
 
@@ -262,7 +262,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    public void onInteractWithNpc(int npcId) {
       if(this.dimension == 1 && npcId == 1) {
          this.performAction(KeyBinding.ENTER_END);
-         this.world.removeSleepingPlayer(this);
+         this.worldObj.removeSleepingPlayer(this);
          this.usingPortal = true;
          this.connection.send(new GameStatePacket(4, 0));
       } else {
@@ -325,7 +325,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    public UseResult tryToSleep(int x, int y, int z) {
       UseResult result = super.tryToSleep(x, y, z);
       if(result == UseResult.OK) {
-         UseBedPacket sleepPacket = new UseBedPacket(this, 0, x, y, z);
+         WorldEventPacket sleepPacket = new WorldEventPacket(this, 0, x, y, z);
          this.getDimension().getEntityTracker().sendToTracking(this, sleepPacket);
          this.connection.teleport(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
          this.connection.send(sleepPacket);
@@ -336,7 +336,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
 
    @Override
    public void updateStatus(boolean wakeImmediately, boolean updateWorld, boolean setSpawnPoint) {
-      if(this.isSleeping()) {
+      if(this.isPlayerSleeping()) {
          this.getDimension().getEntityTracker().sendToSelfAndTracking(this, new PacketEntityStatus(this, 3));
       }
 
@@ -366,31 +366,31 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    @Override
-   public void openCrafting(int dimension, int x, int y) {
+   public void openCraftingGui(int dimension, int x, int y) {
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 1, "Crafting", 9));
-      this.openContainer = new ContainerDispenser2(this.inventory, this.world, dimension, x, y);
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 1, "Crafting", 9));
+      this.openContainer = new ContainerDispenser2(this.inventory, this.worldObj, dimension, x, y);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
    }
 
    @Override
-   public void openEnchanting(int dimension, int x, int y) {
+   public void openAnvil(int dimension, int x, int y) {
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 4, "Enchanting", 9));
-      this.openContainer = new ContainerEnchantment(this.inventory, this.world, dimension, x, y);
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 4, "Enchanting", 9));
+      this.openContainer = new ContainerEnchantment(this.inventory, this.worldObj, dimension, x, y);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
    }
 
    @Override
-   public void openBeacon(Container container) {
+   public void openContainer(Container container) {
       if(this.openContainer != this.inventoryContainer) {
          this.closeContainer();
       }
 
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 0, container.getName(), container.getSize()));
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 0, container.getName(), container.getSize()));
       this.openContainer = new ContainerChest(this.inventory, container);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
@@ -399,16 +399,16 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    @Override
    public void openFurnace(FurnaceEntity entity) {
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 2, entity.getName(), entity.getSize()));
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 2, entity.getName(), entity.getSize()));
       this.openContainer = new ContainerFurnace(this.inventory, entity);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
    }
 
    @Override
-   public void openDispenser(DispenserEntity entity) {
+   public void openDispenser(TileEntityDispenser entity) {
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 3, entity.getName(), entity.getSize()));
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 3, entity.getName(), entity.getSize()));
       this.openContainer = new ContainerDispenser(this.inventory, entity);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
@@ -417,20 +417,20 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    @Override
    public void openBrewingStand(BrewingStandEntity entity) {
       this.incrementWindowId();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 5, entity.getName(), entity.getSize()));
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 5, entity.getName(), entity.getSize()));
       this.openContainer = new ContainerBrewingStand(this.inventory, entity);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
    }
 
    @Override
-   public void openVillagerTrade(Trader villager) {
+   public void openTrading(Trader villager) {
       this.incrementWindowId();
-      this.openContainer = new MerchantContainer(this.inventory, villager, this.world);
+      this.openContainer = new MerchantContainer(this.inventory, villager, this.worldObj);
       this.openContainer.changeCount = this.windowCounter;
       this.openContainer.addListener(this);
       Container inventory = ((MerchantContainer)this.openContainer).getMerchantInventory();
-      this.connection.send(new OpenWindowPacket(this.windowCounter, 6, inventory.getName(), inventory.getSize()));
+      this.connection.send(new ScoreboardPacket(this.windowCounter, 6, inventory.getName(), inventory.getSize()));
       MerchantRecipeList recipeList = villager.getRecipes(this);
       if(recipeList != null) {
          try {
@@ -453,7 +453,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       if(this.suppressSlotUpdates) {
          return;
       }
-      this.connection.send(new ContainerSlotPacket(container.changeCount, slot, item));
+      this.connection.send(new SetSlotPacket(container.changeCount, slot, item));
    }
 
    public void sendContainerContents(AbstractContainer container) {
@@ -462,7 +462,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
 
    public void sendAllContents(AbstractContainer container, List items) {
       this.connection.send(new WindowContentsPacket(container.changeCount, items));
-      this.connection.send(new ContainerSlotPacket(-1, -1, this.inventory.getCursorItem()));
+      this.connection.send(new SetSlotPacket(-1, -1, this.inventory.getCursorItem()));
    }
 
    public void sendProgressBarUpdate(AbstractContainer container, int bar, int progress) {
@@ -479,7 +479,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       if(this.suppressSlotUpdates) {
          return;
       }
-      this.connection.send(new ContainerSlotPacket(-1, -1, this.inventory.getCursorItem()));
+      this.connection.send(new SetSlotPacket(-1, -1, this.inventory.getCursorItem()));
    }
 
    public void restoreContainer() {
@@ -488,7 +488,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    @Override
-   public void giveExperience(Stat stat, int amount) {
+   public void awardStat(Stat stat, int amount) {
       if(stat == null) {
          return;
       }
@@ -508,8 +508,8 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          this.mountEntity(this.ridingEntity);
       }
 
-      if(this.riddenEntity != null) {
-         this.riddenEntity.mountEntity(this);
+      if(this.riddenByEntity != null) {
+         this.riddenByEntity.mountEntity(this);
       }
 
       if(this.wakeUpPending) {
@@ -530,7 +530,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
 
    @Override
    protected void onUpdateSwimming() {
-      this.connection.send(new EntityEventPacket(this.entityId, (byte)9));
+      this.connection.send(new EntityStatusPacket(this.entityId, (byte)9));
       super.onUpdateSwimming();
    }
 
@@ -567,12 +567,12 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    @Override
-   public void onAttackTarget(Entity attacker) {
+   public void onCriticalHit(Entity attacker) {
       this.getDimension().getEntityTracker().sendToSelfAndTracking(this, new PacketEntityStatus(attacker, 6));
    }
 
    @Override
-   public void onBeingAttacked(Entity attacker) {
+   public void onEnchantmentCritical(Entity attacker) {
       this.getDimension().getEntityTracker().sendToSelfAndTracking(this, new PacketEntityStatus(attacker, 7));
    }
 
@@ -581,11 +581,11 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       if(this.connection == null) {
          return;
       }
-      this.connection.send(new StatePacket(this.abilities));
+      this.connection.send(new StatePacket(this.capabilities));
    }
 
-   public ServerWorld getDimension() {
-      return (ServerWorld)this.world;
+   public WorldServer getDimension() {
+      return (WorldServer)this.worldObj;
    }
 
    @Override
@@ -603,7 +603,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    public String getClientIp() {
-      String address = this.connection.socket.getRemoteAddress().toString();
+      String address = this.connection.netManager.getRemoteAddress().toString();
       address = address.substring(address.indexOf("/") + 1);
       address = address.substring(0, address.indexOf(":"));
       return address;
@@ -621,7 +621,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
 
       this.chatVisibility = packet.getMode();
       this.chatColors = packet.isPowered();
-      if(this.gameServer.isLanHost() && this.gameServer.getHostName().equals(this.username)) {
+      if(this.gameServer.isLanHost() && this.gameServer.getServerOwner().equals(this.username)) {
          this.gameServer.setDifficulty(packet.getLevel());
       }
 

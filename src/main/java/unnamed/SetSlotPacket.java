@@ -27,7 +27,7 @@ public class SetSlotPacket extends Packet
     }
 
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.windowId = stream.readInt();
         // The slot is a short on the wire, limiting it to -32768..32767, while windowId is a full
@@ -37,7 +37,7 @@ public class SetSlotPacket extends Packet
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeInt(this.windowId);
         stream.writeShort(this.slot);

@@ -11,9 +11,9 @@ public class ShapedRecipesArmor {
 	 * Row 0 holds the head materials, and each column gives one material's tool set across rows 1
 	 * to 4.
 	 */
-	private Object[][] materials = new Object[][] { { Block.woodBlock, Block.stoneBlock, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.woodPickaxe, Item.stonePickaxe, Item.ironPickaxe, Item.diamondPickaxe, Item.goldPickaxe }, { Item.woodShovel, Item.stoneShovel, Item.ironShovel, Item.diamondShovel, Item.goldShovel }, { Item.woodAxe, Item.stoneAxe, Item.ironAxe, Item.diamondAxe, Item.goldAxe }, { Item.woodHoe, Item.stoneHoe, Item.ironHoe, Item.diamondHoe, Item.goldHoe } };
+	private Object[][] materials = new Object[][] { { Block.planks, Block.stonebrick, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.woodPickaxe, Item.stonePickaxe, Item.ironPickaxe, Item.diamondPickaxe, Item.goldPickaxe }, { Item.woodShovel, Item.stoneShovel, Item.ironShovel, Item.diamondShovel, Item.goldShovel }, { Item.woodAxe, Item.stoneAxe, Item.ironAxe, Item.diamondAxe, Item.goldAxe }, { Item.woodHoe, Item.stoneHoe, Item.ironHoe, Item.diamondHoe, Item.goldHoe } };
 
-	public void addRecipes(RecipeRegistry registry) {
+	public void addRecipes(CraftingManager registry) {
 		for(int i = 0; i < materials[0].length; ++i) {
 			Object o = materials[0][i];
 			for(int j = 0; j < materials.length - 1; ++j) {

@@ -11,9 +11,9 @@ public class ShapedRecipesArmorTools {
 	 * Row 0 lists the head materials. Each later row lists one result per material in the same
 	 * column order.
 	 */
-	private Object[][] materials = new Object[][] { { Block.woodBlock, Block.stoneBlock, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.woodSword, Item.stoneSword, Item.ironSword, Item.diamondSword, Item.goldSword } };
+	private Object[][] materials = new Object[][] { { Block.planks, Block.stonebrick, Item.ingotIron, Item.diamond, Item.ingotGold }, { Item.woodSword, Item.stoneSword, Item.ironSword, Item.diamondSword, Item.goldSword } };
 
-	public void addRecipes(RecipeRegistry registry) {
+	public void addRecipes(CraftingManager registry) {
 		for(int i = 0; i < materials[0].length; ++i) {
 			Object o = materials[0][i];
 			for(int j = 0; j < materials.length - 1; ++j) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 public class ShapedRecipesMisc {
-	public void addRecipes(RecipeRegistry registry) {
+	public void addRecipes(CraftingManager registry) {
 		// Each recipe lists its pattern rows first, then pairs of key character and ingredient.
-		registry.addRecipe(new ItemStack(Block.chest), new Object[] { "###", "# #", "###", Character.valueOf('#'), Block.woodBlock });
+		registry.addRecipe(new ItemStack(Block.chest), new Object[] { "###", "# #", "###", Character.valueOf('#'), Block.planks });
 		registry.addRecipe(new ItemStack(Block.enderChest), new Object[] { "###", "#E#", "###", Character.valueOf('#'), Block.obsidian, Character.valueOf('E'), Item.eyeOfEnder });
-		registry.addRecipe(new ItemStack(Block.furnace), new Object[] { "###", "# #", "###", Character.valueOf('#'), Block.stoneBlock });
-		registry.addRecipe(new ItemStack(Block.craftingTable), new Object[] { "##", "##", Character.valueOf('#'), Block.woodBlock });
+		registry.addRecipe(new ItemStack(Block.furnaceIdle), new Object[] { "###", "# #", "###", Character.valueOf('#'), Block.stonebrick });
+		registry.addRecipe(new ItemStack(Block.craftingTable), new Object[] { "##", "##", Character.valueOf('#'), Block.planks });
 		registry.addRecipe(new ItemStack(Block.slab), new Object[] { "##", "##", Character.valueOf('#'), Block.ingotBlock });
 		// Four slabs give four slabs with damage 2.
 		registry.addRecipe(new ItemStack(Block.slab, 4, 2), new Object[] { "##", "##", Character.valueOf('#'), Block.slab });

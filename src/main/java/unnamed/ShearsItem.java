@@ -7,11 +7,11 @@ public class ShearsItem extends Biome2 {
      */
     public ShearsItem(int i) {
         super(i);
-        decorator.treesPerChunk = -100;
-        decorator.grassPerChunk = -100;
-        decorator.flowersPerChunk = -100;
-        decorator.deadBushPerChunk = 1;
-        decorator.mushroomsPerChunk = 1;
+        decorator.grassCount = -100;
+        decorator.tallGrassCount = -100;
+        decorator.flowerCount = -100;
+        decorator.deadBushCount = 1;
+        decorator.mushroomCount = 1;
         this.topBlock = (byte) Block.mycelium.blockIdConst;
         spawnableCreatureList.clear();
         spawnableMonsterList.clear();

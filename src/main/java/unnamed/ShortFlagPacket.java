@@ -20,12 +20,12 @@ public class ShortFlagPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor vis) {
+    public void handle(PacketVisitor vis) {
         vis.visit(this);
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // slot is a signed byte, so values outside -128..127 do not survive a round trip.
         slot = datainputstream.readByte();
         amount = datainputstream.readShort();
@@ -34,7 +34,7 @@ public class ShortFlagPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         dataoutputstream.writeByte(slot);
         dataoutputstream.writeShort(amount);
         dataoutputstream.writeByte(enabled ? 1 : 0);

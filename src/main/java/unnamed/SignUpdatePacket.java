@@ -49,7 +49,7 @@ public class SignUpdatePacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 	    // Counts only the characters of the four lines. A null line throws NullPointerException.
 	    int length = 0;
 	    for(int i = 0; i < 4; i++) {

@@ -10,14 +10,14 @@ public class SilverfishRoomPiece extends DoorStructurePiece {
 	 */
 	private boolean spawnerPlaced;
 
-	public SilverfishRoomPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+	public SilverfishRoomPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
 		super(componentType);
 		this.orientation = orientation;
 		this.boundingBox = boundingBox;
 	}
 
 	@Override
-	public void addChildren(StructurePiece piece, List list, Random random) {
+	public void addChildren(StructureComponent piece, List list, Random random) {
 		// The room links itself on the connector so that ConnectorPiece.getCenterPosition reports
 		// this room's center. If piece is null, nothing is linked.
 		if (piece != null) {
@@ -28,7 +28,7 @@ public class SilverfishRoomPiece extends DoorStructurePiece {
 	public static SilverfishRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
 		// The box is 11 wide, 8 tall and 16 deep. The -4 offset puts the entry point at local x=4,
 		// where the grate door goes.
-		BoundingBox box = BoundingBox.createRotated(
+		BlockBox box = BlockBox.createRotated(
 			x, y, z,
 			-4, -1, 0,
 			11, 8, 16,
@@ -42,26 +42,26 @@ public class SilverfishRoomPiece extends DoorStructurePiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		// Unlike the other pieces, there is no hasLiquidNeighbor check, so this method always
 		// builds and returns true.
-		fillBoxRandom(world, box, 0, 0, 0, 10, 7, 15, false, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 0, 0, 0, 10, 7, 15, false, random, PieceFactory.pieceLimiter);
 		placeDoor(world, random, box, DoorType.GRATES, 4, 1, 0);
 
 		// A one-block ledge ring at y=6 runs around all four walls.
 		int yLevel = 6;
-		fillBoxRandom(world, box, 1, yLevel, 1, 1, yLevel, 14, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 9, yLevel, 1, 9, yLevel, 14, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 2, yLevel, 1, 8, yLevel, 2, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 2, yLevel, 14, 8, yLevel, 14, false, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 1, yLevel, 1, 1, yLevel, 14, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 9, yLevel, 1, 9, yLevel, 14, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 2, yLevel, 1, 8, yLevel, 2, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 2, yLevel, 14, 8, yLevel, 14, false, random, PieceFactory.pieceLimiter);
 		// Two 2x4 floor blocks sit in the front corners, each with a 1x3 row of fence ids along
 		// its outer wall.
-		fillBoxRandom(world, box, 1, 1, 1, 2, 1, 4, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 8, 1, 1, 9, 1, 4, false, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 1, 1, 1, 2, 1, 4, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 8, 1, 1, 9, 1, 4, false, random, PieceFactory.pieceLimiter);
 		fillBoxWithEdgesMeta(world, box, 1, 1, 1, 1, 1, 3, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
 		fillBoxWithEdgesMeta(world, box, 9, 1, 1, 9, 1, 3, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
 		// A 5x5 block at z 8..12 holds a 3x3 fence-id area at x 4..6, z 9..11.
-		fillBoxRandom(world, box, 3, 1, 8, 7, 1, 12, false, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 3, 1, 8, 7, 1, 12, false, random, PieceFactory.pieceLimiter);
 		fillBoxWithEdgesMeta(world, box, 4, 1, 9, 6, 1, 11, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
 
 		// Bars go on every other z in both side walls: z = 3, 5, ..., 13, six per wall.
@@ -75,17 +75,17 @@ public class SilverfishRoomPiece extends DoorStructurePiece {
 			fillBoxWithEdgesMeta(world, box, z, 3, 15, z, 4, 15, Block.ironBars.blockIdConst, Block.ironBars.blockIdConst, false);
 		}
 
-		int metadata = getMetadataWithOrientation(Block.furnace.blockIdConst, 3);
+		int metadata = getMetadataWithOrientation(Block.furnaceIdle.blockIdConst, 3);
 		// The fill behind each furnace row makes a three-step rise: y=1 at z=4, y=2 at z=5, y=3 at
 		// z=6.
-		fillBoxRandom(world, box, 4, 1, 5, 6, 1, 7, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 4, 2, 6, 6, 2, 7, false, random, StrongholdPieces.pieceLimiter);
-		fillBoxRandom(world, box, 4, 3, 7, 6, 3, 7, false, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 4, 1, 5, 6, 1, 7, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 4, 2, 6, 6, 2, 7, false, random, PieceFactory.pieceLimiter);
+		fillBoxRandom(world, box, 4, 3, 7, 6, 3, 7, false, random, PieceFactory.pieceLimiter);
 
 		for (int x = 4; x <= 6; x++) {
-			placeBlock(world, Block.furnace.blockIdConst, metadata, x, 1, 4, box);
-			placeBlock(world, Block.furnace.blockIdConst, metadata, x, 2, 5, box);
-			placeBlock(world, Block.furnace.blockIdConst, metadata, x, 3, 6, box);
+			placeBlock(world, Block.furnaceIdle.blockIdConst, metadata, x, 1, 4, box);
+			placeBlock(world, Block.furnaceIdle.blockIdConst, metadata, x, 2, 5, box);
+			placeBlock(world, Block.furnaceIdle.blockIdConst, metadata, x, 3, 6, box);
 		}
 
 		int torchMetaA = 2;

@@ -88,7 +88,7 @@ public class SimpleContainer implements Container {
 
   }
 
-  public boolean stillValid(EntityPlayer2 player) {
+  public boolean stillValid(EntityPlayer player) {
     return true;
   }
 

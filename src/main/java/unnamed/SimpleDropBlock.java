@@ -6,7 +6,7 @@ public class SimpleDropBlock extends Block {
 
     public SimpleDropBlock(int id, int blockIndexInTexture) {
         super(id, blockIndexInTexture, Material.DARK_GRAY_NOT_REPLACEABLE);
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     /**

@@ -7,7 +7,7 @@ package unnamed;
 public class SkyWorldProvider extends Biome {
    @Override
    public void initRenderer() {
-      this.chunkProvider = new FixedBiomeSource(BiomeType.sky, 0.5F, 0.0F);
+      this.chunkProvider = new FixedBiomeSource(Biome2.sky, 0.5F, 0.0F);
       this.biomeId = 1;
       this.noSunlight = true;
    }

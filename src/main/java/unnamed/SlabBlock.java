@@ -41,7 +41,7 @@ public abstract class SlabBlock extends Block
     }
 
     @Override
-    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB box, List list, Entity2 entity)
+    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB box, List list, Entity entity)
     {
         setBlockBoundsBasedOnState((IBlockAccess) world, x, y, z);
         super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
@@ -78,7 +78,7 @@ public abstract class SlabBlock extends Block
     }
 
     @Override
-    protected int getSubtypeFromMeta(int meta)
+    protected int damageDropped(int meta)
     {
         return meta & 7;
     }
@@ -122,6 +122,6 @@ public abstract class SlabBlock extends Block
 
     private static boolean isSlabSupport(int blockId)
     {
-        return blockId == Block.stoneSingleSlab.blockIdConst || blockId == Block.woodSingleSlab.blockIdConst;
+        return blockId == Block.stoneSlab.blockIdConst || blockId == Block.woodSlab.blockIdConst;
     }
 }

@@ -112,4 +112,8 @@ public class Slot {
 		// The inventory is compared by identity, not by equals.
 		return inventory1 == inventory && slotIndex1 == slotIndex;
 	}
+
+	public int getBackgroundIconIndex() {
+		return -1;
+	}
 }

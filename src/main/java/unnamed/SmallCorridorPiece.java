@@ -8,7 +8,7 @@ public class SmallCorridorPiece extends SmallHouse {
 	}
 
 	@Override
-	public void addChildren(StructurePiece piece, List list, Random random) {
+	public void addChildren(StructureComponent piece, List list, Random random) {
 		// Orientations 2 and 3 branch right and all others branch left. addComponentParts uses the
 		// same test to choose which side wall (x=4 or x=0) gets the opening.
 		if (orientation == 2 || orientation == 3) {
@@ -19,12 +19,12 @@ public class SmallCorridorPiece extends SmallHouse {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if (hasLiquidNeighbor(world, box)) {
 			return false;
 		}
 
-		fillBoxRandom(world, box, 0, 0, 0, 4, 4, 4, true, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 0, 0, 0, 4, 4, 4, true, random, PieceFactory.pieceLimiter);
 		placeDoor(world, random, box, entrance, 1, 1, 0);
 
 		if (orientation == 2 || orientation == 3) {

@@ -6,13 +6,13 @@ import java.util.Random;
 /**
  * A 4 wide, 6 high, 5 deep room. Its ceiling height and inner fence are picked at random once.
  */
-public class SmallRoomPiece extends StrongholdPiece {
+public class SmallRoomPiece extends StructurePiece {
 
 	private int groundY = -1;
 	private final boolean flipped;
 	private final int variant;
 
-	public SmallRoomPiece(Level2 level, int genDepth, Random random, BoundingBox boundingBox, int orientation) {
+	public SmallRoomPiece(GenContext level, int genDepth, Random random, BlockBox boundingBox, int orientation) {
 		super(level, genDepth);
 		this.orientation = orientation;
 		this.boundingBox = boundingBox;
@@ -23,13 +23,13 @@ public class SmallRoomPiece extends StrongholdPiece {
 		this.variant = random.nextInt(3);
 	}
 
-	public static SmallRoomPiece createRoom(Level2 level, List pieces, Random random, int posX, int posY, int posZ, int orientation, int genDepth) {
-		BoundingBox box = BoundingBox.createRotated(posX, posY, posZ, 0, 0, 0, 4, 6, 5, orientation);
+	public static SmallRoomPiece createRoom(GenContext level, List pieces, Random random, int posX, int posY, int posZ, int orientation, int genDepth) {
+		BlockBox box = BlockBox.createRotated(posX, posY, posZ, 0, 0, 0, 4, 6, 5, orientation);
 		return !isLargeEnough(box) || StructurePiece.findPieceAt(pieces, box) != null ? null : new SmallRoomPiece(level, genDepth, random, box, orientation);
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if(this.groundY < 0) {
 			this.groundY = this.findAverageHeight(world, box);
 			if(this.groundY < 0) {
@@ -42,8 +42,8 @@ public class SmallRoomPiece extends StrongholdPiece {
 		}
 
 		this.fillBoxWithEdgesMeta(world, box, 1, 1, 1, 3, 5, 4, 0, 0, false);
-		this.fillBoxWithEdgesMeta(world, box, 0, 0, 0, 3, 0, 4, Block.stoneBrick.blockIdConst, Block.stoneBrick.blockIdConst, false);
-		this.fillBoxWithEdgesMeta(world, box, 1, 0, 1, 2, 0, 3, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
+		this.fillBoxWithEdgesMeta(world, box, 0, 0, 0, 3, 0, 4, Block.stonebrickSmooth.blockIdConst, Block.stonebrickSmooth.blockIdConst, false);
+		this.fillBoxWithEdgesMeta(world, box, 1, 0, 1, 2, 0, 3, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
 		// Puts the inner wall layer at y 4 when flipped and at y 5 otherwise.
 		if(this.flipped) {
 			this.fillBoxWithEdgesMeta(world, box, 1, 4, 1, 2, 4, 3, Block.wall.blockIdConst, Block.wall.blockIdConst, false);
@@ -83,7 +83,7 @@ public class SmallRoomPiece extends StrongholdPiece {
 		this.placeDoorBlock(world, box, random, 1, 1, 0, this.getMetadataWithOrientation(Block.stairs.blockIdConst, 1));
 		// A door goes at z -1 only where that cell is empty and the cell below it is not.
 		if(this.getBlock(world, 1, 0, -1, box) == 0 && this.getBlock(world, 1, -1, -1, box) != 0) {
-			this.placeBlock(world, Block.door.blockIdConst, this.getMetadataWithOrientation(Block.door.blockIdConst, 3), 1, 0, -1, box);
+			this.placeBlock(world, Block.doorWood.blockIdConst, this.getMetadataWithOrientation(Block.doorWood.blockIdConst, 3), 1, 0, -1, box);
 		}
 
 		// Treats every column of the 4 by 5 footprint above the top (from y 6) and below the floor
@@ -91,7 +91,7 @@ public class SmallRoomPiece extends StrongholdPiece {
 		for(int z = 0; z < 5; ++z) {
 			for(int x = 0; x < 4; ++x) {
 				this.fillColumnUp(world, x, 6, z, box);
-				this.fillColumnDown(world, Block.stoneBrick.blockIdConst, 0, x, -1, z, box);
+				this.fillColumnDown(world, Block.stonebrickSmooth.blockIdConst, 0, x, -1, z, box);
 			}
 		}
 

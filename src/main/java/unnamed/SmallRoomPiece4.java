@@ -7,21 +7,21 @@ import java.util.Random;
  * Small room open on its front and on its x 4 side.
  */
 public class SmallRoomPiece4 extends ConnectedPiece {
-    public SmallRoomPiece4(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+    public SmallRoomPiece4(int componentType, Random random, BlockBox boundingBox, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
     }
 
     @Override
-    public void addChildren(StructurePiece structurePiece, List list, Random random) {
+    public void addChildren(StructureComponent structurePiece, List list, Random random) {
         // Offset 1 puts the child on the gap spanning local z 1..3 of the x 4 face.
         this.placeRightSide((MansionPieceList) structurePiece, list, random, 0, 1, true);
     }
 
     public static SmallRoomPiece4 createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
         // A 5 by 7 by 5 box shifted one column sideways.
-        BoundingBox boundingBox = BoundingBox.createRotated(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        BlockBox boundingBox = BlockBox.createRotated(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
         if (!SmallRoomPiece4.hasMinSize(boundingBox) || StructurePiece.findPieceAt(list, boundingBox) != null) {
             return null;
         }
@@ -29,7 +29,7 @@ public class SmallRoomPiece4 extends ConnectedPiece {
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingBox) {
+    public boolean addComponentParts(World world, Random random, BlockBox boundingBox) {
         int x;
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 0, 0, 4, 1, 4, Block.netherBrick.blockIdConst, Block.netherBrick.blockIdConst, false);
         // Cleared before the walls so they overwrite it.

@@ -7,21 +7,21 @@ import java.util.Random;
  * Short passage walled on x 0 and x 4, open at both z ends.
  */
 public class SmallStairPiece extends ConnectedPiece {
-    public SmallStairPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+    public SmallStairPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
     }
 
     @Override
-    public void addChildren(StructurePiece structurePiece, List list, Random random) {
+    public void addChildren(StructureComponent structurePiece, List list, Random random) {
         // Offset 1 lines the child up with the open span x 1..3.
         this.placeFront((MansionPieceList) structurePiece, list, random, 1, 0, true);
     }
 
     public static SmallStairPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
         // The same 5 by 7 by 5 box and shift as SmallRoomPiece4.
-        BoundingBox boundingBox = BoundingBox.createRotated(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        BlockBox boundingBox = BlockBox.createRotated(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
         if (!SmallStairPiece.hasMinSize(boundingBox) || StructurePiece.findPieceAt(list, boundingBox) != null) {
             return null;
         }
@@ -29,7 +29,7 @@ public class SmallStairPiece extends ConnectedPiece {
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox boundingBox) {
+    public boolean addComponentParts(World world, Random random, BlockBox boundingBox) {
         int x;
         this.fillBoxWithEdgesMeta(world, boundingBox, 0, 0, 0, 4, 1, 4, Block.netherBrick.blockIdConst, Block.netherBrick.blockIdConst, false);
         // Cleared before the side walls, which overwrite it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.grid.GridConstants;
+
 public class SmokeFX extends TextureFX
 {
 	protected float[] heat = new float[GridConstants.grid.area];
@@ -10,7 +12,7 @@ public class SmokeFX extends TextureFX
 
 	public SmokeFX()
 	{
-		super(Block.water.blockId + 1);
+		super(Block.flowingWater.blockId + 1);
 		this.columns = 2;
 	}
 

@@ -9,14 +9,14 @@ public class SmoothLayer extends MapLayer
     }
 
     @Override
-    public int[] generateInts(int areaX, int areaZ, int areaWidth, int areaHeight)
+    public int[] getInts(int areaX, int areaZ, int areaWidth, int areaHeight)
     {
         // A one-cell border supplies the four direct neighbors of every output cell.
         int parentX = areaX - 1;
         int parentZ = areaZ - 1;
         int parentWidth = areaWidth + 2;
         int parentHeight = areaHeight + 2;
-        int[] parentInts = this.parent.generateInts(parentX, parentZ, parentWidth, parentHeight);
+        int[] parentInts = this.parent.getInts(parentX, parentZ, parentWidth, parentHeight);
         int[] result = IntArrayPool.obtain(areaWidth * areaHeight);
 
         for (int z = 0; z < areaHeight; ++z)

@@ -15,7 +15,7 @@ public class SolidSideBlock extends Block {
     }
 
     @Override
-    public boolean shouldSideBeRendered(BlockAccess2 block, int x, int y, int z, int side) {
+    public boolean shouldSideBeRendered(IBlockAccess block, int x, int y, int z, int side) {
         int neighborId = block.getBlockId(x, y, z);
 
         // With everySide false, a face is hidden where the block at the queried position has this

@@ -1,11 +1,13 @@
 package unnamed;
 
+import app.client.Client;
+
 public class SoulSandBlock extends Block
 {
     public SoulSandBlock(int id, int texture)
     {
         super(id, texture, Material.BEIGE_SOLID);
-        setCreativeTab(CreativeTabs.BLOCKS);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
@@ -15,10 +17,10 @@ public class SoulSandBlock extends Block
     }
 
     @Override
-    public void onEntityWalking(World world, int x, int y, int z, Entity2 entity)
+    public void onEntityWalking(World world, int x, int y, int z, Entity entity)
     {
         // The local player is not slowed while the SlowDown module is enabled
-        if (entity != Client.instance.getMinecraft().player || !Client.instance.modules.SlowDown.isEnabled()) {
+        if (entity != Client.instance.getMinecraft().player || !Client.Module.SlowDown.isEnabled()) {
             entity.motionX *= 0.4D;
             entity.motionZ *= 0.4D;
         }

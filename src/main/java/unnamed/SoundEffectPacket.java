@@ -78,7 +78,7 @@ public class SoundEffectPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 24;
 	}
 }

@@ -230,4 +230,14 @@ public class SoundManager {
 			}
 		}
 	}
+
+	public void playSound(String name, float volume, float pitch) {
+		this.playSoundSimple(name, volume, pitch);
+	}
+
+	/**
+	 * Called by PlayerInteraction.endDestroyBlock; nothing here is held to reset.
+	 */
+	public void resetSounds() {
+	}
 }

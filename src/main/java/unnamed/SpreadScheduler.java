@@ -32,7 +32,7 @@ public class SpreadScheduler {
         // found are then merged; nodes created now first tick next time.
         tickCount++;
 
-        for (Chunk node : (List<Chunk>) activeNodes)
+        for (Village node : (List<Village>) activeNodes)
             node.tick(tickCount);
 
         removeFinished();
@@ -43,7 +43,7 @@ public class SpreadScheduler {
     private void removeFinished() {
         Iterator iterator = activeNodes.iterator();
         while (iterator.hasNext())
-            if (((Chunk) iterator.next()).isEmpty())
+            if (((Village) iterator.next()).isEmpty())
                 iterator.remove();
     }
 
@@ -54,13 +54,13 @@ public class SpreadScheduler {
     /**
      * Finds the nearest chunk within the given range, extended by the chunk's radius.
      */
-    public Chunk findNearest(int x, int y, int z, int range) {
-        Chunk nearest = null;
+    public Village findNearest(int x, int y, int z, int range) {
+        Village nearest = null;
 
         // Distances are squared; the closest node in range wins.
         float distance = Float.MAX_VALUE;
-        for (Chunk chunk : (List<Chunk>) activeNodes) {
-            float dist = chunk.getBounds().distanceSq(x, y, z);
+        for (Village chunk : (List<Village>) activeNodes) {
+            float dist = chunk.getBounds().distanceSquared(x, y, z);
             if (dist < distance) {
                 // Range grows by the node's radius; range 10 and radius 6 accept a squared
                 // distance up to 256.
@@ -89,13 +89,13 @@ public class SpreadScheduler {
     }
 
     private void flushPending() {
-        for (DoorInfo door : (List<DoorInfo>) pendingUpdates) {
+        for (VillageDoor door : (List<VillageDoor>) pendingUpdates) {
             boolean inNode = false;
 
             // check if door is near an existing node's bounds to merge
-            for (Chunk node : (List<Chunk>) activeNodes) {
+            for (Village node : (List<Village>) activeNodes) {
                 // Squared distance is truncated to int before the compare.
-                int d = (int) node.getBounds().distanceSq(door.x, door.y, door.z);
+                int d = (int) node.getBounds().distanceSquared(door.x, door.y, door.z);
                 // The first node within 32 plus its radius takes the door, even if another is
                 // closer.
                 int r = 32 + node.getRadius(); // margin
@@ -108,7 +108,7 @@ public class SpreadScheduler {
 
             // if not in any nodes, create a new node
             if (!inNode) {
-                Chunk chunk = new Chunk(world);
+                Village chunk = new Village(world);
                 chunk.addDoor(door);
                 activeNodes.add(chunk);
             }
@@ -132,7 +132,7 @@ public class SpreadScheduler {
                 for (int z = pos.z - rangeZ; z < pos.z + rangeZ; z++) {
                     // scan for target block
                     if (isTargetBlock(x, y, z)) {
-                        DoorInfo node = findNodeAt(x, y, z);
+                        VillageDoor node = findNodeAt(x, y, z);
 
                         // add the node if unknown, otherwise refresh when it was last seen
                         if (node == null) {
@@ -146,9 +146,9 @@ public class SpreadScheduler {
         }
     }
 
-    private DoorInfo findNodeAt(int x, int y, int z) {
+    private VillageDoor findNodeAt(int x, int y, int z) {
         // check pending updates first
-        for (DoorInfo door : (List<DoorInfo>) pendingUpdates) {
+        for (VillageDoor door : (List<VillageDoor>) pendingUpdates) {
             // Allows a one-block height difference, so stacked door blocks at the same x and z
             // match one pending entry.
             if (door.x == x && door.z == z && Math.abs(door.y - y) <= 1)
@@ -156,8 +156,8 @@ public class SpreadScheduler {
         }
 
         // then within active chunks
-        for (Chunk chunk : (List<Chunk>) activeNodes) {
-            DoorInfo node = chunk.getDoorAt(x, y, z);
+        for (Village chunk : (List<Village>) activeNodes) {
+            VillageDoor node = chunk.getDoorAt(x, y, z);
             if (node != null)
                 return node;
         }
@@ -166,7 +166,7 @@ public class SpreadScheduler {
     }
 
     private void addNodeAt(int x, int y, int z) {
-        int type = ((Block2) Block.doorBlock).getDoorType(world, x, y, z);
+        int type = ((DoorBlock) Block.doorWood).getDoorType(world, x, y, z);
 
         // Types 0 and 2 are checked along X, all others along Z.
         if (type != 0 && type != 2) {
@@ -184,7 +184,7 @@ public class SpreadScheduler {
             // toward the side with fewer solid blocks, e.g. 3 below and 1 above gives +2.
             if (dir != 0)
                 pendingUpdates.add(
-                        new DoorInfo(x, y, z, 0, dir > 0 ? -2 : 2, tickCount)
+                        new VillageDoor(x, y, z, 0, dir > 0 ? -2 : 2, tickCount)
                 );
 
         } else {
@@ -200,7 +200,7 @@ public class SpreadScheduler {
 
             if (dir != 0)
                 pendingUpdates.add(
-                        new DoorInfo(x, y, z, dir > 0 ? -2 : 2, 0, tickCount)
+                        new VillageDoor(x, y, z, dir > 0 ? -2 : 2, 0, tickCount)
                 );
         }
     }
@@ -214,7 +214,7 @@ public class SpreadScheduler {
     }
 
     private boolean isTargetBlock(int x, int y, int z) {
-        return world.getBlockId(x, y, z) == Block.doorBlock.blockIdConst;
+        return world.getBlockId(x, y, z) == Block.doorWood.blockIdConst;
     }
 
 }

@@ -17,7 +17,7 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
 
     @Override
     protected boolean canSustainOn(int id) {
-        return id == Block.grassBlock.blockIdConst;
+        return id == Block.grass.blockIdConst;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
 
                 int plantedId = world.getBlockId(growX, y - 1, growZ);
 
-                if (world.getBlockId(growX, y, growZ) == 0 && (plantedId == Block.grassBlock.blockIdConst || plantedId == Block.dirtBlock.blockIdConst || plantedId == Block.sandBlock.blockIdConst)) {
+                if (world.getBlockId(growX, y, growZ) == 0 && (plantedId == Block.grass.blockIdConst || plantedId == Block.dirt.blockIdConst || plantedId == Block.sand.blockIdConst)) {
                     world.setBlock(growX, y, growZ, this.growBlock.blockIdConst);
                 }
             }
@@ -111,7 +111,7 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
                 int soilId = world.getBlockId(xComp, y - 1, zComp);
                 float speedModifier = 0.0F;
 
-                if (soilId == Block.grassBlock.blockIdConst) {
+                if (soilId == Block.grass.blockIdConst) {
                     speedModifier = 1.0F;
 
                     if (world.getBlockMetadata(xComp, y - 1, zComp) > 0) {
@@ -216,11 +216,11 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
         if (!world.isRemote) {
             Item droppedStem = null;
 
-            if (this.growBlock == Block.pumpkinBlock) {
+            if (this.growBlock == Block.pumpkin) {
                 droppedStem = Item.pumpkinSeeds;
             }
 
-            if (this.growBlock == Block.melonBlock) {
+            if (this.growBlock == Block.melon) {
                 droppedStem = Item.melonSeeds;
             }
 
@@ -234,7 +234,7 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
                     float locY = world.rand.nextFloat() * chance + (1.0F - chance) * 0.5F;
                     float locZ = world.rand.nextFloat() * chance + (1.0F - chance) * 0.5F;
                     EntityItem eItem = new EntityItem(world, x + locX, y + locY, z + locZ, new ItemStack(droppedStem));
-                    eItem.pickupDelay = 10;
+                    eItem.delayBeforeCanPickup = 10;
                     world.spawnEntity(eItem);
                 }
             }
@@ -252,8 +252,8 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
     }
 
     @Override
-    public int getPickedItemId(World par1World, int par2, int par3, int par4) {
+    public int getPickBlock(World par1World, int par2, int par3, int par4) {
         // Returns 0 when growBlock is neither pumpkin nor melon.
-        return this.growBlock == Block.pumpkinBlock ? Item.pumpkinSeeds.id : (this.growBlock == Block.melonBlock ? Item.melonSeeds.id : 0);
+        return this.growBlock == Block.pumpkin ? Item.pumpkinSeeds.id : (this.growBlock == Block.melon ? Item.melonSeeds.id : 0);
     }
 }

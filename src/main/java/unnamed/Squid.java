@@ -22,7 +22,7 @@ public class Squid extends AbstractMonster {
         this.setSize(0.95f, 0.95f);
         // Speed per tick is in (0.1, 0.2]: nextFloat 0 gives 1/1*0.2 = 0.2, and nextFloat near 1
         // gives about 1/2*0.2 = 0.1.
-        this.tentacleSpeed = 1.0f / (this.random.nextFloat() + 1.0f) * 0.2f;
+        this.tentacleSpeed = 1.0f / (this.rand.nextFloat() + 1.0f) * 0.2f;
     }
 
     @Override
@@ -58,15 +58,15 @@ public class Squid extends AbstractMonster {
     @Override
     protected void dropFewItems(boolean recentlyHit, int lootingLevel) {
         // Drops from 1 to 3 + lootingLevel ink sacs, so 1 to 3 without looting.
-        int count = this.random.nextInt(3 + lootingLevel) + 1;
+        int count = this.rand.nextInt(3 + lootingLevel) + 1;
         for (int i = 0; i < count; ++i) {
-            this.entityDropItem(new ItemStack(Items.dyePowder, 1, 0), 0.0f);
+            this.entityDropItem(new ItemStack(Item.dyePowder, 1, 0), 0.0f);
         }
     }
 
     @Override
     public boolean isInWater() {
-        return this.world.isMaterialInBB(this.boundingBox.expand(0.0, -0.6000000238418579, 0.0), Material.DARK_BLUE_LIQUID, this);
+        return this.worldObj.isMaterialInBB(this.boundingBox.expand(0.0, -0.6000000238418579, 0.0), Material.DARK_BLUE_LIQUID, this);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class Squid extends AbstractMonster {
         // picking a new speed.
         if (this.tentaclePhase > 6.2831855f) {
             this.tentaclePhase -= 6.2831855f;
-            if (this.random.nextInt(10) == 0) {
-                this.tentacleSpeed = 1.0f / (this.random.nextFloat() + 1.0f) * 0.2f;
+            if (this.rand.nextInt(10) == 0) {
+                this.tentacleSpeed = 1.0f / (this.rand.nextFloat() + 1.0f) * 0.2f;
             }
         }
         if (this.isInWater()) {
@@ -105,7 +105,7 @@ public class Squid extends AbstractMonster {
             }
             // Only the server sets motion from the chosen heading; the rotation below runs on both
             // sides from whatever motion is present.
-            if (!this.world.isRemote) {
+            if (!this.worldObj.isRemote) {
                 this.motionX = this.moveX * this.jetStrength;
                 this.motionY = this.moveY * this.jetStrength;
                 this.motionZ = this.moveZ * this.jetStrength;
@@ -121,7 +121,7 @@ public class Squid extends AbstractMonster {
             // Out of water the tentacles flap with |sin| and the squid falls: gravity of 0.08 is
             // added, then 0.98 drag is applied, and horizontal motion is zeroed.
             this.tentacleAngle = MathHelper.absFloat(MathHelper.sin(this.tentaclePhase)) * 3.1415927f * 0.25f;
-            if (!this.world.isRemote) {
+            if (!this.worldObj.isRemote) {
                 this.motionX = 0.0;
                 this.motionY -= 0.08;
                 this.motionY *= 0.9800000190734863;
@@ -145,10 +145,10 @@ public class Squid extends AbstractMonster {
             this.moveZ = 0.0f;
             this.moveY = 0.0f;
             this.moveX = 0.0f;
-        } else if (this.random.nextInt(50) == 0 || !this.onGround || this.moveX == 0.0f && this.moveY == 0.0f && this.moveZ == 0.0f) {
-            float angle = this.random.nextFloat() * 3.1415927f * 2.0f;
+        } else if (this.rand.nextInt(50) == 0 || !this.onGround || this.moveX == 0.0f && this.moveY == 0.0f && this.moveZ == 0.0f) {
+            float angle = this.rand.nextFloat() * 3.1415927f * 2.0f;
             this.moveX = MathHelper.cos(angle) * 0.2f;
-            this.moveY = -0.1f + this.random.nextFloat() * 0.2f;
+            this.moveY = -0.1f + this.rand.nextFloat() * 0.2f;
             this.moveZ = MathHelper.sin(angle) * 0.2f;
         }
         this.updateMovement();

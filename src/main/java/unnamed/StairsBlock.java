@@ -26,7 +26,7 @@ public class StairsBlock extends Block {
         this.setResistance(block.resistance / 3.0F);
         this.setSoundType(block.soundType);
         this.setLightOpacity(255);
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     /**
@@ -59,7 +59,7 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public void addCollisionBoxes(World world, int x, int y, int z, AxisAlignedBB box, List list, Entity2 entity) {
+    public void addCollisionBoxesToList(World world, int x, int y, int z, AxisAlignedBB box, List list, Entity entity) {
         // Bit 4 set moves the slab to the upper half and the step to the lower half. Bits 0..1
         // choose the step half: 0 x>=0.5, 1 x<0.5, 2 z>=0.5, 3 z<0.5.
         int direction = world.getBlockMetadata(x, y, z);
@@ -77,20 +77,20 @@ public class StairsBlock extends Block {
         }
 
         this.setBlockBounds(0.0F, slabMinY, 0.0F, 1.0F, slabMaxY, 1.0F);
-        super.addCollisionBoxes(world, x, y, z, box, list, entity);
+        super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
 
         if (gravity == 0) {
             this.setBlockBounds(0.5F, stepMinY, 0.0F, 1.0F, stepMaxY, 1.0F);
-            super.addCollisionBoxes(world, x, y, z, box, list, entity);
+            super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
         } else if (gravity == 1) {
             this.setBlockBounds(0.0F, stepMinY, 0.0F, 0.5F, stepMaxY, 1.0F);
-            super.addCollisionBoxes(world, x, y, z, box, list, entity);
+            super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
         } else if (gravity == 2) {
             this.setBlockBounds(0.0F, stepMinY, 0.5F, 1.0F, stepMaxY, 1.0F);
-            super.addCollisionBoxes(world, x, y, z, box, list, entity);
+            super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
         } else if (gravity == 3) {
             this.setBlockBounds(0.0F, stepMinY, 0.0F, 1.0F, stepMaxY, 0.5F);
-            super.addCollisionBoxes(world, x, y, z, box, list, entity);
+            super.addCollisionBoxesToList(world, x, y, z, box, list, entity);
         }
 
         // Restores the full cube, because the bounds are shared and left changed by the boxes
@@ -124,7 +124,7 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public float getExplosionResistance(Entity2 entity) {
+    public float getExplosionResistance(Entity entity) {
         return this.baseBlock.getExplosionResistance(entity);
     }
 
@@ -154,7 +154,7 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public void harvestBlock(World world, int x, int y, int z, Entity2 entity, Vec3 vec3) {
+    public void harvestBlock(World world, int x, int y, int z, Entity entity, Vec3 vec3) {
         this.baseBlock.harvestBlock(world, x, y, z, entity, vec3);
     }
 
@@ -164,8 +164,8 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public boolean canConnectTo(int id, boolean flag) {
-        return this.baseBlock.canConnectTo(id, flag);
+    public boolean shouldRenderFace(int id, boolean flag) {
+        return this.baseBlock.shouldRenderFace(id, flag);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public void onEntityCollided(World world, int x, int y, int z, Entity2 entity) {
+    public void onEntityCollided(World world, int x, int y, int z, Entity entity) {
         this.baseBlock.onEntityCollided(world, x, y, z, entity);
     }
 
@@ -244,7 +244,7 @@ public class StairsBlock extends Block {
      * Of the rest, it keeps the hit farthest from par6Vec3, or returns null if none hit.
      */
     @Override
-    public MovingObjectPosition rayTrace(World world, int x, int y, int z, Vec3 par5Vec3, Vec3 par6Vec3) {
+    public MovingObjectPosition collisionRayTrace(World world, int x, int y, int z, Vec3 par5Vec3, Vec3 par6Vec3) {
         MovingObjectPosition[] hits = new MovingObjectPosition[8];
         int meta = world.getBlockMetadata(x, y, z);
         int direction = meta & 3;
@@ -261,7 +261,7 @@ public class StairsBlock extends Block {
                 int hiddenPart = setting[index];
             }
 
-            hits[part] = super.rayTrace(world, x, y, z, par5Vec3, par6Vec3);
+            hits[part] = super.collisionRayTrace(world, x, y, z, par5Vec3, par6Vec3);
         }
 
         int[] setting = trace;

@@ -45,14 +45,14 @@ public class Stat
     public Stat register()
     {
         // Throws before any list is touched, so a duplicate id leaves no partial registration.
-        if (Items.statsById.containsKey(this.statId))
+        if (StatList.statsById.containsKey(this.statId))
         {
-            throw new RuntimeException("Duplicate stat id: \"" + ((Stat)Items.statsById.get(Integer.valueOf(this.statId))).name + "\" and \"" + this.name + "\" at id " + this.statId);
+            throw new RuntimeException("Duplicate stat id: \"" + ((Stat)StatList.statsById.get(Integer.valueOf(this.statId))).name + "\" and \"" + this.name + "\" at id " + this.statId);
         }
         else
         {
-            Items.allStats.add(this);
-            Items.statsById.put(Integer.valueOf(this.statId), this);
+            StatList.allStats.add(this);
+            StatList.statsById.put(Integer.valueOf(this.statId), this);
             // Null when the id is absent from the achievement map.
             this.localizedName = AchievementMap.getName(this.statId);
             return this;

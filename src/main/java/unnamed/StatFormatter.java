@@ -16,7 +16,7 @@ public class StatFormatter implements TextTransformer {
 	 */
 	public String transform(String format) {
 		try {
-			return String.format(format, new Object[] { GameSettings.getKeyDisplayString(this.mc.ky.keyBindInventory.keyCode) });
+			return String.format(format, new Object[] { GameSettings.getKeyDisplayString(this.mc.gameSettings.inventoryKey.keyCode) });
 		} catch (Exception e) {
 			return "Error: " + e.getLocalizedMessage();
 		}

@@ -54,13 +54,13 @@ public class StatePacket extends Packet
 	}
 	
 	@Override
-	public void accept(PacketVisitor v)
+	public void handle(PacketVisitor v)
 	{
 		v.visit(this);
 	}
 	
 	@Override
-	public int size()
+	public int getPacketSize()
 	{
 		return 2;
 	}
@@ -121,13 +121,13 @@ public class StatePacket extends Packet
 	}
 	
 	@Override
-	public boolean isValid()
+	public boolean isRequired()
 	{
 		return true;
 	}
 	
 	@Override
-	public boolean canMerge(Packet pkt)
+	public boolean isDuplicate(Packet pkt)
 	{
 		return true;
 	}

@@ -24,7 +24,7 @@ public class StatusPacket extends Packet {
     }
 
     @Override
-    public void readData(DataInputStream datainputstream) throws IOException {
+    public void read(DataInputStream datainputstream) throws IOException {
         // typeName is read with a limit of 7 given to readString. rotation and level are signed
         // bytes.
         this.typeName = readString(datainputstream, 7);
@@ -37,7 +37,7 @@ public class StatusPacket extends Packet {
     }
 
     @Override
-    public void writeData(DataOutputStream dataoutputstream) throws IOException {
+    public void write(DataOutputStream dataoutputstream) throws IOException {
         this.writeString(this.typeName, dataoutputstream);
         dataoutputstream.writeByte(this.rotation);
         // Packs mode into bits 0-2 and powered into bit 3. mode must stay within 0..7, or its high
@@ -47,7 +47,7 @@ public class StatusPacket extends Packet {
     }
 
     @Override
-    public void accept(PacketVisitor packethandler) {
+    public void handle(PacketVisitor packethandler) {
         packethandler.visit(this);
     }
 

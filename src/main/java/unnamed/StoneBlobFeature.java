@@ -9,10 +9,10 @@ public class StoneBlobFeature extends Feature {
 		// block.
 		if (!world.isAirBlock(x, y, z)) {
 			return false;
-		} else if (world.getBlockId(x, y + 1, z) != Block.GRASS.id) {
+		} else if (world.getBlockId(x, y + 1, z) != Block.grass.blockIdConst) {
 			return false;
 		} else {
-			world.setBlockId(x, y, z, Block.STONE.id);
+			world.setBlockId(x, y, z, Block.stone.blockIdConst);
 
 			// Takes 1500 samples within ±7 horizontally and 0..11 below the seed. An air cell
 			// turns to stone only when exactly one face neighbour is stone, so cells touching two
@@ -50,13 +50,13 @@ public class StoneBlobFeature extends Feature {
 							n6 = world.getBlockId(n2, n3, n4 + 1);
 						}
 
-						if (n6 == Block.STONE.id) {
+						if (n6 == Block.stone.blockIdConst) {
 							++n5;
 						}
 					}
 
 					if (n5 == 1) {
-						world.setBlockId(n2, n3, n4, Block.STONE.id);
+						world.setBlockId(n2, n3, n4, Block.stone.blockIdConst);
 					}
 				}
 			}

@@ -7,7 +7,7 @@ public class StoneBrickBlock extends Block {
 
     public StoneBrickBlock(int id) {
         super(id, 54, Material.DARK_GRAY_NOT_REPLACEABLE);
-        this.setCreativeTab(CreativeTabs.blocks);
+        this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import server.MinecraftServer;
+
 public class StopCommand extends CommandBase
 {
 
@@ -16,10 +18,10 @@ public class StopCommand extends CommandBase
      * Processes the command
      */
     @Override
-    public void processCommand( CommandSender sender, String[] args)
+    public void execute(CommandSender sender, String[] args)
     {
         // The notice goes out before the shutdown is requested, so it is relayed and logged first.
         notifyAdmins( sender, "commands.stop.start", new Object[0]);
-        Minecraft2.GameServer.getServer().initiateShutdown();
+        MinecraftServer.getServer().initiateShutdown();
     }
 }

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Random;
 
 public class StrongholdGenerator extends MapGenStructure {
-	private Biome[] validBiomes = new Biome[]{
-		Biome.forest, Biome.plains, Biome.desert, Biome.extremeHills, Biome.swampland, Biome.taiga, Biome.jungle, Biome.forestHills, Biome.taigaHills,
-		Biome.jungleHills, Biome.desertHills, Biome.iceMountains};
+	private Biome2[] validBiomes = new Biome2[]{
+		Biome2.forest, Biome2.plains, Biome2.desert, Biome2.extremeHills, Biome2.swampland, Biome2.taiga, Biome2.jungle, Biome2.forestHills, Biome2.taigaHills,
+		Biome2.jungleHills, Biome2.desertHills, Biome2.iceMountains};
 	private boolean generated;
-	private ChunkCoords[] strongholds = new ChunkCoords[3];
+	private Chunk2[] strongholds = new Chunk2[3];
 
 	@Override
 	protected boolean canStartAt(int chunkX, int chunkZ) {
@@ -30,25 +30,25 @@ public class StrongholdGenerator extends MapGenStructure {
 				Collections.addAll(list, validBiomes);
 				// Searches within 112 blocks of the chunk's centre block. A hit is turned back
 				// into chunk coordinates with >> 4; otherwise the raw position stays.
-				BlockPos2 pos = world.getWorldChunkManager().findBiomePosition((x << 4) + 8, (z << 4) + 8, 112, list, random);
+				BlockPos2 pos = world.getBiomeSource().findBiomePosition((x << 4) + 8, (z << 4) + 8, 112, list, random);
 				if (pos != null) {
 					x = pos.x >> 4;
 					z = pos.z >> 4;
 				} else
 					System.out.println("Placed stronghold in INVALID biome at (" + x + ", " + z + ")");
 
-				strongholds[i] = new ChunkCoords(x, z);
+				strongholds[i] = new Chunk2(x, z);
 				angle += (Math.PI * 2D) / (double) strongholds.length;
 			}
 
 			generated = true;
 		}
 
-		ChunkCoords[] strongholdList = strongholds;
+		Chunk2[] strongholdList = strongholds;
 		int length = strongholdList.length;
 
 		for (int i = 0; i < length; ++i) {
-			ChunkCoords coords = strongholdList[i];
+			Chunk2 coords = strongholdList[i];
 			if (chunkX == coords.x && chunkZ == coords.z) {
 				System.out.println(chunkX + ", " + chunkZ);
 				return true;
@@ -61,14 +61,14 @@ public class StrongholdGenerator extends MapGenStructure {
 	@Override
 	protected List getSpawnPositions() {
 		List list = new ArrayList();
-		ChunkCoords[] positions = strongholds;
+		Chunk2[] positions = strongholds;
 		int length = positions.length;
 
 		for (int i = 0; i < length; ++i) {
-			ChunkCoords coords = positions[i];
+			Chunk2 coords = positions[i];
 			// Entries are null until canStartAt has run. Positions are reported at y 64.
 			if (coords != null)
-				list.add(coords.toBlockPos(64));
+				list.add(coords.getBlockPos(64));
 		}
 
 		return list;
@@ -79,7 +79,7 @@ public class StrongholdGenerator extends MapGenStructure {
 		StrongholdStartBuilder builder;
 		// The whole layout is rebuilt, with random advancing, until the start piece records a
 		// silverfishRoom.
-		for (builder = new StrongholdStartBuilder(world, random, chunkX, chunkZ); builder.getComponents().isEmpty() || ((StructureContext) builder.getComponents().get(0)).silverfishRoom == null; builder = new StrongholdStartBuilder(world, random, chunkX, chunkZ))
+		for (builder = new StrongholdStartBuilder(world, rand, chunkX, chunkZ); builder.getComponents().isEmpty() || ((ConnectorPiece) builder.getComponents().get(0)).silverfishRoom == null; builder = new StrongholdStartBuilder(world, rand, chunkX, chunkZ))
 			;
 
 		return builder;

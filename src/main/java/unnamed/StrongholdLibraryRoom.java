@@ -18,10 +18,10 @@ public class StrongholdLibraryRoom extends StructurePiece {
 		switch (orientation) {
 		case 0:
 		case 2:
-			boundingBox = new BoundingBox(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
+			boundingBox = new BlockBox(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
 			break;
 		default:
-			boundingBox = new BoundingBox(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
+			boundingBox = new BlockBox(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
 		}
 	}
 
@@ -36,7 +36,7 @@ public class StrongholdLibraryRoom extends StructurePiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		// averageY stays negative until the ground has been measured, so the move below happens at
 		// most once.
 		if (averageY < 0) {
@@ -51,20 +51,20 @@ public class StrongholdLibraryRoom extends StructurePiece {
 			boundingBox.move(0, averageY - boundingBox.maxY + 3, 0);
 		}
 
-		fillBoxWithEdgesMeta(world, box, 1, 0, 1, 4, 12, 4, Block.stoneBrick.blockIdConst, Block.air.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, box, 1, 0, 1, 4, 12, 4, Block.stonebrickSmooth.blockIdConst, Block.air.blockIdConst, false);
 		placeBlock(world, 0, 0, 2, 12, 2, box);
 		placeBlock(world, 0, 0, 3, 12, 2, box);
 		placeBlock(world, 0, 0, 2, 12, 3, box);
 		placeBlock(world, 0, 0, 3, 12, 3, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 1, 13, 1, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 1, 14, 1, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 4, 13, 1, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 4, 14, 1, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 1, 13, 4, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 1, 14, 4, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 4, 13, 4, box);
-		placeBlock(world, Block.bookShelf.blockIdConst, 0, 4, 14, 4, box);
-		fillBoxWithEdgesMeta(world, box, 1, 15, 1, 4, 15, 4, Block.stoneBrick.blockIdConst, Block.stoneBrick.blockIdConst, false);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 1, 13, 1, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 1, 14, 1, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 4, 13, 1, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 4, 14, 1, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 1, 13, 4, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 1, 14, 4, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 4, 13, 4, box);
+		placeBlock(world, Block.bookshelf.blockIdConst, 0, 4, 14, 4, box);
+		fillBoxWithEdgesMeta(world, box, 1, 15, 1, 4, 15, 4, Block.stonebrickSmooth.blockIdConst, Block.stonebrickSmooth.blockIdConst, false);
 
 		// Places a ring of planks at y 11 on the outer edge of the 6 by 6 area, with columns
 		// filled upward from y 12.

@@ -5,20 +5,20 @@ import java.util.Random;
 
 public class StrongholdPortalRoom extends DoorStructurePiece {
 	private static final ChestLoot[] lootEntries = new ChestLoot[] {
-		new ChestLoot(Items.enderPearl.id, 0, 1, 1, 10),
-		new ChestLoot(Items.diamond.id, 0, 1, 3, 3),
-		new ChestLoot(Items.ingotIron.id, 0, 1, 5, 10),
-		new ChestLoot(Items.ingotGold.id, 0, 1, 3, 5),
-		new ChestLoot(Items.redstone.id, 0, 4, 9, 5),
-		new ChestLoot(Items.bread.id, 0, 1, 3, 15),
-		new ChestLoot(Items.apple.id, 0, 1, 3, 15),
-		new ChestLoot(Items.ironPickaxe.id, 0, 1, 1, 5),
-		new ChestLoot(Items.ironSword.id, 0, 1, 1, 5),
-		new ChestLoot(Items.ironChestplate.id, 0, 1, 1, 5),
-		new ChestLoot(Items.ironHelmet.id, 0, 1, 1, 5),
-		new ChestLoot(Items.ironLeggings.id, 0, 1, 1, 5),
-		new ChestLoot(Items.ironBoots.id, 0, 1, 1, 5),
-		new ChestLoot(Items.appleGold.id, 0, 1, 1, 1)
+		new ChestLoot(Item.enderPearl.id, 0, 1, 1, 10),
+		new ChestLoot(Item.diamond.id, 0, 1, 3, 3),
+		new ChestLoot(Item.ingotIron.id, 0, 1, 5, 10),
+		new ChestLoot(Item.ingotGold.id, 0, 1, 3, 5),
+		new ChestLoot(Item.redstone.id, 0, 4, 9, 5),
+		new ChestLoot(Item.bread.id, 0, 1, 3, 15),
+		new ChestLoot(Item.apple.id, 0, 1, 3, 15),
+		new ChestLoot(Item.ironPickaxe.id, 0, 1, 1, 5),
+		new ChestLoot(Item.ironSword.id, 0, 1, 1, 5),
+		new ChestLoot(Item.ironChestplate.id, 0, 1, 1, 5),
+		new ChestLoot(Item.ironHelmet.id, 0, 1, 1, 5),
+		new ChestLoot(Item.ironLeggings.id, 0, 1, 1, 5),
+		new ChestLoot(Item.ironBoots.id, 0, 1, 1, 5),
+		new ChestLoot(Item.appleGold.id, 0, 1, 1, 1)
 	};
 
 	private final DoorType doorType;
@@ -28,7 +28,7 @@ public class StrongholdPortalRoom extends DoorStructurePiece {
 	 */
 	private boolean spawnerPlaced;
 
-	public StrongholdPortalRoom(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+	public StrongholdPortalRoom(int componentType, Random random, BlockBox boundingBox, int orientation) {
 		super(componentType);
 		this.orientation = orientation;
 		doorType = randomDoorType(random);
@@ -37,19 +37,19 @@ public class StrongholdPortalRoom extends DoorStructurePiece {
 
 	@Override
 	public void addChildren(StructureComponent parent, List list, Random random) {
-		createForwardPiece((StructureContext) parent, list, random, 1, 1);
+		createForwardPiece((ConnectorPiece) parent, list, random, 1, 1);
 	}
 
 	public static StrongholdPortalRoom createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
 		// The box is 5 wide, 5 high and 7 deep, offset by -1, -1, 0 from the entrance, then
 		// rotated by orientation.
-		BoundingBox box = BoundingBox.createRotated(x, y, z, -1, -1, 0, 5, 5, 7, orientation);
+		BlockBox box = BlockBox.createRotated(x, y, z, -1, -1, 0, 5, 5, 7, orientation);
 		// Returns null if the box fails isValidBox or overlaps a piece already in list.
 		return isValidBox(box) && StructureComponent.findPieceAt(list, box) == null ? new StrongholdPortalRoom(componentType, random, box, orientation) : null;
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		// The whole piece is skipped when liquid borders it; nothing is placed.
 		if (hasLiquidNeighbor(world, box))
 			return false;
@@ -58,7 +58,7 @@ public class StrongholdPortalRoom extends DoorStructurePiece {
 		placeDoor(world, random, box, doorType, 1, 1, 0);
 		// The second opening is on the far wall, at z 6.
 		placeDoor(world, random, box, DoorType.OPENING, 1, 1, 6);
-		fillBoxWithEdgesMeta(world, box, 3, 1, 2, 3, 1, 4, Block.lavaMoving.blockIdConst, Block.lavaMoving.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, box, 3, 1, 2, 3, 1, 4, Block.flowingLava.blockIdConst, Block.flowingLava.blockIdConst, false);
 		placeBlock(world, Block.ironBars.blockIdConst, 5, 3, 1, 1, box);
 		placeBlock(world, Block.ironBars.blockIdConst, 5, 3, 1, 5, box);
 		placeBlock(world, Block.ironBars.blockIdConst, 5, 3, 2, 2, box);

@@ -20,10 +20,10 @@ abstract class StrongholdSizedPiece extends StructureComponent {
 		switch (orientation) {
 		case 0:
 		case 2:
-			boundingBox = new BoundingBox(x, y, z, x + sizeX - 1, y + sizeY - 1, z + sizeZ - 1);
+			boundingBox = new BlockBox(x, y, z, x + sizeX - 1, y + sizeY - 1, z + sizeZ - 1);
 			break;
 		default:
-			boundingBox = new BoundingBox(x, y, z, x + sizeZ - 1, y + sizeY - 1, z + sizeX - 1);
+			boundingBox = new BlockBox(x, y, z, x + sizeZ - 1, y + sizeY - 1, z + sizeX - 1);
 		}
 
 	}
@@ -33,7 +33,7 @@ abstract class StrongholdSizedPiece extends StructureComponent {
 	 * yOffset. If no column overlaps box, it returns false and leaves averageY at -1 so a later
 	 * call can retry.
 	 */
-	protected boolean adjustToTerrain(World world, BoundingBox box, int yOffset) {
+	protected boolean adjustToTerrain(World world, BlockBox box, int yOffset) {
 		if (this.averageY >= 0)
 			return true;
 

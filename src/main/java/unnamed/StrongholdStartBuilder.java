@@ -8,7 +8,7 @@ class StrongholdStartBuilder extends StructureStart {
 	public StrongholdStartBuilder(World world, Random random, int chunkX, int chunkZ) {
 		PieceFactory.reset();
 		// The start sits 2 blocks into the chunk on each axis: chunk 3 gives block 50.
-		StructureContext start = new StructureContext(0, random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
+		ConnectorPiece start = new ConnectorPiece(0, random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
 		components.add(start);
 		start.addChildren(start, components, random);
 		ArrayList children = start.children;

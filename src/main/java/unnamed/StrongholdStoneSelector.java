@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-class StrongholdStoneSelector extends BlockSelector {
+class StrongholdStoneSelector extends Segment {
 	StrongholdStoneSelector() {
 	}
 
@@ -13,9 +13,9 @@ class StrongholdStoneSelector extends BlockSelector {
 	@Override
 	public void fill(Random random, int x, int y, int z, boolean flag) {
 		if (random.nextFloat() < 0.4F)
-			width = Block.stoneBrick.blockIdConst;
+			width = Block.stonebrickSmooth.blockIdConst;
 		else
-			width = Block.stoneBrickSmooth.blockIdConst;
+			width = Block.stonebrickSmooth.blockIdConst;
 
 	}
 }

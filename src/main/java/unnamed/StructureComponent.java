@@ -11,7 +11,7 @@ import java.util.Random;
  */
 public abstract class StructureComponent {
 
-    protected BoundingBox boundingBox;
+    protected BlockBox boundingBox;
     /**
      * The direction of the building. A value of -1 indicates no direction; coordinates are then used untransformed. */
     protected int orientation;
@@ -32,9 +32,9 @@ public abstract class StructureComponent {
 	public void addChildren(StructureComponent structurecomponent, List list, Random random) {
 	}
 
-	public abstract boolean addComponentParts(World world, Random random, BoundingBox boundingbox);
+	public abstract boolean addComponentParts(World world, Random random, BlockBox boundingbox);
 
-	public BoundingBox getBoundingBox() {
+	public BlockBox getBoundingBox() {
 		return boundingBox;
     }
 
@@ -47,7 +47,7 @@ public abstract class StructureComponent {
      * an empty list or when nothing intersects. Pieces whose box is still null are skipped rather
      * than dereferenced.
      */
-    public static StructureComponent findPieceAt(List list, BoundingBox boundingbox) {
+    public static StructureComponent findPieceAt(List list, BlockBox boundingbox) {
         Iterator iterator = list.iterator();
         StructureComponent structurecomponent;
         do {
@@ -69,7 +69,7 @@ public abstract class StructureComponent {
      * for any liquid block; the interior is not read. Example: a piece spanning x 10..20 inside an
      * area spanning x 0..15 is scanned from x 9 to 15.
      */
-    protected boolean hasLiquidNeighbor(World world, BoundingBox boundingbox) {
+    protected boolean hasLiquidNeighbor(World world, BlockBox boundingbox) {
         int minX = Math.max(boundingBox.minX - 1, boundingbox.minX);
 		int minY = Math.max(boundingBox.minY - 1, boundingbox.minY);
 		int minZ = Math.max(boundingBox.minZ - 1, boundingbox.minZ);
@@ -195,7 +195,7 @@ public abstract class StructureComponent {
 	 */
 	protected int getMetadataWithOrientation(int blockID, int meta) {
 		// Under orientations 1 and 3, lever meta 1 becomes 0 and every other value becomes 1.
-		if (blockID == Block.leverBlock.blockIdConst) {
+		if (blockID == Block.lever.blockIdConst) {
 			if (orientation == 1 || orientation == 3) {
 				if (meta == 1) {
 					return 0;
@@ -203,7 +203,7 @@ public abstract class StructureComponent {
 
 				return 1;
 			}
-		} else if (blockID == Block.woodDoorBlock.blockIdConst || blockID == Block.ironDoorBlock.blockIdConst) {
+		} else if (blockID == Block.doorWood.blockIdConst || blockID == Block.doorIron.blockIdConst) {
 			if (orientation == 0) {
 				if (meta == 2) {
 					return 0;
@@ -219,8 +219,8 @@ public abstract class StructureComponent {
 			} else if (orientation == 3) {
 				return meta + 3 & 3;
 			}
-		} else if (blockID == Block.bedBlock.blockIdConst || blockID == Block.cauldronBlock.blockIdConst || blockID == Block.brewingStandBlock.blockIdConst
-				|| blockID == Block.noteBlock.blockIdConst || blockID == Block.jukeboxBlock.blockIdConst) {
+		} else if (blockID == Block.bed.blockIdConst || blockID == Block.cauldron.blockIdConst || blockID == Block.brewingStand.blockIdConst
+				|| blockID == Block.noteblock.blockIdConst || blockID == Block.jukebox.blockIdConst) {
 			if (orientation == 0) {
 				if (meta == 2) {
 					return 3;
@@ -262,7 +262,7 @@ public abstract class StructureComponent {
 					return 0;
 				}
 			}
-		} else if (blockID == Block.furnaceBlock.blockIdConst) {
+		} else if (blockID == Block.furnaceIdle.blockIdConst) {
 			if (orientation == 0) {
 				if (meta == 2) {
 					return 3;
@@ -304,7 +304,7 @@ public abstract class StructureComponent {
 					return 3;
 				}
 			}
-		} else if (blockID == Block.pistonBlock.blockIdConst) {
+		} else if (blockID == Block.piston.blockIdConst) {
 			if (orientation == 0) {
 				if (meta == 3) {
 					return 4;
@@ -346,14 +346,14 @@ public abstract class StructureComponent {
 					return 4;
 				}
 			}
-		} else if (blockID != Block.fenceBlock.blockIdConst && (Block.blocksList[blockID] == null || !(Block.blocksList[blockID] instanceof BlockLiquid))) {
+		} else if (blockID != Block.fence.blockIdConst && (Block.blocksList[blockID] == null || !(Block.blocksList[blockID] instanceof MathUtil))) {
 			// Within this branch only these four blocks are remapped; other ids fall through and
 			// return meta unchanged.
-			if (blockID == Block.ladderBlock.blockIdConst || blockID == Block.wallSignBlock.blockIdConst || blockID == Block.trapdoorBlock.blockIdConst || blockID == Block.dispenserBlock.blockIdConst) {
+			if (blockID == Block.ladder.blockIdConst || blockID == Block.wallSign.blockIdConst || blockID == Block.trapdoor.blockIdConst || blockID == Block.dispenser.blockIdConst) {
 				if (orientation == 0) {
 					if (meta == 2 || meta == 3) {
 						// Only 2 and 3 are looked up here, so other values are returned as given.
-						return Facing.OPPOSITE[meta];
+						return FaceOffsets.OPPOSITE[meta];
 					}
 				} else if (orientation == 1) {
 					if (meta == 2) {
@@ -391,7 +391,7 @@ public abstract class StructureComponent {
 			}
 		} else if (orientation == 0) {
 			if (meta == 0 || meta == 2) {
-				return Direction.FLIP[meta];
+				return RotationTables.FLIP[meta];
 			}
 		} else if (orientation == 1) {
 			if (meta == 2) {
@@ -434,7 +434,7 @@ public abstract class StructureComponent {
 	 * Takes local coordinates. A cell outside the given box is silently dropped, so each call
 	 * writes only its slice of the piece and a piece can be drawn area by area.
 	 */
-	protected void placeBlock(World world, int blockID, int meta, int x, int y, int z, BoundingBox boundingbox) {
+	protected void placeBlock(World world, int blockID, int meta, int x, int y, int z, BlockBox boundingbox) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
@@ -448,7 +448,7 @@ public abstract class StructureComponent {
 	 * Outside the box this reports 0, so overwrite checks treat cells they cannot reach the same
 	 * as id 0.
 	 */
-	protected int getBlock(World world, int x, int y, int z, BoundingBox boundingbox) {
+	protected int getBlock(World world, int x, int y, int z, BlockBox boundingbox) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
@@ -463,7 +463,7 @@ public abstract class StructureComponent {
 	/**
 	 * Bounds are inclusive on every axis: 0..2 covers 3 cells per axis.
 	 */
-	protected void fillBox(World world, BoundingBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+	protected void fillBox(World world, BlockBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
 				for (int z = minZ; z <= maxZ; z++) {
@@ -478,7 +478,7 @@ public abstract class StructureComponent {
 	 * overwrite true, only cells whose current id is non-zero are written; with false, every cell
 	 * is written.
 	 */
-	protected void fillBoxWithEdgesMeta(World world, BoundingBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID, int innerBlockID,
+	protected void fillBoxWithEdgesMeta(World world, BlockBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID, int innerBlockID,
 			boolean overwrite) {
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
@@ -498,7 +498,7 @@ public abstract class StructureComponent {
 	/**
 	 * Same rule as fillBoxWithEdgesMeta, with separate metadata for edge and inner cells.
 	 */
-	protected void fillBoxWithEdgesDual(World world, BoundingBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID, int edgeMeta, int innerBlockID, int innerMeta, boolean overwrite) {
+	protected void fillBoxWithEdgesDual(World world, BlockBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID, int edgeMeta, int innerBlockID, int innerMeta, boolean overwrite) {
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
 				for (int z = minZ; z <= maxZ; z++) {
@@ -519,8 +519,8 @@ public abstract class StructureComponent {
 	 * getters then give the id and meta to place, so fill must run before them. Random draws
 	 * happen only for cells that pass the overwrite check.
 	 */
-	protected void fillBoxRandom(World world, BoundingBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean overwrite, Random random,
-			BlockSelector segment) {
+	protected void fillBoxRandom(World world, BlockBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean overwrite, Random random,
+			Segment segment) {
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
 				for (int z = minZ; z <= maxZ; z++) {
@@ -538,7 +538,7 @@ public abstract class StructureComponent {
 	 * depend on world contents. A cell is kept when the draw is at most chance, so chance 1 keeps
 	 * every cell.
 	 */
-	protected void fillBoxChance(World world, BoundingBox boundingbox, Random random, float chance, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID,
+	protected void fillBoxChance(World world, BlockBox boundingbox, Random random, float chance, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int edgeBlockID,
 			int innerBlockID, boolean overwrite) {
 		for (int y = minY; y <= maxY; y++) {
 			for (int x = minX; x <= maxX; x++) {
@@ -555,7 +555,7 @@ public abstract class StructureComponent {
 		}
 	}
 
-	protected void placeBlockChance(World world, BoundingBox boundingbox, Random random, float chance, int x, int y, int z, int blockID, int meta) {
+	protected void placeBlockChance(World world, BlockBox boundingbox, Random random, float chance, int x, int y, int z, int blockID, int meta) {
 		// Strict comparison: chance 0 never places and chance 1 always does.
 		if (random.nextFloat() < chance) {
 			placeBlock(world, blockID, meta, x, y, z, boundingbox);
@@ -568,7 +568,7 @@ public abstract class StructureComponent {
 	 * 1.05 limit lets edge cells in. Example: minX 0 and width 5 give baseX 2.5 and dx -1.0 at x
 	 * 0, which is kept on the bottom layer.
 	 */
-	protected void fillEllipsoid(World world, BoundingBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int blockID, boolean overwrite) {
+	protected void fillEllipsoid(World world, BlockBox boundingbox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int blockID, boolean overwrite) {
 		float width = maxX - minX + 1;
 		float height = maxY - minY + 1;
 		float depth = maxZ - minZ + 1;
@@ -596,7 +596,7 @@ public abstract class StructureComponent {
 	 * Only the start cell is checked against the box; the column above it is cleared unclipped.
 	 * Clearing stops at the first air cell or at y 255, and the cell at 255 is never cleared.
 	 */
-	protected void fillColumnUp(World world, int x, int y, int z, BoundingBox boundingbox) {
+	protected void fillColumnUp(World world, int x, int y, int z, BlockBox boundingbox) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
@@ -613,7 +613,7 @@ public abstract class StructureComponent {
 	 * Only the start cell is checked against the box. Air and liquid are replaced downward until a
 	 * solid cell or y 1, which is never written.
 	 */
-	protected void fillColumnDown(World world, int blockID, int meta, int x, int y, int z, BoundingBox boundingbox) {
+	protected void fillColumnDown(World world, int blockID, int meta, int x, int y, int z, BlockBox boundingbox) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
@@ -630,14 +630,14 @@ public abstract class StructureComponent {
 	 * Returns false, and fills nothing, when the cell lies outside the box or already holds a
 	 * chest. This stops repeated calls from refilling it.
 	 */
-	protected boolean placeChestWithLoot(World world, BoundingBox boundingbox, Random random, int x, int y, int z, ChestLoot[] loot, int items) {
+	protected boolean placeChestWithLoot(World world, BlockBox boundingbox, Random random, int x, int y, int z, ChestLoot[] loot, int items) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
 
-		if (boundingbox.contains(cx, cy, cz) && world.getBlockId(cx, cy, cz) != Block.chestBlock.blockIdConst) {
-			world.setBlock(cx, cy, cz, Block.chestBlock.blockIdConst);
-			EntityTNTPrimed tileentitychest = (EntityTNTPrimed) world.getTileEntity(cx, cy, cz);
+		if (boundingbox.contains(cx, cy, cz) && world.getBlockId(cx, cy, cz) != Block.chest.blockIdConst) {
+			world.setBlock(cx, cy, cz, Block.chest.blockIdConst);
+			ChestEntity tileentitychest = (ChestEntity) world.getTileEntity(cx, cy, cz);
 
 			if (tileentitychest != null) {
 				ChestLoot.fill(random, loot, tileentitychest, items);
@@ -652,13 +652,13 @@ public abstract class StructureComponent {
     /**
      * Same rule as placeChestWithLoot. The given meta is rotated with the piece before placing.
      */
-    protected boolean placeDispenserWithLoot(World world, BoundingBox boundingbox, Random random, int x, int y, int z, int meta, ChestLoot[] loot, int items) {
+    protected boolean placeDispenserWithLoot(World world, BlockBox boundingbox, Random random, int x, int y, int z, int meta, ChestLoot[] loot, int items) {
         int cx = transformX(x, z);
         int cy = transformY(y);
         int cz = transformZ(x, z);
 
-        if (boundingbox.contains(cx, cy, cz) && world.getBlockId(cx, cy, cz) != Block.dispenserBlock.blockIdConst) {
-            world.setBlockAndMetadata(cx, cy, cz, Block.dispenserBlock.blockIdConst, getMetadataWithOrientation(Block.dispenserBlock.blockIdConst, meta));
+        if (boundingbox.contains(cx, cy, cz) && world.getBlockId(cx, cy, cz) != Block.dispenser.blockIdConst) {
+            world.setBlockAndMetadata(cx, cy, cz, Block.dispenser.blockIdConst, getMetadataWithOrientation(Block.dispenser.blockIdConst, meta));
             TileEntityDispenser tileentitydispenser = (TileEntityDispenser)world.getTileEntity(cx, cy, cz);
 
             if (tileentitydispenser != null) {
@@ -674,13 +674,13 @@ public abstract class StructureComponent {
 	/**
 	 * Only the start cell is checked against the box; type is passed through as given.
 	 */
-	protected void placeDoorBlock(World world, BoundingBox boundingbox, Random random, int x, int y, int z, int type) {
+	protected void placeDoorBlock(World world, BlockBox boundingbox, Random random, int x, int y, int z, int type) {
 		int cx = transformX(x, z);
 		int cy = transformY(y);
 		int cz = transformZ(x, z);
 
 		if (boundingbox.contains(cx, cy, cz)) {
-			DoorHelper.placeDoor(world, cx, cy, cz, type, Block.woodDoorBlock);
+			DoorHelper.placeDoorBlock(world, cx, cy, cz, type, Block.doorWood);
 		}
     }
 }

@@ -58,7 +58,7 @@ abstract class StructurePiece extends StructureComponent {
 	 * least the provider's average ground level. Returns -1 when no column counts. Integer
 	 * division truncates: heights 70 and 71 average to 70.
 	 */
-	protected int findAverageHeight(World world, BoundingBox box) {
+	protected int findAverageHeight(World world, BlockBox box) {
 		int sum = 0;
 		int count = 0;
 
@@ -80,7 +80,7 @@ abstract class StructurePiece extends StructureComponent {
 	/**
 	 * A null box counts as too small.
 	 */
-	protected static boolean isLargeEnough(BoundingBox box) {
+	protected static boolean isLargeEnough(BlockBox box) {
 		return box != null && box.minY > 10;
 	}
 
@@ -89,7 +89,7 @@ abstract class StructurePiece extends StructureComponent {
 	 * index not yet placed. It stops at the first position outside box, so positions fill in order
 	 * along x from x.
 	 */
-	protected void placeDoors(World world, BoundingBox box, int x, int y, int z, int maxCount) {
+	protected void placeDoors(World world, BlockBox box, int x, int y, int z, int maxCount) {
 		if (spawnCount >= maxCount)
 			return;
 
@@ -118,19 +118,19 @@ abstract class StructurePiece extends StructureComponent {
 	 */
 	protected int remapBlockId(int blockId, int metadata) {
 		if (level.ruined) {
-			if (blockId == Block.lava.blockIdConst)
+			if (blockId == Block.stillLava.blockIdConst)
 				return Block.stoneBrickCracked.blockIdConst;
 
-			if (blockId == Block.stoneBrick.blockIdConst)
+			if (blockId == Block.stonebrickSmooth.blockIdConst)
 				return Block.stoneBrickCracked.blockIdConst;
 
-			if (blockId == Block.cobblestone.blockIdConst)
+			if (blockId == Block.stonebrick.blockIdConst)
 				return Block.stoneBrickCracked.blockIdConst;
 
-			if (blockId == Block.cobblestoneMossy.blockIdConst)
+			if (blockId == Block.mossyCobblestone.blockIdConst)
 				return Block.stoneBrickMossy.blockIdConst;
 
-			if (blockId == Block.stoneSilverfish.blockIdConst)
+			if (blockId == Block.monsterEgg.blockIdConst)
 				return Block.stoneBrickMossy.blockIdConst;
 
 			if (blockId == Block.planks.blockIdConst)
@@ -146,13 +146,13 @@ abstract class StructurePiece extends StructureComponent {
 	 */
 	protected int remapMetadata(int blockId, int metadata) {
 		if (level.ruined) {
-			if (blockId == Block.lava.blockIdConst)
+			if (blockId == Block.stillLava.blockIdConst)
 				return 0;
 
-			if (blockId == Block.stoneBrick.blockIdConst)
+			if (blockId == Block.stonebrickSmooth.blockIdConst)
 				return 0;
 
-			if (blockId == Block.cobblestone.blockIdConst)
+			if (blockId == Block.stonebrick.blockIdConst)
 				return 2;
 		}
 
@@ -160,7 +160,7 @@ abstract class StructurePiece extends StructureComponent {
 	}
 
 	@Override
-	protected void placeBlock(World world, int blockId, int metadata, int x, int y, int z, BoundingBox box) {
+	protected void placeBlock(World world, int blockId, int metadata, int x, int y, int z, BlockBox box) {
 		super.placeBlock(world, remapBlockId(blockId, metadata), remapMetadata(blockId, metadata), x, y, z, box);
 	}
 
@@ -168,12 +168,12 @@ abstract class StructurePiece extends StructureComponent {
 	 * Both fill blocks are remapped as if their metadata were 0.
 	 */
 	@Override
-	protected void fillBoxWithEdgesMeta(World world, BoundingBox box, int x0, int y0, int z0, int x1, int y1, int z1, int blockA, int blockB, boolean flag) {
+	protected void fillBoxWithEdgesMeta(World world, BlockBox box, int x0, int y0, int z0, int x1, int y1, int z1, int blockA, int blockB, boolean flag) {
 		super.fillBoxWithEdgesDual(world, box, x0, y0, z0, x1, y1, z1, remapBlockId(blockA, 0), remapMetadata(blockA, 0), remapBlockId(blockB, 0), remapMetadata(blockB, 0), flag);
 	}
 
 	@Override
-	protected void fillColumnDown(World world, int blockId, int metadata, int x, int y, int z, BoundingBox box) {
+	protected void fillColumnDown(World world, int blockId, int metadata, int x, int y, int z, BlockBox box) {
 		super.fillColumnDown(world, remapBlockId(blockId, metadata), remapMetadata(blockId, metadata), x, y, z, box);
 	}
 }

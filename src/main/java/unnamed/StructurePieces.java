@@ -17,22 +17,22 @@ public class StructurePieces {
 	public static ArrayList createPieceList(Random random, int size)
 	{
 		ArrayList pieces = new ArrayList();
-		pieces.add(new WeightedPiece(LibraryPiece.class, 4, MathHelper.randomRange(random, 2 + size, 4 + size * 2)));
-		pieces.add(new WeightedPiece(TowerPiece.class, 20, MathHelper.randomRange(random, 0 + size, 1 + size)));
-		pieces.add(new WeightedPiece(VillageHouse.class, 20, MathHelper.randomRange(random, 0 + size, 2 + size)));
-		pieces.add(new WeightedPiece(ForgePiece.class, 3, MathHelper.randomRange(random, 2 + size, 5 + size * 3)));
-		pieces.add(new WeightedPiece(ChapelPiece.class, 15, MathHelper.randomRange(random, 0 + size, 2 + size)));
-		pieces.add(new WeightedPiece(PillarPiece.class, 3, MathHelper.randomRange(random, 1 + size, 4 + size)));
-		pieces.add(new WeightedPiece(GatePiece.class, 3, MathHelper.randomRange(random, 2 + size, 4 + size * 2)));
-		pieces.add(new WeightedPiece(BarnPiece.class, 15, MathHelper.randomRange(random, 0, 1 + size)));
-		pieces.add(new WeightedPiece(WellPiece.class, 8, MathHelper.randomRange(random, 0 + size, 3 + size * 2)));
+		pieces.add(new PieceWeight(LibraryPiece.class, 4, MathHelper.randomRange(random, 2 + size, 4 + size * 2)));
+		pieces.add(new PieceWeight(TowerPiece.class, 20, MathHelper.randomRange(random, 0 + size, 1 + size)));
+		pieces.add(new PieceWeight(VillageHouse.class, 20, MathHelper.randomRange(random, 0 + size, 2 + size)));
+		pieces.add(new PieceWeight(ForgePiece.class, 3, MathHelper.randomRange(random, 2 + size, 5 + size * 3)));
+		pieces.add(new PieceWeight(ChapelPiece.class, 15, MathHelper.randomRange(random, 0 + size, 2 + size)));
+		pieces.add(new PieceWeight(PillarPiece.class, 3, MathHelper.randomRange(random, 1 + size, 4 + size)));
+		pieces.add(new PieceWeight(GatePiece.class, 3, MathHelper.randomRange(random, 2 + size, 4 + size * 2)));
+		pieces.add(new PieceWeight(BarnPiece.class, 15, MathHelper.randomRange(random, 0, 1 + size)));
+		pieces.add(new PieceWeight(WellPiece.class, 8, MathHelper.randomRange(random, 0 + size, 3 + size * 2)));
 		Iterator iterator = pieces.iterator();
 		do
 		{
 			if(!iterator.hasNext())
 				break;
-			WeightedPiece piece = (WeightedPiece)iterator.next();
-			if(piece.maxCount == 0)
+			PieceWeight piece = (PieceWeight)iterator.next();
+			if(piece.maxPlaced == 0)
 				iterator.remove();
 		} while(true);
 		return pieces;
@@ -48,8 +48,8 @@ public class StructurePieces {
 		int total = 0;
 		for(Iterator iterator = pieces.iterator(); iterator.hasNext();)
 		{
-			WeightedPiece piece = (WeightedPiece)iterator.next();
-			if(piece.maxCount > 0 && piece.count < piece.maxCount)
+			PieceWeight piece = (PieceWeight)iterator.next();
+			if(piece.maxPlaced > 0 && piece.placedCount < piece.maxPlaced)
 				hasRoom = true;
 			total += piece.weight;
 		}
@@ -60,7 +60,7 @@ public class StructurePieces {
 	/**
 	 * Null means either an unknown class or a factory that refused the spot.
 	 */
-	private static StructurePiece createPiece(GenContext context, WeightedPiece weighted, List pieces, Random random, int x, int y, int z, int orientation, int depth)
+	private static StructurePiece createPiece(GenContext context, PieceWeight weighted, List pieces, Random random, int x, int y, int z, int orientation, int depth)
 	{
 		Class pieceClass = weighted.pieceClass;
 		StructurePiece piece = null;
@@ -101,21 +101,21 @@ public class StructurePieces {
 			{
 				if(!iterator.hasNext())
 					break;
-				WeightedPiece weighted = (WeightedPiece)iterator.next();
+				PieceWeight weighted = (PieceWeight)iterator.next();
 				roll -= weighted.weight;
 				if(roll < 0)
 				{
 					// An entry that is too deep, or a repeat of the last piece while others
 					// remain, ends this roll and starts the next attempt.
-					if(!weighted.canPlaceAtDepth(depth) || weighted == context.lastPiece && context.pieceList.size() > 1)
+					if(!weighted.canPlaceAt(depth) || weighted == context.lastPiece && context.pieceList.size() > 1)
 						break;
 					StructurePiece piece = createPiece(context, weighted, pieces, random, x, y, z, orientation, depth);
 					if(piece != null)
 					{
-						weighted.count++;
+						weighted.placedCount++;
 						context.lastPiece = weighted;
 						// Entries at their limit are dropped so later rolls cannot choose them.
-						if(!weighted.isUnderLimit())
+						if(!weighted.hasRemaining())
 							context.pieceList.remove(weighted);
 						return piece;
 					}
@@ -124,7 +124,7 @@ public class StructurePieces {
 		}
 		
 		// no weighted piece fitted, fall back to a plain room
-		BoundingBox box = RoomPiece.findBox(context, pieces, random, x, y, z, orientation);
+		BlockBox box = RoomPiece.findBox(context, pieces, random, x, y, z, orientation);
 		if(box != null)
 		{
 			RoomPiece room = new RoomPiece(context, depth, random, box, orientation);
@@ -177,7 +177,7 @@ public class StructurePieces {
 			return null;
 		} else
 		{
-			BoundingBox box = CorridorPiece.findBox(context, pieces, random, x, y, z, orientation);
+			BlockBox box = CorridorPiece.findBox(context, pieces, random, x, y, z, orientation);
 			// Corridors whose box starts at y 10 or below are rejected.
 			if(box != null && box.minY > 10)
 			{

@@ -7,14 +7,14 @@ import java.util.Random;
 public abstract class StructureStart {
 	
 	protected LinkedList components;
-	protected BoundingBox boundingBox;
+	protected BlockBox boundingBox;
 	
 	protected StructureStart()
 	{
 		components = new LinkedList();
 	}
 	
-	public BoundingBox getBoundingBox()
+	public BlockBox getBoundingBox()
 	{
 		return boundingBox;
 	}
@@ -28,7 +28,7 @@ public abstract class StructureStart {
 	 * Only pieces whose boxes meet bounds are drawn; a piece that returns false is removed for
 	 * good.
 	 */
-	public void postProcess(World world, Random random, BoundingBox bounds)
+	public void postProcess(World world, Random random, BlockBox bounds)
 	{
 		Iterator iterator = components.iterator();
 		do
@@ -44,7 +44,7 @@ public abstract class StructureStart {
 	protected void updateBoundingBox()
 	{
 		// Starts inverted so the first expansion takes the first piece's box exactly.
-		boundingBox = BoundingBox.createInverted();
+		boundingBox = BlockBox.createInverted();
 		StructureComponent piece;
 		for(Iterator iterator = components.iterator(); iterator.hasNext(); boundingBox.expandToContain(piece.getBoundingBox()))
 			piece = (StructureComponent)iterator.next();

@@ -15,7 +15,7 @@ public class SugarCane extends BlockBush2 {
 
     @Override
     protected boolean canSustainOn(int id) {
-        return id == Block.sandBlock.blockIdConst;
+        return id == Block.sand.blockIdConst;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class SugarCane extends BlockBush2 {
             }
         }
         for (int i = 0; i < count; ++i) {
-            this.spawnAsEntity(world, x, y, z, new ItemStack(Items.netherStalkSeeds));
+            this.spawnAsEntity(world, x, y, z, new ItemStack(Item.netherStalkSeeds));
         }
     }
 
     @Override
-    public int getItemIdDropped(int meta, Random rand, int fortune) {
+    public int getItemDropped(int meta, Random rand, int fortune) {
         // Items come only from dropBlockAsItemWithChance, so the normal drop path yields nothing.
         return 0;
     }
@@ -76,8 +76,8 @@ public class SugarCane extends BlockBush2 {
     }
 
     @Override
-    public int damageDropped(World world, int x, int y, int z) {
-        return Items.netherStalkSeeds.id;
+    public int getDroppedItemCount(World world, int x, int y, int z) {
+        return Item.netherStalkSeeds.id;
     }
 
 }

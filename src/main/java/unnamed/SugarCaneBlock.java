@@ -55,7 +55,7 @@ public class SugarCaneBlock extends Block {
     }
 
     @Override
-    public void trampleOnFall(World world, int x, int y, int z, BaseEntity entity, float fallDistance) {
+    public void onEntityFallenUpon(World world, int x, int y, int z, Entity entity, float fallDistance) {
         // The chance of removal grows with fall distance. A fall of 0.5 or less never removes it,
         // 1.0 gives about 50%, and 1.5 or more always does.
         if(!world.isRemote && world.rand.nextFloat() < fallDistance - 0.5F) {
@@ -110,7 +110,7 @@ public class SugarCaneBlock extends Block {
     }
 
     @Override
-    public int getPickedBlockId(World world, int x, int y, int z) {
+    public int getPickBlock(World world, int x, int y, int z) {
         return Block.air.blockIdConst;
     }
 }

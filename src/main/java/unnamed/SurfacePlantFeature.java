@@ -11,8 +11,8 @@ public class SurfacePlantFeature extends Feature {
 			int n = x + rand.nextInt(8) - rand.nextInt(8);
 			int n2 = y + rand.nextInt(4) - rand.nextInt(4);
 			int n3 = z + rand.nextInt(8) - rand.nextInt(8);
-			if (world.isAirBlock(n, n2, n3) && world.getBlockId(n, n2 - 1, n3) == Block.GRASS.id) {
-				world.setBlockId(n, n2, n3, Block.TALL_GRASS.id);
+			if (world.isAirBlock(n, n2, n3) && world.getBlockId(n, n2 - 1, n3) == Block.grass.blockIdConst) {
+				world.setBlockId(n, n2, n3, Block.tallGrass.blockIdConst);
 			}
 		}
 

@@ -7,8 +7,8 @@ public class SwordItem extends Biome2 {
 
     protected SwordItem(int i) {
         super(i);
-        this.decorator.treesPerChunk = -999;
-        this.decorator.grassPerChunk = 4;
-        this.decorator.flowersPerChunk = 10;
+        this.decorator.grassCount = -999;
+        this.decorator.tallGrassCount = 4;
+        this.decorator.flowerCount = 10;
     }
 }

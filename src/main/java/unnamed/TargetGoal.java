@@ -88,7 +88,7 @@ public abstract class TargetGoal extends Goal {
                         return false;
                 } else if(candidate instanceof EntityPlayer &&
                         !checkIfCreative && ((EntityPlayer)candidate)
-                                .abilities.invulnerable)
+                                .capabilities.invulnerable)
                     return false;
 
                 if(!this.target.isWithinHomeDistance(

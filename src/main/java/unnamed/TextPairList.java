@@ -9,7 +9,7 @@ class TextPairList extends ScrollList {
 
 	public TextPairList(PairListScreen parent) {
 		// Rows are one pixel taller than the font.
-		super(parent.mc, parent.width, parent.height, 80, parent.height - 40, parent.fontRenderer.fontHeight + 1);
+		super(parent.mc, parent.width, parent.height, 80, parent.height - 40, parent.fontRenderer.FONT_HEIGHT + 1);
 		this.parent = parent;
 	}
 
@@ -19,7 +19,7 @@ class TextPairList extends ScrollList {
 	}
 
 	@Override
-	protected void selectItem(int id, boolean doubleClick) {
+	protected void elementClicked(int id, boolean doubleClick) {
 		
 	}
 

@@ -20,7 +20,7 @@ public class ThrownBlockPlacer extends EntityThrowable {
 
     @Override
     protected void onImpact(MovingObjectPosition hit) {
-        if (!world.isRemote) {
+        if (!worldObj.isRemote) {
             if (hit.entityHit != null) {
                 // Fire is set only when the 5 damage lands. Invulnerable entities are skipped.
                 if (!hit.entityHit.isInvulnerable() && hit.entityHit.attackEntityFrom(DamageSource.fireball(this, thrower), 5)) {
@@ -34,17 +34,17 @@ public class ThrownBlockPlacer extends EntityThrowable {
                 // Steps one block out from the hit face: sides 0 to 5 are -Y, +Y, -Z, +Z, -X, +X.
                 // Any other value keeps the hit block.
                 switch (hit.sideHit) {
-                    case 0 -> blockY--;
-                    case 1 -> blockY++;
-                    case 2 -> blockZ--;
-                    case 3 -> blockZ++;
-                    case 4 -> blockX--;
-                    case 5 -> blockX++;
+                    case 0: blockY--; break;
+                    case 1: blockY++; break;
+                    case 2: blockZ--; break;
+                    case 3: blockZ++; break;
+                    case 4: blockX--; break;
+                    case 5: blockX++; break;
                 }
 
                 // Fire replaces only air.
-                if (world.isAir(blockX, blockY, blockZ)) {
-                    world.setBlock(blockX, blockY, blockZ, Block.fire.blockIdConst);
+                if (worldObj.isAir(blockX, blockY, blockZ)) {
+                    worldObj.setBlock(blockX, blockY, blockZ, Block.fire.blockIdConst);
                 }
             }
 

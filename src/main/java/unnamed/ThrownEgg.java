@@ -22,25 +22,25 @@ public class ThrownEgg extends ThrowableEntity {
 
         // One in 8 impacts hatches, and 1 in 32 of those hatches four. Each chick spawns with
         // growing age -24000 at the impact point.
-        if (!world.isRemote && rand.nextInt(8) == 0) {
+        if (!worldObj.isRemote && rand.nextInt(8) == 0) {
             int hatched = 1;
             if (rand.nextInt(32) == 0) {
                 hatched = 4;
             }
 
             for (int i = 0; i < hatched; ++i) {
-                EntityChicken chicken = new EntityChicken(world);
+                EntityChicken chicken = new EntityChicken(worldObj);
                 chicken.setGrowingAge(-24000);
                 chicken.setLocationAndAngles(posX, posY, posZ, rotationYaw, 0.0F);
-                world.spawnEntityInWorld(chicken);
+                worldObj.spawnEntityInWorld(chicken);
             }
         }
 
         for (int i = 0; i < 8; ++i) {
-            world.spawnParticle("snowballpoof", posX, posY, posZ, 0, 0, 0);
+            worldObj.spawnParticle("snowballpoof", posX, posY, posZ, 0, 0, 0);
         }
 
-        if (!world.isRemote) {
+        if (!worldObj.isRemote) {
             setDead();
         }
 

@@ -23,16 +23,16 @@ public class ThrownEnderpearl extends ThrowableEntity {
         }
 
         for (int i = 0; i < 32; ++i) {
-            world.spawnParticle("portal", posX, posY + rand.nextDouble() * 2, posZ, rand.nextGaussian(), 0, rand.nextGaussian());
+            worldObj.spawnParticle("portal", posX, posY + rand.nextDouble() * 2, posZ, rand.nextGaussian(), 0, rand.nextGaussian());
         }
 
-        if (!world.isRemote) {
+        if (!worldObj.isRemote) {
             if (thrower != null && thrower instanceof ServerPlayer) {
                 ServerPlayer player = (ServerPlayer) thrower;
 
                 // Only a thrower that is still connected and in this world is moved. The fall
                 // distance is reset, then 5 fall damage is dealt.
-                if (!player.connection.closed && player.world == world) {
+                if (!player.connection.closed && player.worldObj == worldObj) {
                     thrower.setPosition(posX, posY, posZ);
                     thrower.fallDistance = 0.0F;
                     thrower.attackEntityFrom(DamageSource.FALL, 5);

@@ -31,16 +31,16 @@ public class ThrownExperienceBottle extends ThrowableEntity {
 
     @Override
     protected void onImpact(MovingObjectPosition hit) {
-        if (!world.isRemote) {
-            world.playEvent(2002, (int) Math.round(posX), (int) Math.round(posY), (int) Math.round(posZ), 0);
+        if (!worldObj.isRemote) {
+            worldObj.playEvent(2002, (int) Math.round(posX), (int) Math.round(posY), (int) Math.round(posZ), 0);
 
             // Total XP is 3 to 11, split into orbs at the impact point. The loop ends only if
             // getXPSplit returns a positive amount each time.
-            int mostXP = 3 + world.rand.nextInt(5) + world.rand.nextInt(5);
+            int mostXP = 3 + worldObj.rand.nextInt(5) + worldObj.rand.nextInt(5);
             while (mostXP > 0) {
                 int closest = EntityXPOrb.getXPSplit(mostXP);
                 mostXP -= closest;
-                world.spawnEntityInWorld(new EntityXPOrb(world, posX, posY, posZ, closest));
+                worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, posX, posY, posZ, closest));
             }
 
             setDead();

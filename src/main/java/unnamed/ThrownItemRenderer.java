@@ -42,8 +42,8 @@ public class ThrownItemRenderer extends EntityRenderer
 		float zOffset = 0.25F;
 		
 		// Both yaw and pitch follow the camera, so the sprite always faces the viewer head-on.
-		GL11.glRotatef(180.0F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(-renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(180.0F - renderManager.playerRotationY, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(-renderManager.playerRotationX, 1.0F, 0.0F, 0.0F);
 		
 		tessellator.startDrawingQuads();
 		tessellator.setNormal(0.0F, 1.0F, 0.0F);
@@ -58,7 +58,7 @@ public class ThrownItemRenderer extends EntityRenderer
 	}
 	
 	@Override
-	public void renderEntity(Entity2 entity, double x, double y, double z, float entityYaw, float renderTicks)
+	public void renderEntity(Entity entity, double x, double y, double z, float entityYaw, float renderTicks)
 	{
 		renderThrownItem((EntityThrowable)entity, x, y, z, entityYaw, renderTicks);
 	}

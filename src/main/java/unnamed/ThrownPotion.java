@@ -44,14 +44,14 @@ public class ThrownPotion extends ThrowableEntity {
 
     @Override
     protected void onImpact(MovingObjectPosition hit) {
-        if (!world.isRemote) {
+        if (!worldObj.isRemote) {
             List effects = Item.potion.getEffects(potionValue);
 
             if (effects != null && !effects.isEmpty()) {
                 // The box extends 4 horizontally and 2 vertically, and the distance check below
                 // keeps only entities within 4.
                 AxisAlignedBB area = boundingBox.expand(4.0, 2.0, 4.0);
-                List entities = world.getEntitiesWithinAABB(Entity.class, area);
+                List entities = worldObj.getEntitiesWithinAABB(Entity.class, area);
 
                 if (entities != null && !entities.isEmpty()) {
                     for (Entity entity : (List<Entity>) entities) {
@@ -88,7 +88,7 @@ public class ThrownPotion extends ThrowableEntity {
             }
 
             // Played even when nothing was affected. Only the server reaches this.
-            world.playEvent(2002, (int) Math.round(posX), (int) Math.round(posY), (int) Math.round(posZ), potionValue);
+            worldObj.playEvent(2002, (int) Math.round(posX), (int) Math.round(posY), (int) Math.round(posZ), potionValue);
             setDead();
         }
     }

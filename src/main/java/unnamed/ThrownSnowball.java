@@ -29,10 +29,10 @@ public class ThrownSnowball extends ThrowableEntity {
         }
 
         for (int i = 0; i < 8; ++i) {
-            world.spawnParticle("snowballpoof", posX, posY, posZ, 0, 0, 0);
+            worldObj.spawnParticle("snowballpoof", posX, posY, posZ, 0, 0, 0);
         }
 
-        if (!world.isRemote) {
+        if (!worldObj.isRemote) {
             setDead();
         }
 

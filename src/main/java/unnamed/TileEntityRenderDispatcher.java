@@ -115,7 +115,7 @@ public class TileEntityRenderDispatcher
             // 0x00F000A0 splits into 160 and 240.
             int blockLight = brightness % 65536;
             int skyLight = brightness / 65536;
-            Lightmap.setLightmapTextureCoords(Lightmap.lightmapTexUnit, (float)blockLight / 1.0F, (float)skyLight / 1.0F);
+            OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, (float)blockLight / 1.0F, (float)skyLight / 1.0F);
             // Resets the colour to opaque white so tint left from earlier drawing does not carry
             // over.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

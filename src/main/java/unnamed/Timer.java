@@ -1,6 +1,6 @@
 package unnamed;
 
-import client.Client;
+import app.client.Client;
 
 import net.minecraft.client.Minecraft;
 
@@ -21,7 +21,7 @@ public class Timer {
 
 	public Timer(float ticksPerSecond) {
 		this.ticksPerSecond = ticksPerSecond;
-		this.lastMcTime = Minecraft.fb();
+		this.lastMcTime = Minecraft.getSystemTime();
 		this.lastCheckTime = System.nanoTime() / 1000000L;
 	}
 
@@ -33,7 +33,7 @@ public class Timer {
 			this.timerSpeed = 1.0F;
 		}
 		
-		long mcTime = Minecraft.fb();
+		long mcTime = Minecraft.getSystemTime();
 		long mcElapsed = mcTime - this.lastMcTime;
 		long nowMillis = System.nanoTime() / 1000000L;
 		double nowSec = nowMillis / 1000.0D;
@@ -42,7 +42,7 @@ public class Timer {
 		if (mcElapsed <= 1000L && mcElapsed >= 0L) {
 			this.accumulatedMillis += mcElapsed;
 
-			// After more than a second of Minecraft.fb() time, compares it with nanoTime and eases
+			// After more than a second of Minecraft.getSystemTime() time, compares it with nanoTime and eases
 			// 20% toward that ratio.
 			if (this.accumulatedMillis > 1000L) {
 				long realElapsed = nowMillis - this.lastCheckTime;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class TintedBiome extends Biome {
+public class TintedBiome extends Biome2 {
 
 	protected TintedBiome(int id) {
 		super(id);
@@ -17,7 +17,7 @@ public class TintedBiome extends Biome {
 	}
 
 	@Override
-	public Feature pickFeature(Random rand) {
+	public Feature getRandomGrassFeature(Random rand) {
 		return defaultFeature;
 	}
 
@@ -31,6 +31,6 @@ public class TintedBiome extends Biome {
 
 	@Override
 	public int getGrassColor() {
-		return ((BlockColors.getColor(getTemperature(), getHumidity()) & 16711422) + 5115470) / 2;
+		return ((FoliageColors.getColor(getTemperature(), getHumidity()) & 16711422) + 5115470) / 2;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import server.MinecraftServer;
+
 public class ToggleDownfallCommand extends CommandBase
 {
 	public String getName()
@@ -10,14 +12,14 @@ public class ToggleDownfallCommand extends CommandBase
 	public void execute(CommandSender sender, String[] args)
 	{
 		this.toggleDownfall();
-		sendFeedback(sender, "commands.downfall.success", new Object[0]);
+		notifyAdmins(sender, "commands.downfall.success", new Object[0]);
 	}
 
 	protected void toggleDownfall()
 	{
 		// Only the first world in the manager is affected; thundering is set true after every
 		// toggle.
-		Minecraft2.GameServer.getWorldManager().worlds[0].toggleRain();
-		Minecraft2.GameServer.getWorldManager().worlds[0].getWorldInfo().setThundering(true);
+		MinecraftServer.getServer().worlds[0].toggleRain();
+		MinecraftServer.getServer().worlds[0].getWorldInfo().setThundering(true);
 	}
 }

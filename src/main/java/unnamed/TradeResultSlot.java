@@ -22,7 +22,7 @@ class TradeResultSlot extends Slot {
             return ((ItemDye)item.getItem()).color == this.index;
         }
 
-        if (item.getItem().id == Block.helmetBlock.id) {
+        if (item.getItem().id == Block.helmetBlock.blockIdConst) {
             return this.index == 0;
         }
 

@@ -14,4 +14,21 @@ public interface Trader {
     void setRecipes(MerchantRecipeList merchantrecipelist);
 
     void addRecipe(MerchantRecipe merchantrecipe);
+
+    // Other names the container classes use for the members above.
+    default EntityPlayer getPlayer() {
+        return getCustomer();
+    }
+
+    default MerchantRecipeList getOffers(EntityPlayer entityplayer) {
+        return getRecipes(entityplayer);
+    }
+
+    default void resetOffers(MerchantRecipeList merchantrecipelist) {
+        setRecipes(merchantrecipelist);
+    }
+
+    default void useRecipe(MerchantRecipe merchantrecipe) {
+        addRecipe(merchantrecipe);
+    }
 }

@@ -12,7 +12,7 @@ public class TrapDoorBlock extends Block {
 
         float f = 0.5F;
         setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 1.0F, 0.5F + f);
-        setCreativeTab(CreativeTabs.REDSTONE);
+        setCreativeTab(CreativeTabs.redstone);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class TrapDoorBlock extends Block {
     }
 
     @Override
-    public boolean getBlocksMovement(BlockAccess2 block, int x, int y, int z) {
+    public boolean isBlockOpen(IBlockAccess block, int x, int y, int z) {
         return !isOpen(block.getBlockMetadata(x, y, z));
     }
 
@@ -50,7 +50,7 @@ public class TrapDoorBlock extends Block {
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(BlockAccess2 block, int x, int y, int z) {
+    public void setBlockBoundsBasedOnState(IBlockAccess block, int x, int y, int z) {
         setBlockBoundsForMeta(block.getBlockMetadata(x, y, z));
     }
 
@@ -84,12 +84,12 @@ public class TrapDoorBlock extends Block {
     }
 
     @Override
-    public void onBlockClicked(World world, int x, int y, int z, EntityPlayer2 player) {
+    public void onBlockClicked(World world, int x, int y, int z, EntityPlayer player) {
         onBlockActivatedWithItem(world, x, y, z, player, 0, 0.0F, 0.0F, 0.0F);
     }
 
     @Override
-    public boolean onBlockActivatedWithItem(World world, int x, int y, int z, EntityPlayer2 player, int face, float ox, float oy, float oz) {
+    public boolean onBlockActivatedWithItem(World world, int x, int y, int z, EntityPlayer player, int face, float ox, float oy, float oz) {
         // Trapdoors of this material do not toggle when clicked; the click is still reported as
         // handled.
         if (blockMaterial == Material.SILVER_NOT_REPLACEABLE) {

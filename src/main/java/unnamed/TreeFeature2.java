@@ -29,7 +29,7 @@ public class TreeFeature2 extends Feature {
 					for (n2 = z - b2; n2 <= z + b2 && b; ++n2) {
 						if (i >= 0 && i < 256) {
 							int n3 = world.getBlockId(j, i, n2);
-							if (n3 != 0 && n3 != Block.LEAVES.id) {
+							if (n3 != 0 && n3 != Block.leaves.blockIdConst) {
 								b = false;
 							}
 						} else {
@@ -43,9 +43,9 @@ public class TreeFeature2 extends Feature {
 				return false;
 			}
 			int j = world.getBlockId(x, y - 1, z);
-			if ((j == Block.PODZOL.id || j == Block.DIRT.id) && y < 256 - n - 1) {
+			if ((j == Block.grass.blockIdConst || j == Block.dirt.blockIdConst) && y < 256 - n - 1) {
 				// The ground must be podzol or dirt, and it is reset to dirt.
-				setBlock(world, x, y - 1, z, Block.DIRT.id);
+				setBlock(world, x, y - 1, z, Block.dirt.blockIdConst);
 
 				int i3;
 				int x2;
@@ -62,7 +62,7 @@ public class TreeFeature2 extends Feature {
 						for (int z3 = z - x2; z3 <= z + x2; ++z3) {
 							int z4 = z3 - z;
 							if ((Math.abs(x3) != x2 || Math.abs(z4) != x2 || rand.nextInt(2) != 0 && n2 != 0) && !Block.opaqueFlags[world.getBlockId(z2, i3, z3)]) {
-								setBlockWithData(world, z2, i3, z3, Block.LEAVES.id, 2);
+								setBlockWithData(world, z2, i3, z3, Block.leaves.blockIdConst, 2);
 							}
 						}
 					}
@@ -72,8 +72,8 @@ public class TreeFeature2 extends Feature {
 				// column.
 				for (i3 = 0; i3 < n; ++i3) {
 					x2 = world.getBlockId(x, y + i3, z);
-					if (x2 == 0 || x2 == Block.LEAVES.id) {
-						setBlockWithData(world, x, y + i3, z, Block.LOG.id, 2);
+					if (x2 == 0 || x2 == Block.leaves.blockIdConst) {
+						setBlockWithData(world, x, y + i3, z, Block.log.blockIdConst, 2);
 					}
 				}
 

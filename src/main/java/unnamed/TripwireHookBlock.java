@@ -6,7 +6,7 @@ public class TripwireHookBlock extends Block {
 
     public TripwireHookBlock(int id) {
         super(id, 172, Material.NONE_TRANSIENT);
-        setCreativeTab(CreativeTabs.REDSTONE);
+        setCreativeTab(CreativeTabs.redstone);
         setTicking(true);
     }
 
@@ -131,12 +131,12 @@ public class TripwireHookBlock extends Block {
         boolean wasPowered = (meta & 8) == 8;
         // Starts true only while a hook still stands here. breakBlock passes 0, so the line always
         // detaches.
-        boolean attached = blockId == Block.tripwireHook.blockIdConst;
+        boolean attached = blockId == Block.tripwireSource.blockIdConst;
         boolean powered = false;
         // Every wire's bit 2 must equal this hook's floor state, or the line detaches.
         boolean noFloor = !world.isSolidBelow(x, y - 1, z);
-        int dx = Direction.HORIZONTAL_DX[facing];
-        int dz = Direction.HORIZONTAL_DZ[facing];
+        int dx = RotationTables.HORIZONTAL_DX[facing];
+        int dz = RotationTables.HORIZONTAL_DZ[facing];
 
         int tripwirePathLength = 0;
         // Index 0 is unused. Slots 1 to 41 hold wire metadata, or -1 for a gap.
@@ -147,9 +147,9 @@ public class TripwireHookBlock extends Block {
             int checkZ = z + dz * j;
             int checkId = world.getBlockId(checkX, y, checkZ);
 
-            if (checkId == Block.tripwireHook.blockIdConst) {
+            if (checkId == Block.tripwireSource.blockIdConst) {
                 // Only a hook facing back counts as the partner. Any hook ends the scan.
-                if ((world.getBlockMetadata(checkX, y, checkZ) & 3) == Direction.FLIP[facing]) {
+                if ((world.getBlockMetadata(checkX, y, checkZ) & 3) == RotationTables.FLIP[facing]) {
                     tripwirePathLength = j;
                 }
                 break;
@@ -190,7 +190,7 @@ public class TripwireHookBlock extends Block {
         if (tripwirePathLength > 0) {
             int otherX = x + dx * tripwirePathLength;
             int otherZ = z + dz * tripwirePathLength;
-            int otherFacing = Direction.FLIP[facing];
+            int otherFacing = RotationTables.FLIP[facing];
             world.setBlockMetadata(otherX, y, otherZ, otherFacing | stateBits);
             notifyNeighbors(world, otherX, y, otherZ, otherFacing);
             playSound(world, otherX, y, otherZ, attached, powered, wasAttached, wasPowered);
@@ -280,7 +280,7 @@ public class TripwireHookBlock extends Block {
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(BlockAccess2 blockAccess, int x, int y, int z) {
+    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int x, int y, int z) {
         int facing = blockAccess.getBlockMetadata(x, y, z) & 3;
         // 0.1875 gives a 6/16-wide hook, 0.2 to 0.8 high, reaching 6/16 out from the support side.
         float size = 0.1875F;
@@ -335,7 +335,7 @@ public class TripwireHookBlock extends Block {
     }
 
     @Override
-    public boolean isTriggered(BlockAccess2 blockAccess, int x, int y, int z, int side) {
+    public boolean isPoweringSide(IBlockAccess blockAccess, int x, int y, int z, int side) {
         return (blockAccess.getBlockMetadata(x, y, z) & 8) == 8;
     }
 

@@ -8,7 +8,7 @@ public class TwoDoorRoomPiece extends DoorStructurePiece {
 	private final boolean hasLeftRoom;
 	private final boolean hasRightRoom;
 
-	public TwoDoorRoomPiece(int componentType, Random random, BoundingBox boundingBox, int orientation) {
+	public TwoDoorRoomPiece(int componentType, Random random, BlockBox boundingBox, int orientation) {
 		super(componentType);
 		this.orientation = orientation;
 		doorType = randomDoorType(random);
@@ -20,7 +20,7 @@ public class TwoDoorRoomPiece extends DoorStructurePiece {
 	}
 
 	@Override
-	public void addChildren(StructurePiece piece, List list, Random random) {
+	public void addChildren(StructureComponent piece, List list, Random random) {
 		createForwardPiece((ConnectorPiece) piece, list, random, 1, 1);
 
 		// Side pieces are requested only when the matching wall is opened in addComponentParts.
@@ -36,7 +36,7 @@ public class TwoDoorRoomPiece extends DoorStructurePiece {
 	public static TwoDoorRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int componentType) {
 		// The box is 5 wide, 5 tall and 7 deep, starting one block left of and one block below the
 		// entry point.
-		BoundingBox box = BoundingBox.createRotated(
+		BlockBox box = BlockBox.createRotated(
 			x, y, z,
 			-1, -1, 0,
 			5, 5, 7,
@@ -50,12 +50,12 @@ public class TwoDoorRoomPiece extends DoorStructurePiece {
 	}
 
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox box) {
+	public boolean addComponentParts(World world, Random random, BlockBox box) {
 		if (hasLiquidNeighbor(world, box)) {
 			return false;
 		}
 
-		fillBoxRandom(world, box, 0, 0, 0, 4, 4, 6, true, random, StrongholdPieces.pieceLimiter);
+		fillBoxRandom(world, box, 0, 0, 0, 4, 4, 6, true, random, PieceFactory.pieceLimiter);
 		placeDoor(world, random, box, doorType, 1, 1, 0);
 		placeDoor(world, random, box, DoorType.OPENING, 1, 1, 6);
 		placeBlockChance(world, box, random, 0.1F, 1, 2, 1, Block.cobweb.blockIdConst, 0);

@@ -26,7 +26,7 @@ public class TypedSlot extends Packet
 	}
 
 	@Override
-	public void accept(PacketVisitor v)
+	public void handle(PacketVisitor v)
 	{
 		v.visit(this);
 	}
@@ -36,9 +36,9 @@ public class TypedSlot extends Packet
 	{
 		id = datainputstream.readInt();
 		count = datainputstream.readByte();
-		type = ClickType.fromId(datainputstream.readByte());
+		type = ClickType.getById(datainputstream.readByte());
 		damage = datainputstream.readShort();
-		name = WorldType.fromName(readString(datainputstream, 16));
+		name = WorldType.getByName(readString(datainputstream, 16));
 		if (name == null)
 			name = WorldType.DEFAULT;
 	}
@@ -54,7 +54,7 @@ public class TypedSlot extends Packet
 	}
 
 	@Override
-	public int size()
+	public int getPacketSize()
 	{
 		return 8 + (name == null ? 0 : name.getName().length());
 	}

@@ -3,7 +3,7 @@ package unnamed;
 public class UntouchingEnchantment extends Enchantment {
 
     protected UntouchingEnchantment(int i, int j) {
-        super(i, j, EnchantmentType.digger);
+        super(i, j, EnumEnchantmentType.digger);
         this.setName("untouching");
     }
 

@@ -13,15 +13,15 @@ public class ValuePacket extends Packet
         value = ivalue;
     }
 
-    public void processPacket(PacketHandler packetHandler) {
+    public void handle(PacketVisitor packetHandler) {
         packetHandler.visit(this);
     }
 
-    public void readPacketData(DataInputStream data) throws IOException {
+    public void read(DataInputStream data) throws IOException {
         value = data.readByte();
     }
 
-    public void writePacketData(DataOutputStream data) throws IOException {
+    public void write(DataOutputStream data) throws IOException {
         data.writeByte(value);
     }
 

@@ -34,13 +34,13 @@ public class ValueRecord extends Packet
 	}
 
 	@Override
-	public void accept(PacketVisitor v)
+	public void handle(PacketVisitor v)
 	{
 		v.visit(this);
 	}
 	
 	@Override
-	public int size()
+	public int getPacketSize()
 	{
 		return 5;
 	}

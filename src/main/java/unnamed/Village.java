@@ -49,14 +49,14 @@ public class Village
 		// 20 doors and a 1-in-7000 roll on that tick.
 		int maxSpawns = ironGolemCount / 16;
 
-		if (spawnCount < maxSpawns && doors.size() > 20 && world.random.nextInt(7000) == 0)
+		if (spawnCount < maxSpawns && doors.size() > 20 && world.rand.nextInt(7000) == 0)
 		{
 			Vec3 spawnPos = findSpawnPosition(MathHelper.floorFloat(bounds.x), MathHelper.floorFloat(bounds.y), MathHelper.floorFloat(bounds.z), 2, 4, 2);
 
 			if (spawnPos != null)
 			{
 				EntityItemHolder spawned = new EntityItemHolder(world);
-				spawned.setPosition(spawnPos.x, spawnPos.y, spawnPos.z);
+				spawned.setPosition(spawnPos.xCoord, spawnPos.yCoord, spawnPos.zCoord);
 				world.spawnEntityInWorld(spawned);
 				++spawnCount;
 			}
@@ -67,9 +67,9 @@ public class Village
 	{
 		for (int attempt = 0; attempt < 10; ++attempt)
 		{
-			int candidateX = x + world.random.nextInt(16) - 8;
-			int candidateY = y + world.random.nextInt(6) - 3;
-			int candidateZ = z + world.random.nextInt(16) - 8;
+			int candidateX = x + world.rand.nextInt(16) - 8;
+			int candidateY = y + world.rand.nextInt(6) - 3;
+			int candidateZ = z + world.rand.nextInt(16) - 8;
 
 			if (isWithinBounds(candidateX, candidateY, candidateZ) && isSpawnAreaClear(candidateX, candidateY, candidateZ, sizeX, sizeY, sizeZ))
 			{
@@ -115,12 +115,12 @@ public class Village
 	private void countSnowGolems()
 	{
 		// The box reaches radius blocks out horizontally and 4 blocks up and down from the center.
-		spawnCount = world.getEntitiesOfClass(EntityItemHolder.class, AxisAlignedBB.pooled().setBounds(bounds.x - radius, bounds.y - 4, bounds.z - radius, bounds.x + radius, bounds.y + 4, bounds.z + radius)).size();
+		spawnCount = world.getEntitiesWithinAABB(EntityItemHolder.class, AxisAlignedBB.pooled().setBounds(bounds.x - radius, bounds.y - 4, bounds.z - radius, bounds.x + radius, bounds.y + 4, bounds.z + radius)).size();
 	}
 
 	private void countIronGolems()
 	{
-		ironGolemCount = world.getEntitiesOfClass(EntityMob.class, AxisAlignedBB.pooled().setBounds(bounds.x - radius, bounds.y - 4, bounds.z - radius, bounds.x + radius, bounds.y + 4, bounds.z + radius)).size();
+		ironGolemCount = world.getEntitiesWithinAABB(EntityMob.class, AxisAlignedBB.pooled().setBounds(bounds.x - radius, bounds.y - 4, bounds.z - radius, bounds.x + radius, bounds.y + 4, bounds.z + radius)).size();
 	}
 
 	public BlockPos getBounds()
@@ -320,7 +320,7 @@ public class Village
 	{
 		boolean removedAny = false;
 		// A 1-in-50 roll per tick sets every door's idle counter to zero.
-		boolean resetIdle = world.random.nextInt(50) == 0;
+		boolean resetIdle = world.rand.nextInt(50) == 0;
 		Iterator doorIterator = doors.iterator();
 
 		while (doorIterator.hasNext())

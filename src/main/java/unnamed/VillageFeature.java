@@ -9,8 +9,8 @@ public class VillageFeature extends MapGenStructure {
 	public static List validBiomes;
 	static
 	{
-		validBiomes = Arrays.asList((new Biome[] {
-				Biome.villageBiomeOne, Biome.villageBiomeTwo
+		validBiomes = Arrays.asList((new Biome2[] {
+				Biome2.villageBiomeOne, Biome2.villageBiomeTwo
 		}));
 	}
 	private final int salt;
@@ -38,7 +38,7 @@ public class VillageFeature extends MapGenStructure {
 		int gridZ = chunkZ / spacing;
 		// Seeded by the region coordinates, so every chunk in a region computes the same
 		// candidate.
-		Random regionRandom = world.getChunkRandom(gridX, gridZ, 10387312);
+		Random regionRandom = world.getSeededRandom(gridX, gridZ, 10387312);
 		gridX *= spacing;
 		gridZ *= spacing;
 		// The offset is 0 to 23, so the candidate is always in the first 24 chunks of each
@@ -53,7 +53,7 @@ public class VillageFeature extends MapGenStructure {
 	@Override
 	protected StructureStart createStart(int chunkX, int chunkZ)
 	{
-		return new VillageStart(world, random, chunkX, chunkZ, salt);
+		return new VillageStart(world, rand, chunkX, chunkZ, salt);
 	}
 	
 }

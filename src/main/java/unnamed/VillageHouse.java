@@ -17,7 +17,7 @@ public class VillageHouse extends StructurePiece {
 	@Override
 	protected int getDoorType(int index) { return 1; }
 	
-	public VillageHouse(GenContext context, int depth, Random random, BoundingBox box, int orientation)
+	public VillageHouse(GenContext context, int depth, Random random, BlockBox box, int orientation)
 	{
 		super(context, depth);
 		this.orientation = orientation;
@@ -26,14 +26,14 @@ public class VillageHouse extends StructurePiece {
 	
 	public static VillageHouse create(GenContext context, List pieces, Random random, int x, int y, int z, int orientation, int depth)
 	{
-		BoundingBox box = BoundingBox.createRotated(x, y, z, 0, 0, 0, 9, 9, 6, orientation);
+		BlockBox box = BlockBox.createRotated(x, y, z, 0, 0, 0, 9, 9, 6, orientation);
 		// Returns null when the box is too small or overlaps an existing piece, and the caller
 		// then tries another entry.
 		return isLargeEnough(box) && findPieceAt(pieces, box) == null ? new VillageHouse(context, depth, random, box, orientation) : null;
 	}
 	
 	@Override
-	public boolean addComponentParts(World world, Random random, BoundingBox bounds)
+	public boolean addComponentParts(World world, Random random, BlockBox bounds)
 	{
 		// the house is moved onto the average ground height once, on first placement
 		if(groundLevel < 0)
@@ -75,10 +75,10 @@ public class VillageHouse extends StructurePiece {
 		fillBoxWithEdgesMeta(world, bounds, 0, 2, 5, 0, 4, 5, Block.planks.blockIdConst, Block.planks.blockIdConst, false);
 		fillBoxWithEdgesMeta(world, bounds, 8, 2, 5, 8, 4, 5, Block.planks.blockIdConst, Block.planks.blockIdConst, false);
 		fillBoxWithEdgesMeta(world, bounds, 8, 2, 0, 8, 4, 0, Block.planks.blockIdConst, Block.planks.blockIdConst, false);
-		fillBoxWithEdgesMeta(world, bounds, 0, 2, 1, 0, 4, 4, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
-		fillBoxWithEdgesMeta(world, bounds, 1, 2, 5, 7, 4, 5, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
-		fillBoxWithEdgesMeta(world, bounds, 8, 2, 1, 8, 4, 4, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
-		fillBoxWithEdgesMeta(world, bounds, 1, 2, 0, 7, 4, 0, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 0, 2, 1, 0, 4, 4, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 1, 2, 5, 7, 4, 5, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 8, 2, 1, 8, 4, 4, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 1, 2, 0, 7, 4, 0, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
 		placeBlock(world, Block.torch.blockIdConst, 0, 4, 2, 0, bounds);
 		placeBlock(world, Block.torch.blockIdConst, 0, 5, 2, 0, bounds);
 		placeBlock(world, Block.torch.blockIdConst, 0, 6, 2, 0, bounds);
@@ -97,10 +97,10 @@ public class VillageHouse extends StructurePiece {
 		placeBlock(world, Block.torch.blockIdConst, 0, 3, 2, 5, bounds);
 		placeBlock(world, Block.torch.blockIdConst, 0, 5, 2, 5, bounds);
 		placeBlock(world, Block.torch.blockIdConst, 0, 6, 2, 5, bounds);
-		fillBoxWithEdgesMeta(world, bounds, 1, 4, 1, 7, 4, 1, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
-		fillBoxWithEdgesMeta(world, bounds, 1, 4, 4, 7, 4, 4, Block.cobblestone.blockIdConst, Block.cobblestone.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 1, 4, 1, 7, 4, 1, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
+		fillBoxWithEdgesMeta(world, bounds, 1, 4, 4, 7, 4, 4, Block.stonebrick.blockIdConst, Block.stonebrick.blockIdConst, false);
 		fillBoxWithEdgesMeta(world, bounds, 1, 3, 4, 7, 3, 4, Block.fence.blockIdConst, Block.fence.blockIdConst, false);
-		placeBlock(world, Block.cobblestone.blockIdConst, 0, 7, 1, 4, bounds);
+		placeBlock(world, Block.stonebrick.blockIdConst, 0, 7, 1, 4, bounds);
 		placeBlock(world, Block.stairs.blockIdConst, getMetadataWithOrientation(Block.stairs.blockIdConst, 0), 7, 1, 3, bounds);
 		int seatMeta = getMetadataWithOrientation(Block.stairs.blockIdConst, 3);
 		placeBlock(world, Block.stairs.blockIdConst, seatMeta, 6, 1, 4, bounds);
@@ -115,7 +115,7 @@ public class VillageHouse extends StructurePiece {
 		// Clears the doorway at x 1, z 0 before the door is set into the cobblestone wall.
 		placeBlock(world, 0, 0, 1, 1, 0, bounds);
 		placeBlock(world, 0, 0, 1, 2, 0, bounds);
-		placeDoorBlock(world, bounds, random, 1, 1, 0, getMetadataWithOrientation(Block.door.blockIdConst, 1));
+		placeDoorBlock(world, bounds, random, 1, 1, 0, getMetadataWithOrientation(Block.doorWood.blockIdConst, 1));
 		// A ladder goes below the door only when that spot is empty (id 0) and the block under it
 		// is not.
 		if(getBlock(world, 1, 0, -1, bounds) == 0 && getBlock(world, 1, -1, -1, bounds) != 0)

@@ -59,7 +59,7 @@ public class VillageSpawner
 					return;
 				}
 
-				state = world.random.nextInt(10) == 0 ? 1 : 2;
+				state = world.rand.nextInt(10) == 0 ? 1 : 2;
 				positionFound = false;
 
 				if (state == 2)
@@ -125,9 +125,9 @@ public class VillageSpawner
 				{
 					// cos and sin use separate random angles, so each offset varies independently
 					// within ±0.9·radius around the center.
-					spawnX = center.x + (int) (MathHelper.cos(world.random.nextFloat() * 3.1415927F * 2.0F) * radius * 0.9D);
+					spawnX = center.x + (int) (MathHelper.cos(world.rand.nextFloat() * 3.1415927F * 2.0F) * radius * 0.9D);
 					spawnY = center.y;
-					spawnZ = center.z + (int) (MathHelper.sin(world.random.nextFloat() * 3.1415927F * 2.0F) * radius * 0.9D);
+					spawnZ = center.z + (int) (MathHelper.sin(world.rand.nextFloat() * 3.1415927F * 2.0F) * radius * 0.9D);
 					insideOtherVillage = false;
 					Iterator villageIterator = world.villageCollection.getVillageList().iterator();
 
@@ -196,7 +196,7 @@ public class VillageSpawner
 				return false;
 			}
 
-			entity.setPositionAndRotationSnap(vec.x, vec.y, vec.z, world.random.nextFloat() * 360.0F, 0.0F);
+			entity.setPositionAndRotationSnap(vec.xCoord, vec.yCoord, vec.zCoord, world.rand.nextFloat() * 360.0F, 0.0F);
 			world.spawnEntityInWorld(entity);
 			BlockPos center = village.getBounds();
 			// Ties the new entity to this village's center and radius.
@@ -213,9 +213,9 @@ public class VillageSpawner
 	{
 		for (int attempt = 0; attempt < 10; ++attempt)
 		{
-			int candidateX = x + world.random.nextInt(16) - 8;
-			int candidateY = y + world.random.nextInt(6) - 3;
-			int candidateZ = z + world.random.nextInt(16) - 8;
+			int candidateX = x + world.rand.nextInt(16) - 8;
+			int candidateY = y + world.rand.nextInt(6) - 3;
+			int candidateZ = z + world.rand.nextInt(16) - 8;
 
 			if (village.isWithinBounds(candidateX, candidateY, candidateZ) && MobSpawner2.canSpawnAt(SpawnCategory.monster, world, candidateX, candidateY, candidateZ))
 			{

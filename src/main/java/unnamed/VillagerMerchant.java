@@ -14,23 +14,23 @@ public class VillagerMerchant implements Trader
         inventory = new MerchantInventory(player, this);
     }
 
-    public EntityPlayer getPlayer () {
+    public EntityPlayer getCustomer () {
         return player;
     }
 
-    public void resetOffers (EntityPlayer player) {
+    public void setCustomer (EntityPlayer player) {
 
     }
 
-    public MerchantRecipeList getOffers (EntityPlayer player) {
+    public MerchantRecipeList getRecipes (EntityPlayer player) {
         return offers;
     }
 
-    public void setOffers (MerchantRecipeList offers) {
+    public void setRecipes (MerchantRecipeList offers) {
         this.offers = offers;
     }
 
-    public void setSelectedRecipe (MerchantRecipe recipe) {
+    public void addRecipe (MerchantRecipe recipe) {
 
     }
 

@@ -14,7 +14,7 @@ public class VineGenerator extends Feature {
             if (world.isAirBlock(x, y, z)) {
                 for (int side = 2; side <= 5; ++side) {
                     if (Block.vine.canPlaceBlockOnSide(world, x, y, z, side)) {
-                        world.setBlockAndMetadata(x, y, z, Block.vine.blockID, 1 << Direction.AXIS_SWAP[Facing.OPPOSITE[side]]);
+                        world.setBlockAndMetadata(x, y, z, Block.vine.blockIdConst, 1 << RotationTables.AXIS_SWAP[FaceOffsets.OPPOSITE[side]]);
                         break;
                     }
                 }

@@ -24,7 +24,7 @@ public class VisibilityCache
 		hidden.clear();
 	}
 
-	public boolean canSee(Entity2 target)
+	public boolean canSee(Entity target)
 	{
 		if (visible.contains(target))
 		{

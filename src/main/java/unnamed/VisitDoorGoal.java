@@ -69,7 +69,7 @@ public class VisitDoorGoal extends Goal {
                     }
                     else {
                         this.owner.getNavigator().setCanBreakDoors(false);
-                        this.path = this.owner.getNavigator().getPathToXYZ(fallback.x, fallback.y, fallback.z);
+                        this.path = this.owner.getNavigator().getPathToXYZ(fallback.xCoord, fallback.yCoord, fallback.zCoord);
                         this.owner.getNavigator().setCanBreakDoors(couldBreakDoors);
                         return this.path != null;
                     }

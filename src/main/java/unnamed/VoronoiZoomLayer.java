@@ -13,7 +13,7 @@ public class VoronoiZoomLayer extends MapLayer
     }
 
     @Override
-    public int[] generateInts(int areaX, int areaZ, int areaWidth, int areaHeight)
+    public int[] getInts(int areaX, int areaZ, int areaWidth, int areaHeight)
     {
         // The area is shifted back by 2 before mapping to parent cells, and the crop below uses
         // this shifted origin.
@@ -27,7 +27,7 @@ public class VoronoiZoomLayer extends MapLayer
         // and the right or bottom neighbor.
         int parentWidth = (areaWidth >> shift) + 3;
         int parentHeight = (areaHeight >> shift) + 3;
-        int[] parentInts = this.parent.generateInts(parentX, parentZ, parentWidth, parentHeight);
+        int[] parentInts = this.parent.getInts(parentX, parentZ, parentWidth, parentHeight);
         int scaledWidth = parentWidth << shift;
         int scaledHeight = parentHeight << shift;
         int[] result = IntArrayPool.obtain(scaledWidth * scaledHeight);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.grid.GridConstants;
+
 public class WaterFX extends TextureFX
 {
 	protected float[] current = new float[GridConstants.grid.area];
@@ -9,7 +11,7 @@ public class WaterFX extends TextureFX
 
 	public WaterFX()
 	{
-		super(Block.lava.blockId);
+		super(Block.flowingLava.blockId);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.grid.GridConstants;
+
 public class WaterFlowFX extends TextureFX
 {
 	protected float[] current = new float[GridConstants.grid.area];
@@ -10,7 +12,7 @@ public class WaterFlowFX extends TextureFX
 
 	public WaterFlowFX()
 	{
-		super(Block.lava.blockId + 1);
+		super(Block.flowingLava.blockId + 1);
 		this.columns = 2;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 public class WaterWorkerEnchantment extends Enchantment {
 
     public WaterWorkerEnchantment(int i, int j) {
-        super(i, j, EnchantmentType.armor_head);
+        super(i, j, EnumEnchantmentType.armor_head);
         this.setName("waterWorker");
     }
 

@@ -34,7 +34,7 @@ public class WeaponDamageSource extends EntityDamageSource
 	 * The message names the weapon, not the attacker.
 	 */
 	@Override
-	public String getDeathMessage(EntityPlayer2 victim)
+	public String getDeathMessage(EntityPlayer victim)
     {
 		return TranslationUtil.translate("death." + this.name, victim.username, this.weapon.getDisplayName());
     }

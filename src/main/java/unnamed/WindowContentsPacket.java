@@ -20,7 +20,7 @@ public class WindowContentsPacket extends Packet
         }
     }
 
-    public void readPacketData(DataInputStream data) throws IOException {
+    public void read(DataInputStream data) throws IOException {
         mapId = data.readByte();
         short short1 = data.readShort();
         if (short1 < 0) {
@@ -32,7 +32,7 @@ public class WindowContentsPacket extends Packet
         }
     }
 
-    public void writePacketData(DataOutputStream data) throws IOException {
+    public void write(DataOutputStream data) throws IOException {
         data.writeByte(mapId);
         data.writeShort(icons.length);
         for (ItemStack itemstack : icons) {
@@ -40,7 +40,7 @@ public class WindowContentsPacket extends Packet
         }
     }
 
-    public void processPacket(PacketHandler packetHandler) {
+    public void handle(PacketVisitor packetHandler) {
         packetHandler.visit(this);
     }
 

@@ -17,29 +17,29 @@ public class WindowItemsPacket extends Packet
 
     /**
      * The list returned by getAllEntries is stored as is. It is serialised through
-     * DataWatcher.writeEntries.
+     * DataWatcher.writeWatchableObjects.
      */
     public WindowItemsPacket(int windowId, DataWatcher dataWatcher)
     {
         this.windowId = windowId;
-        this.items = dataWatcher.getAllEntries();
+        this.items = dataWatcher.getAllWatched();
     }
 
     /**
      * After the 4-byte window id, the entries use DataWatcher's own read and write format.
      */
     @Override
-    public void readData(DataInputStream stream) throws IOException
+    public void read(DataInputStream stream) throws IOException
     {
         this.windowId = stream.readInt();
-        this.items = DataWatcher.readEntries(stream);
+        this.items = DataWatcher.readWatchableObjects(stream);
     }
 
     @Override
-    public void writeData(DataOutputStream stream) throws IOException
+    public void write(DataOutputStream stream) throws IOException
     {
         stream.writeInt(this.windowId);
-        DataWatcher.writeEntries(this.items, stream);
+        DataWatcher.writeWatchableObjects(this.items, stream);
     }
 
     @Override

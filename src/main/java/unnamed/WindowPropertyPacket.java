@@ -33,7 +33,7 @@ public class WindowPropertyPacket extends Packet {
 		visitor.visit(this);
 	}
 
-	public int getSize() {
+	public int getPacketSize() {
 		return 8;
 	}
 }

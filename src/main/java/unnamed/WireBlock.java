@@ -9,11 +9,11 @@ public class WireBlock extends Block
      */
     public static final boolean isWireBlock(final World world, final int X, final int Y, final int Z) {
         final int blockId = world.getBlockId(X, Y, Z);
-        return blockId == Block.wire.blockIdConst || blockId == Block.poweredWire.blockIdConst || blockId == Block.detectorWire.blockIdConst;
+        return blockId == Block.rail.blockIdConst || blockId == Block.goldenRail.blockIdConst || blockId == Block.detectorRail.blockIdConst;
     }
     
     public static final boolean isWireId(final int blockId) {
-        return blockId == Block.wire.blockIdConst || blockId == Block.poweredWire.blockIdConst || blockId == Block.detectorWire.blockIdConst;
+        return blockId == Block.rail.blockIdConst || blockId == Block.goldenRail.blockIdConst || blockId == Block.detectorRail.blockIdConst;
     }
     
     protected WireBlock(final int id, final int texture, final boolean powered) {
@@ -22,7 +22,7 @@ public class WireBlock extends Block
         // A flat slab one eighth of a block high. Raised shapes get taller bounds in
         // setBlockBoundsBasedOnState.
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
-        this.setCreativeTab(CreativeTabs.wiring);
+        this.setCreativeTab(CreativeTabs.redstone);
     }
     
     public boolean isPowered() {
@@ -71,7 +71,7 @@ public class WireBlock extends Block
                 return this.blockId - 16;
             }
         }
-        else if (this.blockIdConst == Block.poweredWire.blockIdConst && (meta & 0x8) == 0x0) {
+        else if (this.blockIdConst == Block.goldenRail.blockIdConst && (meta & 0x8) == 0x0) {
             return this.blockId - 16;
         }
         return this.blockId;
@@ -104,7 +104,7 @@ public class WireBlock extends Block
             // A fresh piece always writes its shape and relinks its neighbours; powered wire then
             // works out its power bit.
             this.updateWire(par1World, par2, par3, par4, true);
-            if (this.blockIdConst == Block.poweredWire.blockIdConst) {
+            if (this.blockIdConst == Block.goldenRail.blockIdConst) {
                 this.onBlockSpawned(par1World, par2, par3, par4, this.blockIdConst);
             }
         }
@@ -147,7 +147,7 @@ public class WireBlock extends Block
             this.dropBlockAsItem(par1World, par2, par3, par4, par1World.getBlockMetadata(par2, par3, par4), 0);
             par1World.setBlockWithNotify(par2, par3, par4, 0);
         }
-        else if (this.blockIdConst == Block.poweredWire.blockIdConst) {
+        else if (this.blockIdConst == Block.goldenRail.blockIdConst) {
             boolean l = par1World.isBlockIndirectlyPowered(par2, par3, par4);
             // Powered when the block itself is indirectly powered or a powered chain reaches it in
             // either direction.
@@ -279,7 +279,7 @@ public class WireBlock extends Block
      */
     private boolean checkNeighbor(final World world, final int x, final int y, final int z, final boolean dir1, final int wasFlipped, final int meta) {
         final int neighbor = world.getBlockId(x, y, z);
-        if (neighbor == Block.poweredWire.blockIdConst) {
+        if (neighbor == Block.goldenRail.blockIdConst) {
             final int fi = world.getBlockMetadata(x, y, z);
             final int meta2 = fi & 0x7;
             if (meta == 1 && (meta2 == 0 || meta2 == 4 || meta2 == 5)) {

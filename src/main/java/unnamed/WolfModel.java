@@ -41,7 +41,7 @@ public class WolfModel extends ModelBase {
     }
 
     @Override
-    public void render(final Entity2 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
+    public void render(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // For a child, the head parts stay full size, moved by (0, 5, 2) × scale, and the rest is
         // drawn at half size. Each group has its own push/pop so neither transform reaches the

@@ -7,7 +7,7 @@ public class WoolBlock extends Block
     public WoolBlock()
     {
         super(35, 64, Material.GRAY_BLOCKING);
-        setCreativeTab(CreativeTabs.tabBlock);
+        setCreativeTab(CreativeTabs.buildingBlocks);
     }
 	
 	@Override

@@ -18,9 +18,9 @@ public abstract interface WorldAccess
 
 	public abstract void spawnParticle(String particleName, double x, double y, double z, double velocityX, double velocityY, double velocityZ);
 
-	public abstract void onEntityAdded(Entity2 entity);
+	public abstract void onEntityAdded(Entity entity);
 
-	public abstract void onEntityDestroyed(Entity2 entity);
+	public abstract void onEntityDestroyed(Entity entity);
 
 	public abstract void playRecord(String recordName, int x, int y, int z);
 

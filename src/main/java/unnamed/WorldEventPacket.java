@@ -23,7 +23,7 @@ public class WorldEventPacket extends Packet {
 		posX = entity.entityId;
 	}
 
-	public void readPacketData(DataInputStream data) throws IOException {
+	public void read(DataInputStream data) throws IOException {
 		posX = data.readInt();
 		eventType = data.readByte();
 		posY = data.readInt();
@@ -31,7 +31,7 @@ public class WorldEventPacket extends Packet {
 		posZ = data.readInt();
 	}
 
-	public void writePacketData(DataOutputStream data) throws IOException {
+	public void write(DataOutputStream data) throws IOException {
 		data.writeInt(posX);
 		data.writeByte(eventType);
 		data.writeInt(posY);
@@ -39,7 +39,7 @@ public class WorldEventPacket extends Packet {
 		data.writeInt(posZ);
 	}
 
-	public void processPacket(PacketHandler packetHandler) {
+	public void handle(PacketVisitor packetHandler) {
 		packetHandler.visit(this);
 	}
 

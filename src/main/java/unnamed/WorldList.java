@@ -22,7 +22,7 @@ class WorldList extends ScrollList
     }
     
     @Override
-    protected void selectItem(int index, boolean doubleClick)
+    protected void elementClicked(int index, boolean doubleClick)
     {
         WorldSelectScreen.setSelected(this.parent, index);
         // Buttons are enabled only for an index inside the list. A double-click joins only then.
@@ -79,7 +79,7 @@ class WorldList extends ScrollList
         else
         {
             // getIndex must fall inside the game mode name array.
-            modeText = WorldSelectScreen.getGameModeNames(this.parent)[summary.getGameType().getIndex()];
+            modeText = WorldSelectScreen.getGameModeNames(this.parent)[summary.getGameType().getId()];
 
             if (summary.isCheats())
             {

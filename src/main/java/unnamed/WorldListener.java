@@ -24,7 +24,7 @@ public class WorldListener implements WorldAccess {
         world.getEntityTracker().track(entity);
     }
 
-    public void onEntityRemoved(Entity entity) {
+    public void onEntityDestroyed(Entity entity) {
         world.getEntityTracker().removeEntity(entity);
     }
 
@@ -34,30 +34,30 @@ public class WorldListener implements WorldAccess {
      */
     public void playSound(String name, double x, double y, double z, float volume, float pitch) {
         // Louder sounds are sent to players further away
-        server.getConfigurationManager().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0D, world.provider.dimensionId, new SoundEffectPacket(name, x, y, z, volume, pitch));
+        server.getPlayerList().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0D, world.provider.biomeId, new SoundEffectPacket(name, x, y, z, volume, pitch));
     }
 
-    public void onLevelEvent(int i, int x, int y, int z, int h, int i1) {
+    public void markBlockRangeForRenderUpdate(int i, int x, int y, int z, int h, int i1) {
     }
 
-    public void onBlockChanged(int x, int y, int z) {
-        world.getPlayerManager().markBlockForUpdate(x, y, z);
+    public void markBlockForUpdate(int x, int y, int z) {
+        world.getPlayerManager().markBlockChanged(x, y, z);
     }
 
-    public void onBlockDestroyed(int x, int y, int z) {
+    public void markBlockForRenderUpdate(int x, int y, int z) {
     }
 
-    public void onPlaySound(String name, int x, int y, int z) {
+    public void playRecord(String name, int x, int y, int z) {
     }
 
-    public void onPlayRecord(EntityPlayer player, int type, int x, int y, int z, int data) {
+    public void playAuxSFX(EntityPlayer player, int type, int x, int y, int z, int data) {
         // The player passed in never gets this packet. Everyone else in the same dimension within
         // 64 blocks does.
-        server.getConfigurationManager().sendToAllNearExcept(player, x, y, z, 64.0D, world.provider.dimensionId, new PositionPacket(type, x, y, z, data));
+        server.getPlayerList().sendToAllNearExcept(player, x, y, z, 64.0D, world.provider.biomeId, new PositionPacket(type, x, y, z, data));
     }
 
-    public void sendEntityEvent(int entityId, int x, int y, int z, int data) {
-        for (ServerPlayer player : (List<ServerPlayer>) server.getConfigurationManager().playerEntities) {
+    public void broadcastSound(int entityId, int x, int y, int z, int data) {
+        for (ServerPlayer player : (List<ServerPlayer>) server.getPlayerList().players) {
             // Players in other worlds, and the entity whose id is sent, are skipped.
             if (player != null && player.worldObj == world && player.entityId != entityId) {
                 double dx = x - player.posX;
@@ -65,7 +65,7 @@ public class WorldListener implements WorldAccess {
                 double dz = z - player.posZ;
                 // Only players within 32 blocks receive the packet
                 if (dx * dx + dy * dy + dz * dz < 1024.0D) {
-                    player.connection.sendPacket(new ChunkPositionPacket(entityId, x, y, z, data));
+                    player.connection.send(new ChunkPositionPacket(entityId, x, y, z, data));
                 }
             }
         }

@@ -6,11 +6,11 @@ public class WorldSummary implements Comparable {
     private final long lastPlayed;
     private final long sizeOnDisk;
     private final boolean requiresConversion;
-    private final GameMode gameType;
+    private final ClickType gameType;
     private final boolean cheats;
     private final boolean locked;
 
-    public WorldSummary(String name, String folderName, long lastPlayed, long sizeOnDisk, GameMode gameType, boolean requiresConversion, boolean cheats, boolean locked) {
+    public WorldSummary(String name, String folderName, long lastPlayed, long sizeOnDisk, ClickType gameType, boolean requiresConversion, boolean cheats, boolean locked) {
         this.name = name;
         this.folderName = folderName;
         this.lastPlayed = lastPlayed;
@@ -44,7 +44,7 @@ public class WorldSummary implements Comparable {
         return this.lastPlayed < other.lastPlayed ? 1 : (this.lastPlayed > other.lastPlayed ? -1 : this.name.compareTo(other.name));
     }
 
-    public GameMode getGameType() {
+    public ClickType getGameType() {
         return this.gameType;
     }
 

@@ -49,8 +49,8 @@ public class XpOrbRenderer extends EntityRenderer
 		// stays at 255. Alpha is set to 128 below.
 		int color = (int)((MathHelper.sin(v + 0.0F) + 1.0F) * 0.5F * t) << 16 | (int)t << 8 | (int)((MathHelper.sin(v + 4.1887903F) + 1.0F) * 0.1F * t);
 		
-		GL11.glRotatef(180.0F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-		GL11.glRotatef(-renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(180.0F - renderManager.playerRotationY, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(-renderManager.playerRotationX, 1.0F, 0.0F, 0.0F);
 		
 		float scale = 0.3F;
 		GL11.glScalef(scale, scale, scale);
@@ -70,7 +70,7 @@ public class XpOrbRenderer extends EntityRenderer
 	}
 	
 	@Override
-	public void renderEntity(Entity2 entity, double x, double y, double z, float entityYaw, float renderTicks)
+	public void renderEntity(Entity entity, double x, double y, double z, float entityYaw, float renderTicks)
 	{
 		renderXpOrb((EntityXPOrb)entity, x, y, z, entityYaw, renderTicks);
 	}

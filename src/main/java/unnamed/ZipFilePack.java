@@ -19,7 +19,7 @@ public class ZipFilePack extends ResourcePack
 	}
 
 	@Override
-	public void setOwner(BlockAccess heightmap)
+	public void setOwner(TextureManager heightmap)
 	{
 		super.setOwner(heightmap);
 

@@ -96,4 +96,6 @@ public final class GridConstants {
      }
    }
 
+  public static final GridConstants grid = new GridConstants();
+
 }

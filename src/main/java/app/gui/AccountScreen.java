@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import accounts.DataFile;
 import app.client.Client;
-import app.ui.Button;
-import app.ui.GuiScreen;
+import unnamed.Button;
+import unnamed.GuiScreen;
 import net.minecraft.client.Minecraft;
 
 /**
@@ -29,6 +29,22 @@ public class AccountScreen extends GuiScreen
     public AccountScreen(GuiScreen par1GuiScreen)
     {
         this.parentScreen = par1GuiScreen;
+    }
+
+    // Reached by ModuleSlot, the account list
+    static int getSelectedIndex(AccountScreen screen)
+    {
+        return screen.selectedIndex;
+    }
+
+    static void setSelectedIndex(AccountScreen screen, int index)
+    {
+        screen.selectedIndex = index;
+    }
+
+    static Button getLoginButton(AccountScreen screen)
+    {
+        return screen.loginButton;
     }
 
     @Override
@@ -61,14 +77,14 @@ public class AccountScreen extends GuiScreen
         {
             // A failed login keeps this screen open and appends a status to the title. initGui
             // does not reset statusMessage.
-            if (Client.getFolderManager().loginAccount(selectedIndex))
-                this.mc.openScreen(this.parentScreen);
+            if (Client.getFolderManager().login(selectedIndex))
+                this.mc.displayGuiScreen(this.parentScreen);
             else
                 statusMessage =" §7(§cFailed Login§7)";
         }
         else if (par1GuiButton.id == 2)
         {
-            this.mc.openScreen(new ChangeNameScreen(this));
+            this.mc.displayGuiScreen(new ChangeNameScreen(this));
         }
         else if (par1GuiButton.id == 3)
         {
@@ -79,9 +95,9 @@ public class AccountScreen extends GuiScreen
                 // on screen.
                 if (new DataFile("accounts.txt").readLines().size() < 1)
                 {
-                    Client.getFolderManager().createDefaultAccounts();
+                    Client.getFolderManager().writeDefaultAccounts();
                 }
-                File file = Minecraft.eF();
+                File file = Minecraft.getMinecraftDir();
                 String path = file.getAbsolutePath() + "/nodus/accounts.txt";
                 Desktop.getDesktop().edit(new File(path));
             }
@@ -90,11 +106,11 @@ public class AccountScreen extends GuiScreen
         }
         else if (par1GuiButton.id == 5)
         {
-            this.mc.openScreen(this.parentScreen);
+            this.mc.displayGuiScreen(this.parentScreen);
         }
         else if (par1GuiButton.id == 6)
         {
-            this.mc.openScreen(new AddAccountScreen(this));
+            this.mc.displayGuiScreen(new AddAccountScreen(this));
         }
         else if (par1GuiButton.id == 7)
         {
@@ -106,7 +122,7 @@ public class AccountScreen extends GuiScreen
         }
         else if (par1GuiButton.id == 9)
         {
-            this.mc.openScreen(new ProxyScreen(this));
+            this.mc.displayGuiScreen(new ProxyScreen(this));
         }
     }
 

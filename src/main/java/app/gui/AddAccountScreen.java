@@ -3,8 +3,8 @@ package app.gui;
 import org.lwjgl.input.Keyboard;
 
 import app.client.Client;
-import app.ui.Button;
-import app.ui.GuiScreen;
+import unnamed.Button;
+import unnamed.GuiScreen;
 import unnamed.GuiTextField;
 
 /**
@@ -61,14 +61,14 @@ public class AddAccountScreen extends GuiScreen
         }
         if (par1GuiButton.id == 1)
         {
-            this.mc.openScreen(this.parentScreen);
+            this.mc.displayGuiScreen(this.parentScreen);
         }
         else if (par1GuiButton.id == 2)
         {
             // The entry is saved before returning, so the parent screen's reload sees it.
             Client.getFolderManager().getAccounts().add(nameField.getText() + ":" + accountField.getText());
             Client.getFolderManager().saveAccounts();
-            this.mc.openScreen(this.parentScreen);
+            this.mc.displayGuiScreen(this.parentScreen);
         }
     }
 
@@ -79,20 +79,20 @@ public class AddAccountScreen extends GuiScreen
         if (par1 == '\t')
         {
             // If neither field has focus, Tab focuses the name field.
-            if (this.nameField.focused)
+            if (this.nameField.isFocused())
             {
-                this.nameField.focused = false;
+                this.nameField.setFocused(false);
                 this.accountField.focused = true;
             }
             else
             {
-                this.nameField.focused = true;
+                this.nameField.setFocused(true);
                 this.accountField.focused = false;
             }
         }
         // Keys go only to the focused field. '\26', an octal escape for character 22, is never
         // passed to the account field.
-        if (this.nameField.focused)
+        if (this.nameField.isFocused())
         {
             this.nameField.handleKeyTyped(par1, par2);
         }

@@ -109,7 +109,7 @@ public class BindEditor extends Widget
 		{
 			if(element == this.closeButton)
 			{
-				Client.getEventBus().removeWindow(this);
+				Client.getEventBus().removeContainer(this);
 				Client.getEventBus().addWindow(new BindEditorScreen(getX(), getY()));
 			}
 
@@ -117,7 +117,7 @@ public class BindEditor extends Widget
 			{
 				String[] command = this.commandField.getText3().trim().split(" ");
 
-				if(Client.getCommandManager().isCommand(command[0]))
+				if(Client.getCommandManager().hasCommand(command[0]))
 				{
 					getBind().getMembers().add(this.commandField.getText3());
 					Client.getScriptManager().save();
@@ -159,7 +159,7 @@ public class BindEditor extends Widget
 		{
 			String[] command = this.commandField.getText3().trim().split(" ");
 
-			if(Client.getCommandManager().isCommand(command[0]))
+			if(Client.getCommandManager().hasCommand(command[0]))
 			{
 				getBind().getMembers().add(this.commandField.getText3());
 				Client.getScriptManager().save();

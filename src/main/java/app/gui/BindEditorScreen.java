@@ -82,7 +82,7 @@ public class BindEditorScreen extends Widget {
 	
 	@Override
 	public boolean mousePressed(int x, int y) {
-		Element element = pickChildAt(x, y);
+		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
 				Client.getEventBus().closeGuiScreen(this);

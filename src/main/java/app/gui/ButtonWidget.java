@@ -49,7 +49,7 @@ public class ButtonWidget extends ClickableWidget
         {
             setPressed(true);
             this.getParent().setClicked(true);
-            Client.getMinecraft().soundHandler.playSound("random.click", 1.0F, 1.0F);
+            Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
         }
 
         return contains;

@@ -38,13 +38,13 @@ public class ChangeNameScreen extends GuiScreen
     buttonList.add(this.defaultButton = new Button(3, width / 2 - 100, height / 4 + 73 + 12, 98, 20, stringtranslate.translate("Default")));
     buttonList.add(this.changeButton = new Button(2, width / 2 + 4, height / 4 + 73 + 12, 97, 20, stringtranslate.translate("Change")));
     
-    String name = mc.session.username;
+    String name = mc.session.name;
     if (savedName != null) {
       name = savedName;
     }
     nameField = new GuiTextField(fontRenderer, width / 2 - 100, height / 4 - 10 + 50 + 18, 200, 20);
     nameField.setMaxStringLength(16);
-    nameField.focused = true;
+    nameField.setFocused(true);
     nameField.setText(name);
   }
   
@@ -65,8 +65,8 @@ public class ChangeNameScreen extends GuiScreen
     else if (button.id == 2) {
       String newName = nameField.getText().trim();
       
-      mc.session.username = newName;
-      if (mc.session.username.equals(Client.getUsername())) {
+      mc.session.name = newName;
+      if (mc.session.name.equals(Client.getUsername())) {
         Client.setConnected(true);
       } else {
         Client.setConnected(false);
@@ -74,7 +74,7 @@ public class ChangeNameScreen extends GuiScreen
       mc.displayGuiScreen(parentScreen);
     }
     else if (button.id == 3) {
-      mc.session.username = Client.getUsername();
+      mc.session.name = Client.getUsername();
       nameField.setText(Client.getUsername());
       ((Button)buttonList.get(2)).enabled = true;
       mc.displayGuiScreen(parentScreen);

@@ -83,7 +83,7 @@ public class ClickEditorScreen extends Widget {
 		int scroll = scrollList.getScrollIndex();
 		for (int t = 0; t < (getClickSource().getItems().size() - scrollList.getScrollIndex() > 8 ? 8 : getClickSource().getItems().size()); t++) {
 			if (scroll >= getClickSource().getItems().size()) break;
-			String name = ((CodecInputStream) getClickSource().getItems().get(scroll)).getName();
+			String name = ((SelectableList) getClickSource().getItems().get(scroll)).getName();
 			while (getStringWidth(name) > 63) {
 				name = name.substring(0, name.length() - 1);
 			}
@@ -96,13 +96,13 @@ public class ClickEditorScreen extends Widget {
 	
 	@Override
 	public boolean mousePressed(int x, int y) {
-		Element element = pickChildAt(x, y);
+		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
 				Client.getEventBus().closeGuiScreen(this);
 				Client.getEventBus().displayGuiScreen(new ClickEditorScreen2(getX(), getY()));
 			} else if (element == addButton) {
-				getClickSource().getItems().add(new CodecInputStream(newEntryField.getText3()));
+				getClickSource().getItems().add(new SelectableList(newEntryField.getText3()));
 				newEntryField.setText3("");
 				addButton.setEnabled(false);
 				rebuildEntryButtons();
@@ -113,7 +113,7 @@ public class ClickEditorScreen extends Widget {
 					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
 					rebuildEntryButtons();
 				} else if (element == editButtons.get(t)) {
-					Client.getEventBus().displayGuiScreen(new TabEditor(this, (GameClient) getClickSource().getItems().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getEventBus().displayGuiScreen(new TabEditor(this, (ItemList) getClickSource().getItems().get(t + scrollList.getScrollIndex()), getX(), getY()));
 					Client.getEventBus().closeGuiScreen(this);
 				}
 			}
@@ -126,7 +126,7 @@ public class ClickEditorScreen extends Widget {
 		super.keyTyped(c, key);
 		// Enter in the entry field adds the entry
 		if (key == 28 && !newEntryField.getText3().equals("") && newEntryField.isFocused()) {
-			getClickSource().getItems().add(new CodecInputStream(newEntryField.getText3()));
+			getClickSource().getItems().add(new SelectableList(newEntryField.getText3()));
 			newEntryField.setText3("");
 			addButton.setEnabled(false);
 			rebuildEntryButtons();

@@ -58,7 +58,7 @@ public class ClickEditorScreen2 extends Widget
     {
         this.getAccounts().clear();
 
-        for (Widget widget : (List<Widget>)Client.getEventBus().getWidgets())
+        for (Widget widget : (List<Widget>)Client.getEventBus().getContainers())
         {
             if (widget instanceof CollapsibleList)
             {
@@ -134,11 +134,11 @@ public class ClickEditorScreen2 extends Widget
         {
             if (clickedWidget == closeButton)
             {
-                Client.getEventBus().showWidget(this);
+                Client.getEventBus().removeContainer(this);
             }
             else if (clickedWidget == addButton)
             {
-                Client.getEventBus().addWidget(new CollapsibleList(nameField.getText3(), 0, 0, false));
+                Client.getEventBus().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
                 nameField.setText3("");
                 addButton.setEnabled(false);
                 refreshAccounts();
@@ -149,7 +149,7 @@ public class ClickEditorScreen2 extends Widget
                 {
                     // Row i maps to list index i + scrollIndex. After a removal the scroll
                     // position steps back by one, and getScrollIndex clamps it to 0 at the bottom.
-                    Client.getEventBus().getWidgets().remove(this.getAccounts().get(i + scrollBar.getScrollIndex()));
+                    Client.getEventBus().getContainers().remove(this.getAccounts().get(i + scrollBar.getScrollIndex()));
                     refreshAccounts();
                     this.getScrollBar().setScrollIndex(this.getScrollBar().getScrollIndex() - 1);
                 }
@@ -157,8 +157,8 @@ public class ClickEditorScreen2 extends Widget
                 {
                     // Opens ClickEditorScreen for that list at this panel's position, then calls
                     // showWidget(this) on this panel.
-                    Client.getEventBus().addWidget(new ClickEditorScreen((CollapsibleList)this.getAccounts().get(i + scrollBar.getScrollIndex()), this.getX(), this.getY()));
-                    Client.getEventBus().showWidget(this);
+                    Client.getEventBus().addContainer(new ClickEditorScreen((CollapsibleList)this.getAccounts().get(i + scrollBar.getScrollIndex()), this.getX(), this.getY()));
+                    Client.getEventBus().removeContainer(this);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class ClickEditorScreen2 extends Widget
         // Return (key code 28) adds the typed name
         if (par2 == 28 && !nameField.getText3().equals("") && nameField.isFocused())
         {
-            Client.getEventBus().addWidget(new CollapsibleList(nameField.getText3(), 0, 0, false));
+            Client.getEventBus().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
             nameField.setText3("");
             addButton.setEnabled(false);
             refreshAccounts();

@@ -64,7 +64,7 @@ public class ClientBindsScreen extends Widget
         {
             // The close button calls showWidget(this), the same call ClickEditorScreen2 uses for
             // its close button.
-            Client.getEventBus().showWidget(this);
+            Client.getEventBus().removeContainer(this);
         }
         return super.mousePressed(mouseX, mouseY);
     }

@@ -129,7 +129,7 @@ public class ClientManagerScreen extends Widget
           }
           setExpanded(false);
         } else if (child == xrayEditorButton) {
-          boolean open = (Client.getEventBus().isOpen(XRayEditor.class)) || (Client.getEventBus().isOpen(XRayEditorScreen.class));
+          boolean open = (Client.getEventBus().isOpen(XRayEditor.class)) || (Client.getEventBus().isOpen(GroupEditorScreen.class));
           if (!open) {
             Client.getEventBus().open(new XRayEditor(-50, -50));
           } else {
@@ -145,7 +145,7 @@ public class ClientManagerScreen extends Widget
           setExpanded(false);
         }
       }
-      Client.getLabelManager().refresh();
+      Client.getLabelManager().save();
     }
     return super.mousePressed(x, y);
   }

@@ -3,7 +3,7 @@ package app.gui;
 import java.util.LinkedList;
 import java.util.List;
 
-import client.Client;
+import app.client.Client;
 
 public class CollapsibleList extends Widget {
 	private List items = new LinkedList();
@@ -61,7 +61,7 @@ public class CollapsibleList extends Widget {
 						(item.isExpanded()
 								? Client.Theme.Primary.getColor().getFormatCode()
 								: Client.Theme.Secondary.getColor().getFormatCode())
-								+ item.getLabel(),
+								+ item.getTitle(),
 						getX() + 6, getY() + 21 + 15 * i);
 			}
 		}
@@ -87,13 +87,13 @@ public class CollapsibleList extends Widget {
 			for (int i = 0; i < getItems().size(); i++) {
 				if (contains(x, y, getX() + 2, getY() + 17 + 15 * i, getWidth(),
 						15)) {
-					Client.getMinecraft().soundHandler.playSound("random.click", 1F,
+					Client.getMinecraft().soundManager.playSoundSimple("random.click", 1F,
 							1F);
 
-					String commandName = ((SelectableList) getItems()
-							.get(i)).getCommandName();
+					List commands = ((SelectableList) getItems()
+							.get(i)).getItems();
 
-					Client.getCommandManager().execute(commandName);
+					Client.getCommandManager().executeAll(commands);
 				}
 			}
 		}

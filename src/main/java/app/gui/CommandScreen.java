@@ -6,7 +6,7 @@ import java.util.Set;
 
 import org.lwjgl.input.Keyboard;
 
-import client.Client;
+import app.client.Client;
 import commands.Command;
 import unnamed.GuiScreen;
 import unnamed.GuiTextField;
@@ -73,12 +73,12 @@ public class CommandScreen extends GuiScreen {
 			}
 			String commandName = text.trim().split(" ")[0];
 
-			if ((!Client.getModuleManager().isAlias(commandName))
+			if ((!Client.getModuleManager().containsAlias(commandName))
 					&& (!Client.getCommandManager()
 							.getCommands().containsKey(commandName)))
 				return;
 			if (commandName.length() >= 2) {
-				Client.getCommandManager().runCommand(text);
+				Client.getCommandManager().execute(text);
 
 				this.mc.displayGuiScreen(this.parentScreen);
 			}
@@ -165,7 +165,7 @@ public class CommandScreen extends GuiScreen {
 				boolean alias = false;
 				String command = this.input.getText().trim().split(" ")[0];
 
-				if (Client.getModuleManager().isAlias(command)) {
+				if (Client.getModuleManager().containsAlias(command)) {
 					alias = true;
 				}
 

@@ -24,13 +24,13 @@ public class CoordsWindow extends Widget
     @Override
     public void drawContents()
     {
-        if (!Client.modules.GUI.getFlag(2))
+        if (!Client.Module.GUI.getFlag(2))
             return;
             
         // The (int) cast drops any fraction, rounding toward zero, so -3.7 shows as -3.
-        String x = (int) Client.getMinecraft().kQ.L + "";
-        String y = (int) Client.getMinecraft().kQ.K + "";
-        String z = (int) Client.getMinecraft().kQ.J + "";
+        String x = (int) Client.getMinecraft().player.posX + "";
+        String y = (int) Client.getMinecraft().player.posY + "";
+        String z = (int) Client.getMinecraft().player.posZ + "";
         
         // The width is recomputed every frame from the text, plus 18 pixels for padding and the
         // pin button.
@@ -42,8 +42,8 @@ public class CoordsWindow extends Widget
         drawRect(getWidth(), getHeight(), getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         
-        String primaryColor = Client.theme.Primary.getColor().do_();
-        String secondaryColor = Client.theme.Secondary.getColor().do_();
+        String primaryColor = Client.Theme.Primary.getColor().do_();
+        String secondaryColor = Client.Theme.Secondary.getColor().do_();
         
         drawString(secondaryColor + "X: " + primaryColor + x + secondaryColor + " Y: " + primaryColor + y + secondaryColor + " Z: " + primaryColor + z, getX() + 5, getY() + 5);
         
@@ -54,10 +54,10 @@ public class CoordsWindow extends Widget
     public boolean mousePressed(int mouseX, int mouseY)
     {
         // With flag 2 cleared the window ignores the mouse as well as not drawing.
-        if (!Client.modules.GUI.getFlag(2))
+        if (!Client.Module.GUI.getFlag(2))
             return false;
             
-        Element element = pickChildAt(mouseX, mouseY);
+        ClickableWidget element = pickChildAt(mouseX, mouseY);
         
         if (element != null)
             if (element == pinButton)
@@ -69,7 +69,7 @@ public class CoordsWindow extends Widget
     @Override
     public boolean mouseDragged(int mouseX, int mouseY)
     {
-        if (!Client.modules.GUI.getFlag(2))
+        if (!Client.Module.GUI.getFlag(2))
             return false;
             
         return super.mouseDragged(mouseX, mouseY);

@@ -1,6 +1,6 @@
 package app.gui;
 
-import client.Client;
+import app.client.Client;
 
 public class CycleButton extends ClickableWidget {
 	private int cycleIndex = 0;
@@ -68,7 +68,7 @@ public class CycleButton extends ClickableWidget {
 			}
 			setHeld(true);
 
-			Client.getMinecraft().soundHandler.playSound("random.click", 1F, 1F);
+			Client.getMinecraft().soundManager.playSoundSimple("random.click", 1F, 1F);
 			return true;
 		}
 

@@ -6,7 +6,7 @@ import unnamed.Button;
 import unnamed.ConnectScreen;
 import unnamed.GuiScreen;
 import unnamed.GuiTextField;
-import unnamed.Items;
+import unnamed.StatList;
 import unnamed.Translator;
 import unnamed.World;
 
@@ -38,6 +38,8 @@ public class DirectConnectScreen extends GuiScreen
     buttonList.add(new Button(1, width / 2 - 100, height / 4 + 96 + 12, 98, 20, stringtranslate.translate("gui.cancel")));
     serverField = new GuiTextField(fontRenderer, width / 2 - 100, height / 4 + 80, 200, 20);
     serverField.setMaxStringLength(128);
+    // the last target, else the setting (this machine by default)
+    serverField.setText(Client.getServerAddress() != null ? Client.getServerAddress() + ":" + Client.getServerPort() : System.getProperty("nodus.server", "127.0.0.1"));
     ((Button)buttonList.get(0)).enabled = (serverField.getText().length() > 0);
   }
   
@@ -58,9 +60,12 @@ public class DirectConnectScreen extends GuiScreen
     }
     else if (button.id == 0)
     {
-      mc.player.addStat(Items.leaveGameStat, 1);
-      mc.world.save();
-      mc.loadWorld((World)null);
+      // from the main menu there is no world to leave
+      if (mc.world != null) {
+        mc.player.awardStat(StatList.leaveGameStat, 1);
+        mc.world.save();
+        mc.loadWorld((World)null);
+      }
       connectToServer(serverField.getText());
     }
   }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Element holding a title and a raw list of items. It starts with an empty LinkedList.
  */
-public class ItemList extends Element
+public class ItemList extends ClickableWidget
 {
     private List items = new LinkedList();
     private String title;
@@ -30,5 +30,10 @@ public class ItemList extends Element
     public void setTitle(String title)
     {
         this.title = title;
+    }
+    
+    public String getName()
+    {
+        return getTitle();
     }
 }

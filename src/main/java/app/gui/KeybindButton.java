@@ -62,7 +62,7 @@ public class KeybindButton extends ClickableWidget {
       boolean mouseOver = this.contains(mouseX, mouseY, this.getParent().getX() + this.getX(), this.getParent().getY() + this.getY(), this.getWidth(), this.getHeight());
       if(mouseOver) {
          this.getParent().setClicked(true);
-         Client.getMinecraft().soundManager.playSound("random.click", 1.0F, 1.0F);
+         Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
       }
 
       this.setListening(mouseOver);

@@ -59,7 +59,7 @@ public class LabelButton extends ClickableWidget {
       if(mouseOver) {
          this.setPressed(true);
          this.getParent().setClicked(true);
-         Client.getMinecraft().soundManager.playSound("random.click", 1.0F, 1.0F);
+         Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
       }
 
       return mouseOver;

@@ -1,6 +1,6 @@
 package app.gui;
 
-import client.Client;
+import app.client.Client;
 
 public class MessageDialog extends Widget {
   private String message;

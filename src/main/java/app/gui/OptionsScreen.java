@@ -32,22 +32,22 @@ public class OptionsScreen extends Widget {
       this.setY(20);
       this.setMouseOver(true);
       this.getChildren().add(this.closeButton = new ButtonWidget(this, "Close", this.getWidth() - 10, 4));
-      this.getChildren().add(this.primaryButton = new CycleButton(this, (String)null, this.getWidth() - 10, 21, Client.theme.Primary.getColor()));
-      this.getChildren().add(this.secondaryButton = new CycleButton(this, (String)null, this.getWidth() - 10, 33, Client.theme.Secondary.getColor()));
-      this.getChildren().add(this.passiveMobButton = new CycleButton(this, (String)null, this.getWidth() - 10, 45, Client.theme.PassiveMob.getColor()));
-      this.getChildren().add(this.agressiveMobButton = new CycleButton(this, (String)null, this.getWidth() - 10, 57, Client.theme.AgressiveMob.getColor()));
-      this.getChildren().add(this.sneakingButton = new CycleButton(this, (String)null, this.getWidth() - 10, 69, Client.theme.Sneaking.getColor()));
-      this.getChildren().add(this.defaultButton = new CycleButton(this, (String)null, this.getWidth() - 10, 81, Client.theme.Default.getColor()));
-      this.getChildren().add(this.friendButton = new CycleButton(this, (String)null, this.getWidth() - 10, 93, Client.theme.Friend.getColor()));
-      this.getChildren().add(this.enemyButton = new CycleButton(this, (String)null, this.getWidth() - 10, 105, Client.theme.Enemy.getColor()));
-      this.getChildren().add(this.chestButton = new CycleButton(this, (String)null, this.getWidth() - 10, 117, Client.theme.Chest.getColor()));
-      this.getChildren().add(this.messageStackButton = new ToggleButton(this, (String)null, this.getWidth() - 10, 129, Client.modules.MessageStack.isEnabled()));
-      this.getChildren().add(this.guiButton0 = new ToggleButton(this, (String)null, this.getWidth() - 10, 141, Client.modules.GUI.getFlag(0)));
-      this.getChildren().add(this.guiButton1 = new ToggleButton(this, (String)null, this.getWidth() - 10, 153, Client.modules.GUI.getFlag(1)));
-      this.getChildren().add(this.guiButton2 = new ToggleButton(this, (String)null, this.getWidth() - 10, 165, Client.modules.GUI.getFlag(2)));
-      this.getChildren().add(this.guiButton3 = new ToggleButton(this, (String)null, this.getWidth() - 10, 177, Client.modules.GUI.getFlag(3)));
-      this.getChildren().add(this.radarButton = new ToggleButton(this, (String)null, this.getWidth() - 10, 189, Client.modules.Radar.isEnabled()));
-      this.getChildren().add(this.guiButton4 = new ToggleButton(this, (String)null, this.getWidth() - 10, 201, Client.modules.GUI.getFlag(4)));
+      this.getChildren().add(this.primaryButton = new CycleButton(this, (String)null, this.getWidth() - 10, 21, Client.Theme.Primary.getColor()));
+      this.getChildren().add(this.secondaryButton = new CycleButton(this, (String)null, this.getWidth() - 10, 33, Client.Theme.Secondary.getColor()));
+      this.getChildren().add(this.passiveMobButton = new CycleButton(this, (String)null, this.getWidth() - 10, 45, Client.Theme.PassiveMob.getColor()));
+      this.getChildren().add(this.agressiveMobButton = new CycleButton(this, (String)null, this.getWidth() - 10, 57, Client.Theme.AgressiveMob.getColor()));
+      this.getChildren().add(this.sneakingButton = new CycleButton(this, (String)null, this.getWidth() - 10, 69, Client.Theme.Sneaking.getColor()));
+      this.getChildren().add(this.defaultButton = new CycleButton(this, (String)null, this.getWidth() - 10, 81, Client.Theme.Default.getColor()));
+      this.getChildren().add(this.friendButton = new CycleButton(this, (String)null, this.getWidth() - 10, 93, Client.Theme.Friend.getColor()));
+      this.getChildren().add(this.enemyButton = new CycleButton(this, (String)null, this.getWidth() - 10, 105, Client.Theme.Enemy.getColor()));
+      this.getChildren().add(this.chestButton = new CycleButton(this, (String)null, this.getWidth() - 10, 117, Client.Theme.Chest.getColor()));
+      this.getChildren().add(this.messageStackButton = new ToggleButton(this, (String)null, this.getWidth() - 10, 129, Client.Module.MessageStack.isEnabled()));
+      this.getChildren().add(this.guiButton0 = new ToggleButton(this, (String)null, this.getWidth() - 10, 141, Client.Module.GUI.getFlag(0)));
+      this.getChildren().add(this.guiButton1 = new ToggleButton(this, (String)null, this.getWidth() - 10, 153, Client.Module.GUI.getFlag(1)));
+      this.getChildren().add(this.guiButton2 = new ToggleButton(this, (String)null, this.getWidth() - 10, 165, Client.Module.GUI.getFlag(2)));
+      this.getChildren().add(this.guiButton3 = new ToggleButton(this, (String)null, this.getWidth() - 10, 177, Client.Module.GUI.getFlag(3)));
+      this.getChildren().add(this.radarButton = new ToggleButton(this, (String)null, this.getWidth() - 10, 189, Client.Module.Radar.isEnabled()));
+      this.getChildren().add(this.guiButton4 = new ToggleButton(this, (String)null, this.getWidth() - 10, 201, Client.Module.GUI.getFlag(4)));
       this.getChildren().add(this.clientBindsButton = new LabelButton(this, "Client Binds", (String)null, 4, 213, this.getWidth() - 4, 15));
       this.getChildren().add(this.ttfOptionsButton = new LabelButton(this, "TTF Options", (String)null, 4, 230, this.getWidth() - 4, 15));
    }
@@ -58,7 +58,7 @@ public class OptionsScreen extends Widget {
       this.drawRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
-      this.drawString(Client.theme.Primary.getColor().getColorCode() + this.getTextOffset(), this.getX() + 5, this.getY() + 5);
+      this.drawString(Client.Theme.Primary.getColor().getColorCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
       this.drawString("Primary", this.getX() + 5, this.getY() + 21 + 0);
       this.drawString("Secondary", this.getX() + 5, this.getY() + 21 + 12);
       this.drawString("Passive Mob", this.getX() + 5, this.getY() + 21 + 12 + 12);
@@ -85,37 +85,37 @@ public class OptionsScreen extends Widget {
          if(clickedWidget == this.closeButton) {
             Client.getEventBus().closeScreen(this);
          } else if(clickedWidget == this.primaryButton) {
-            Client.theme.Primary.setColor(this.primaryButton.getCurrentOption());
+            Client.Theme.Primary.setColor(this.primaryButton.getCurrentOption());
          } else if(clickedWidget == this.secondaryButton) {
-            Client.theme.Secondary.setColor(this.secondaryButton.getCurrentOption());
+            Client.Theme.Secondary.setColor(this.secondaryButton.getCurrentOption());
          } else if(clickedWidget == this.passiveMobButton) {
-            Client.theme.PassiveMob.setColor(this.passiveMobButton.getCurrentOption());
+            Client.Theme.PassiveMob.setColor(this.passiveMobButton.getCurrentOption());
          } else if(clickedWidget == this.agressiveMobButton) {
-            Client.theme.AgressiveMob.setColor(this.agressiveMobButton.getCurrentOption());
+            Client.Theme.AgressiveMob.setColor(this.agressiveMobButton.getCurrentOption());
          } else if(clickedWidget == this.sneakingButton) {
-            Client.theme.Sneaking.setColor(this.sneakingButton.getCurrentOption());
+            Client.Theme.Sneaking.setColor(this.sneakingButton.getCurrentOption());
          } else if(clickedWidget == this.defaultButton) {
-            Client.theme.Default.setColor(this.defaultButton.getCurrentOption());
+            Client.Theme.Default.setColor(this.defaultButton.getCurrentOption());
          } else if(clickedWidget == this.friendButton) {
-            Client.theme.Friend.setColor(this.friendButton.getCurrentOption());
+            Client.Theme.Friend.setColor(this.friendButton.getCurrentOption());
          } else if(clickedWidget == this.enemyButton) {
-            Client.theme.Enemy.setColor(this.enemyButton.getCurrentOption());
+            Client.Theme.Enemy.setColor(this.enemyButton.getCurrentOption());
          } else if(clickedWidget == this.chestButton) {
-            Client.theme.Chest.setColor(this.chestButton.getCurrentOption());
+            Client.Theme.Chest.setColor(this.chestButton.getCurrentOption());
          } else if(clickedWidget == this.messageStackButton) {
-            Client.modules.MessageStack.setEnabled(this.messageStackButton.isToggled());
+            Client.Module.MessageStack.setEnabled(this.messageStackButton.isToggled());
          } else if(clickedWidget == this.guiButton0) {
-            Client.modules.GUI.setFlag(0, this.guiButton0.isToggled());
+            Client.Module.GUI.setFlag(0, this.guiButton0.isToggled());
          } else if(clickedWidget == this.guiButton1) {
-            Client.modules.GUI.setFlag(1, this.guiButton1.isToggled());
+            Client.Module.GUI.setFlag(1, this.guiButton1.isToggled());
          } else if(clickedWidget == this.guiButton2) {
-            Client.modules.GUI.setFlag(2, this.guiButton2.isToggled());
+            Client.Module.GUI.setFlag(2, this.guiButton2.isToggled());
          } else if(clickedWidget == this.guiButton3) {
-            Client.modules.GUI.setFlag(3, this.guiButton3.isToggled());
+            Client.Module.GUI.setFlag(3, this.guiButton3.isToggled());
          } else if(clickedWidget == this.radarButton) {
-            Client.modules.Radar.toggle();
+            Client.Module.Radar.toggle();
          } else if(clickedWidget == this.guiButton4) {
-            Client.modules.GUI.setFlag(4, this.guiButton4.isToggled());
+            Client.Module.GUI.setFlag(4, this.guiButton4.isToggled());
          } else if(clickedWidget == this.clientBindsButton) {
             Client.getEventBus().closeScreen(this);
             Client.getEventBus().pushScreen(new ClientBindsScreen());
@@ -124,7 +124,7 @@ public class OptionsScreen extends Widget {
             Client.getEventBus().closeScreen(this);
          }
 
-         Client.getLabelManager().refresh();
+         Client.getLabelManager().save();
       }
 
       return super.mousePressed(mouseX, mouseY);

@@ -6,9 +6,9 @@ import java.util.List;
 import org.lwjgl.opengl.GL11;
 
 import app.client.Client;
-import unnamed.abf;
-import unnamed.b5;
-import unnamed.x4;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.Tessellator;
 
 public class RadarOverlay extends Widget {
 
@@ -35,10 +35,10 @@ public class RadarOverlay extends Widget {
 			setWidth(100);
 			pinToggle.setX(getWidth() - 10);
 			modeButton.setX(getWidth() - 22);
-			ArrayList<abf> players = new ArrayList();
-			for (int t = 0; t < Client.getMinecraft().kS.A.size(); t++) {
-				if (!(Client.getMinecraft().kS.A.get(t) instanceof x4) || Client.getMinecraft().kS.A.get(t) == Client.getMinecraft().kQ) continue;
-				players.add((abf) Client.getMinecraft().kS.A.get(t));
+			ArrayList<Entity> players = new ArrayList();
+			for (int t = 0; t < Client.getMinecraft().world.loadedEntityList.size(); t++) {
+				if (!(Client.getMinecraft().world.loadedEntityList.get(t) instanceof EntityPlayer) || Client.getMinecraft().world.loadedEntityList.get(t) == Client.getMinecraft().player) continue;
+				players.add((Entity) Client.getMinecraft().world.loadedEntityList.get(t));
 			}
 			setHeight(14 + (15 * players.size()));
 			drawRect(getWidth() + 4, getHeight() + 4, getX(), getY(), 553648127);
@@ -48,8 +48,8 @@ public class RadarOverlay extends Widget {
 			drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
 			
 			for (int t = 0; t < players.size(); t++) {
-				String text = Client.getKeyManager().getColor(players.get(t)).getFormatCode() + Client.getKeyManager().getDisplayName(((x4) players.get(t)).hC);
-				String extra = Client.Theme.Primary.getColor().getFormatCode() + (int) (Client.getMinecraft().kQ.for__3(players.get(t)));
+				String text = Client.getKeyManager().getRelation(players.get(t)).getFormatCode() + Client.getKeyManager().resolveDisplayName(((EntityPlayer) players.get(t)).username);
+				String extra = Client.Theme.Primary.getColor().getFormatCode() + (int) (Client.getMinecraft().player.getDistanceToEntity(players.get(t)));
 				while (getStringWidth(text) > 78) {
 					text = text.substring(0, text.length() - 1);
 				}
@@ -66,28 +66,28 @@ public class RadarOverlay extends Widget {
 			drawRect(getWidth(), 14, getX() + 2, getY() + 2, Integer.MIN_VALUE);
 			drawRect(getWidth(), 2, getX() + 2, getY() + 16, 553648127);
 			drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
-			if (Client.getMinecraft().ky.a == 0) {
+			if (Client.getMinecraft().gameSettings.guiScale == 0) {
 				drawString("Change Gui Scale!", getX() + (getWidth() / 2) - (getStringWidth("Change Gui Scale!") / 2), getY() + 45);
 				return;
 			}
 			GL11.glPushMatrix();
 			GL11.glTranslatef(getX() + 2 + 50, getY() + 14 + 50, 0);
-			GL11.glRotatef(-Client.getMinecraft().kQ.F, 0.0f, 0.0f, 1.0f);
+			GL11.glRotatef(-Client.getMinecraft().player.rotationYaw, 0.0f, 0.0f, 1.0f);
 			// clip the map to the window body
 			GL11.glEnable(GL11.GL_SCISSOR_TEST);
-			GL11.glScissor((getX() + 2) * Client.getMinecraft().ky.a, (getHeight2() - 2 - (getY() + getHeight())) * Client.getMinecraft().ky.a, getWidth() * Client.getMinecraft().ky.a, (getHeight() - 16) * Client.getMinecraft().ky.a);
-			for (abf e : (List<abf>) Client.getMinecraft().kS.e()) {
-				if (!(e instanceof x4)) continue;
-				int xDist = (int) (Client.getMinecraft().kQ.L - e.L);
-				int yDist = (int) (Client.getMinecraft().kQ.J - e.J);
-				drawCircle(xDist / 2, yDist / 2, 1.5, Client.getKeyManager().getColor(e));
-				if (e == Client.getMinecraft().kQ) continue;
+			GL11.glScissor((getX() + 2) * Client.getMinecraft().gameSettings.guiScale, (getHeight2() - 2 - (getY() + getHeight())) * Client.getMinecraft().gameSettings.guiScale, getWidth() * Client.getMinecraft().gameSettings.guiScale, (getHeight() - 16) * Client.getMinecraft().gameSettings.guiScale);
+			for (Entity e : (List<Entity>) Client.getMinecraft().world.loadedEntityList) {
+				if (!(e instanceof EntityPlayer)) continue;
+				int xDist = (int) (Client.getMinecraft().player.posX - e.posX);
+				int yDist = (int) (Client.getMinecraft().player.posZ - e.posZ);
+				drawCircle(xDist / 2, yDist / 2, 1.5, Client.getKeyManager().getRelation(e));
+				if (e == Client.getMinecraft().player) continue;
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_TEXTURE_2D);
 				GL11.glTranslatef(xDist / 2, yDist / 2, 0);
 				GL11.glScalef(0.5f, 0.5f, 0.5f);
-				GL11.glRotatef(Client.getMinecraft().kQ.F, 0.0f, 0.0f, 1.0f);
-				drawString(Client.getKeyManager().getColor(e).getFormatCode() + Client.getKeyManager().getDisplayName(((x4) e).hC) + " [" + (int) (Client.getMinecraft().kQ.for__3(e)) + "]", -getStringWidth(Client.getKeyManager().getDisplayName(((x4) e).hC) + " [" + (int) (Client.getMinecraft().kQ.for__3(e)) + "]") / 2, -13);
+				GL11.glRotatef(Client.getMinecraft().player.rotationYaw, 0.0f, 0.0f, 1.0f);
+				drawString(Client.getKeyManager().getRelation(e).getFormatCode() + Client.getKeyManager().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]", -getStringWidth(Client.getKeyManager().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]") / 2, -13);
 				GL11.glPopMatrix();
 			}
 			GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -99,13 +99,13 @@ public class RadarOverlay extends Widget {
 	public void drawTexturedRect(int x, int y, int textureX, int textureY, int width, int height) {    
 		float f = 0.00390625F;
 		float f1 = 0.00390625F;     
-		b5 tessellator = b5.s;     
-		tessellator.if_();     
-		tessellator.a((double) (x + 0), (double) (y + height), 0.0, (double) ((float) (textureX + 0) * f), (double) ((float) (textureY + height) * f1));     
-		tessellator.a((double) (x + width), (double) (y + height), 0.0, (double) ((float) (textureX + width) * f), (double) ((float) (textureY + height) * f1));     
-		tessellator.a((double) (x + width), (double) (y + 0), 0.0, (double) ((float) (textureX + width) * f), (double) ((float) (textureY + 0) * f1));     
-		tessellator.a((double) (x + 0), (double) (y + 0), 0.0, (double) ((float) (textureX + 0) * f), (double) ((float) (textureY + 0) * f1));     
-		tessellator.do_();
+		Tessellator tessellator = Tessellator.instance;     
+		tessellator.startDrawingQuads();     
+		tessellator.addVertexWithUV((double) (x + 0), (double) (y + height), 0.0, (double) ((float) (textureX + 0) * f), (double) ((float) (textureY + height) * f1));     
+		tessellator.addVertexWithUV((double) (x + width), (double) (y + height), 0.0, (double) ((float) (textureX + width) * f), (double) ((float) (textureY + height) * f1));     
+		tessellator.addVertexWithUV((double) (x + width), (double) (y + 0), 0.0, (double) ((float) (textureX + width) * f), (double) ((float) (textureY + 0) * f1));     
+		tessellator.addVertexWithUV((double) (x + 0), (double) (y + 0), 0.0, (double) ((float) (textureX + 0) * f), (double) ((float) (textureY + 0) * f1));     
+		tessellator.draw();
 	}
 	
 	public void drawCircle(int cx, int cy, double r, Client.ChatColor color) {
@@ -127,7 +127,7 @@ public class RadarOverlay extends Widget {
 	@Override
 	public boolean mousePressed(int x, int y) {
 		if (!Client.Module.Radar.isEnabled()) return false;
-		Element element = pickChildAt(x, y);
+		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == pinToggle) {
 				setDragging(!isDragging());

@@ -29,7 +29,7 @@ public class RearViewWindow extends Widget
     @Override
     public void drawContents()
     {
-        if (!Client.modules.GUI.getFlag(4))
+        if (!Client.Module.GUI.getFlag(4))
             return;
             
         drawRect(getWidth() + 4, getHeight() + 4, getX(), getY(), 0x20FFFFFF);
@@ -37,7 +37,7 @@ public class RearViewWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
         
         GL11.glPushMatrix();
         // Moves to the window's inner bottom-right corner (x + 152, y + 88) before turning by 180
@@ -65,22 +65,22 @@ public class RearViewWindow extends Widget
         // tall.
         float uScale = 1f / 256;
         float vScale = 1f / 256;
-        Tessellator tessellator = Tessellator.s;
-        tessellator.if_();
-        tessellator.a(x + 0, y + height, 0.0D, (textureX + 0) * uScale, (textureY + height) * vScale);
-        tessellator.a(x + width, y + height, 0.0D, (textureX + width) * uScale, (textureY + height) * vScale);
-        tessellator.a(x + width, y + 0, 0.0D, (textureX + width) * uScale, (textureY + 0) * vScale);
-        tessellator.a(x + 0, y + 0, 0.0D, (textureX + 0) * uScale, (textureY + 0) * vScale);
-        tessellator.do_();
+        Tessellator tessellator = Tessellator.instance;
+        tessellator.startDrawingQuads();
+        tessellator.addVertexWithUV(x + 0, y + height, 0.0D, (textureX + 0) * uScale, (textureY + height) * vScale);
+        tessellator.addVertexWithUV(x + width, y + height, 0.0D, (textureX + width) * uScale, (textureY + height) * vScale);
+        tessellator.addVertexWithUV(x + width, y + 0, 0.0D, (textureX + width) * uScale, (textureY + 0) * vScale);
+        tessellator.addVertexWithUV(x + 0, y + 0, 0.0D, (textureX + 0) * uScale, (textureY + 0) * vScale);
+        tessellator.draw();
     }
     
     @Override
     public boolean mousePressed(int mouseX, int mouseY)
     {
-        if (!Client.modules.GUI.getFlag(4))
+        if (!Client.Module.GUI.getFlag(4))
             return false;
             
-        Element element = pickChildAt(mouseX, mouseY);
+        ClickableWidget element = pickChildAt(mouseX, mouseY);
         
         if (element != null)
             if (element == pinButton)
@@ -93,7 +93,7 @@ public class RearViewWindow extends Widget
     public void mouseReleased(int mouseX, int mouseY)
     {
         // Mouse releases are ignored while flag 4 is cleared.
-        if (!Client.modules.GUI.getFlag(4))
+        if (!Client.Module.GUI.getFlag(4))
             return;
         
         super.mouseReleased(mouseX, mouseY);

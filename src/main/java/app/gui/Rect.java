@@ -77,7 +77,7 @@ public class Rect
             alpha = 1;
         
         GL11.glPushMatrix();
-        Tessellator tessellator = Tessellator.s;
+        Tessellator tessellator = Tessellator.instance;
         // Blend function 770/771 is GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA. Texturing is off so
         // the quad takes the plain colour.
         GL11.glEnable(GL11.GL_BLEND);
@@ -85,12 +85,12 @@ public class Rect
         GL11.glBlendFunc(770, 771);
         GL11.glColor4f(red, green, blue, alpha);
         
-        tessellator.if_();
-        tessellator.if__3(x, height + y, 0.0D);
-        tessellator.if__3(x + width, height + y, 0.0D);
-        tessellator.if__3(x + width, y, 0.0D);
-        tessellator.if__3(x, y, 0.0D);
-        tessellator.do_();
+        tessellator.startDrawingQuads();
+        tessellator.addVertex(x, height + y, 0.0D);
+        tessellator.addVertex(x + width, height + y, 0.0D);
+        tessellator.addVertex(x + width, y, 0.0D);
+        tessellator.addVertex(x, y, 0.0D);
+        tessellator.draw();
         
         // Texturing is restored and blending turned off again after the quad.
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -102,16 +102,16 @@ public class Rect
     {
         // The base colour is always white. Other colours come from formatting codes inside the
         // string.
-        Client.getMinecraft().kH.a(string, x, y, 0xFFFFFF);
+        Client.getMinecraft().fontRenderer.drawString(string, x, y, 0xFFFFFF);
     }
     
     public static void drawStringShadow(String string, int x, int y)
     {
-        Client.getMinecraft().kH.if_(string, x, y, 0xFFFFFF);
+        Client.getMinecraft().fontRenderer.drawStringWithShadow(string, x, y, 0xFFFFFF);
     }
     
     public static int getStringWidth(String string)
     {
-        return Client.getMinecraft().kH.if__4(string);
+        return Client.getMinecraft().fontRenderer.getStringWidth(string);
     }
 }

@@ -17,11 +17,11 @@ public class ScreenManager extends GuiScreen {
    @Override
    public void initGui() {
       Keyboard.enableRepeatEvents(true);
-      ((TabGuiScreen)Client.getEventBus().getScreen(TabGuiScreen.class)).setExpanded(false);
-      if(!Client.getEventBus().hasScreen(ClientManagerScreen.class)) {
+      ((TabGuiScreen)Client.getEventBus().getContainerOfClass(TabGuiScreen.class)).setExpanded(false);
+      if(!Client.getEventBus().hasContainerOfClass(ClientManagerScreen.class)) {
          Client.getEventBus().pushScreen(new ClientManagerScreen());
       } else {
-         Widget screen = Client.getEventBus().getScreen(ClientManagerScreen.class);
+         Widget screen = Client.getEventBus().getContainerOfClass(ClientManagerScreen.class);
          screen.centerOnScreen();
          screen.setY(0);
       }
@@ -52,7 +52,7 @@ public class ScreenManager extends GuiScreen {
                if(!screen.consumeClicked()) {
                   // Move the clicked screen to the top
                   Widget screen1 = Client.getEventBus().getScreenAt(i);
-                  Client.getEventBus().removeScreenAt(i);
+                  Client.getEventBus().removeContainerAt(i);
                   Client.getEventBus().pushScreen(screen1);
                }
                break;
@@ -110,7 +110,7 @@ public class ScreenManager extends GuiScreen {
             screen2.setSelected((LabelPosition)null);
          }
 
-         Client.getEventBus().clearScreens();
+         Client.getEventBus().saveGui();
       }
 
       for(i = 0; i < Client.getEventBus().getScreens().size(); ++i) {

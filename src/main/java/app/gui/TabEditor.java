@@ -3,7 +3,7 @@ package app.gui;
 import java.util.LinkedList;
 import java.util.List;
 
-import client.Client;
+import app.client.Client;
 
 public class TabEditor extends Widget {
 	private Widget parent;
@@ -132,7 +132,7 @@ public class TabEditor extends Widget {
 							.setThumbY(
 									getParent().getY() + ((ClickEditorScreen) this.parent)
 											.getScrollList()
-											.getScrollOffset()
+											.getY()
 											+ 2);
 				} else {
 					((TabEditorScreen2) this.parent)
@@ -140,15 +140,15 @@ public class TabEditor extends Widget {
 							.setThumbY(
 									getParent().getY() + ((TabEditorScreen2) this.parent)
 											.getScrollList()
-											.getScrollOffset()
+											.getY()
 											+ 2);
 				}
-				Client.getEventBus().openScreen(getParent());
+				Client.getEventBus().addContainer(getParent());
 			} else if (clicked == this.addButton) {
 				String commandName = inputField.getText3().trim()
 						.split(" ")[0];
 
-				if (Client.getCommandManager().execute(commandName)) {
+				if (Client.getCommandManager().hasCommand(commandName)) {
 					getGame().getItems().add(this.inputField.getText3());
 					this.inputField.setText3("");
 					this.addButton.setEnabled(false);
@@ -157,7 +157,7 @@ public class TabEditor extends Widget {
 				} else {
 					this.inputField.setFocused(false);
 
-					Client.getEventBus().openScreen(
+					Client.getEventBus().addContainer(
 							new MessageDialog("Error",
 									"That is not a valid command."));
 				}
@@ -190,7 +190,7 @@ public class TabEditor extends Widget {
 			String commandName = this.inputField.getText3().trim()
 					.split(" ")[0];
 
-			if (Client.getCommandManager().execute(commandName)) {
+			if (Client.getCommandManager().hasCommand(commandName)) {
 				getGame().getItems().add(this.inputField.getText3());
 				this.inputField.setText3("");
 				this.addButton.setEnabled(false);
@@ -199,7 +199,7 @@ public class TabEditor extends Widget {
 			} else {
 				this.inputField.setFocused(false);
 
-				Client.getEventBus().openScreen(
+				Client.getEventBus().addContainer(
 						new MessageDialog("Error",
 								"That is not a valid command."));
 			}

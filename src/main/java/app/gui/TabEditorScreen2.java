@@ -97,7 +97,7 @@ public class TabEditorScreen2 extends Widget {
 	
 	@Override
 	public boolean mousePressed(int x, int y) {
-		Element element = pickChildAt(x, y);
+		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
 				Client.getEventBus().closeGuiScreen(this);
@@ -114,7 +114,7 @@ public class TabEditorScreen2 extends Widget {
 					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
 					rebuildEntryButtons();
 				} else if (element == editButtons.get(t)) {
-					Client.getEventBus().displayGuiScreen(new TabEditor(this, (GameClient) getTabSource().getChildren().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getEventBus().displayGuiScreen(new TabEditor(this, (ItemList) getTabSource().getChildren().get(t + scrollList.getScrollIndex()), getX(), getY()));
 					Client.getEventBus().closeGuiScreen(this);
 				}
 			}

@@ -254,7 +254,7 @@ public class TabGuiScreen extends Widget
                 if (((TabEntry)getItems().get(getSelectedIndex())).getChildren().size() > 0)
                 {
                     TabEntry2 entry = (TabEntry2) ((TabEntry)getItems().get(getSelectedIndex())).getChildren().get(getSubSelectedIndex());
-                    Client.getCommandManager().executeCommand(entry.getCommand());
+                    Client.getCommandManager().executeAll(entry.getItems());
                 }
             }
         }

@@ -429,10 +429,10 @@ public class TextField extends DrawHelper
             if (this.drawBackground)
                 offsetX -= 4;
                 
-            String visible = this.fontRenderer.int_(this.text.substring(this.scrollOffset), this.getInnerWidth());
+            String visible = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), this.getInnerWidth());
             // The length of the string int_ returns for the click offset, plus scrollOffset,
             // becomes the cursor index.
-            this.setCursorPosition(this.fontRenderer.int_(visible, offsetX).length() + this.scrollOffset);
+            this.setCursorPosition(this.fontRenderer.trimStringToWidth(visible, offsetX).length() + this.scrollOffset);
         }
     }
     
@@ -458,7 +458,7 @@ public class TextField extends DrawHelper
             
         // The masked text from scrollOffset onward, as far as int_ keeps it within the inner
         // width.
-        String visible = this.fontRenderer.int_(masked.substring(this.scrollOffset), this.getInnerWidth());
+        String visible = this.fontRenderer.trimStringToWidth(masked.substring(this.scrollOffset), this.getInnerWidth());
         boolean cursorVisible = cursorOffset >= 0 && cursorOffset <= visible.length();
         // The cursor blinks with a 12-tick period: shown for 6 ticks, hidden for 6. setFocused
         // restarts the count.
@@ -475,7 +475,7 @@ public class TextField extends DrawHelper
         if (visible.length() > 0)
         {
             String beforeCursor = cursorVisible ? visible.substring(0, cursorOffset) : visible;
-            drawX = this.fontRenderer.a(beforeCursor, drawX, textY, color);
+            drawX = this.fontRenderer.drawString(beforeCursor, drawX, textY, color);
         }
         
         // A thin vertical line is used when the cursor is inside the text or the field is full. At
@@ -498,22 +498,22 @@ public class TextField extends DrawHelper
         }
         
         if (visible.length() > 0 && cursorVisible && cursorOffset < visible.length())
-            this.fontRenderer.a(visible.substring(cursorOffset), drawX, textY, color);
+            this.fontRenderer.drawString(visible.substring(cursorOffset), drawX, textY, color);
             
         if (drawCursor)
             if (lineCursor)
             {
-                DrawHelper.drawRect(cursorX, textY - 1, cursorX + 1, textY + 1 + this.fontRenderer.i, -3092272);
+                DrawHelper.drawRect(cursorX, textY - 1, cursorX + 1, textY + 1 + this.fontRenderer.FONT_HEIGHT, -3092272);
             }
             else
             {
-                this.fontRenderer.a("_", cursorX, textY, color);
+                this.fontRenderer.drawString("_", cursorX, textY, color);
             }
             
         if (selectionOffset != cursorOffset)
         {
-            int selectionX = textX + this.fontRenderer.if__4(visible.substring(0, selectionOffset));
-            this.drawSelectionBox(cursorX, textY - 1, selectionX - 1, textY + 1 + this.fontRenderer.i);
+            int selectionX = textX + this.fontRenderer.getStringWidth(visible.substring(0, selectionOffset));
+            this.drawSelectionBox(cursorX, textY - 1, selectionX - 1, textY + 1 + this.fontRenderer.FONT_HEIGHT);
         }
     }
     
@@ -540,19 +540,19 @@ public class TextField extends DrawHelper
             y2 = temp;
         }
         
-        Tessellator tessellator = Tessellator.s;
+        Tessellator tessellator = Tessellator.instance;
         GL11.glColor4f(0.0F, 0.0F, 255.0F, 255.0F);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_COLOR_LOGIC_OP);
         // GL_OR_REVERSE combines the drawn colour with the pixels already on screen, so the result
         // depends on the text underneath.
         GL11.glLogicOp(GL11.GL_OR_REVERSE);
-        tessellator.if_();
-        tessellator.if__3(x1, y2, 0.0D);
-        tessellator.if__3(x2, y2, 0.0D);
-        tessellator.if__3(x2, y1, 0.0D);
-        tessellator.if__3(x1, y1, 0.0D);
-        tessellator.do_();
+        tessellator.startDrawingQuads();
+        tessellator.addVertex(x1, y2, 0.0D);
+        tessellator.addVertex(x2, y2, 0.0D);
+        tessellator.addVertex(x2, y1, 0.0D);
+        tessellator.addVertex(x1, y1, 0.0D);
+        tessellator.draw();
         // Logic op is turned off and texturing back on, so later drawing is unaffected.
         GL11.glDisable(GL11.GL_COLOR_LOGIC_OP);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -659,11 +659,11 @@ public class TextField extends DrawHelper
                 this.scrollOffset = length;
                 
             int innerWidth = this.getInnerWidth();
-            String visible = this.fontRenderer.int_(this.text.substring(this.scrollOffset), innerWidth);
+            String visible = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), innerWidth);
             int visibleEnd = visible.length() + this.scrollOffset;
             
             if (position == this.scrollOffset)
-                this.scrollOffset -= this.fontRenderer.a(this.text, innerWidth, true).length();
+                this.scrollOffset -= this.fontRenderer.trimStringToWidth(this.text, innerWidth, true).length();
                 
             // Scrolls just far enough to bring the anchor into view. For example, scrollOffset 0,
             // visibleEnd 10 and position 13 give scrollOffset 3.

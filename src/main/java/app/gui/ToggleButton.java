@@ -40,7 +40,7 @@ public class ToggleButton extends ClickableWidget {
       if(mouseOver) {
          this.setToggled(!this.isToggled());
          this.getParent().setClicked(true);
-         Client.getMinecraft().soundManager.playSound("random.click", 1.0F, 1.0F);
+         Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
       }
 
       return mouseOver;

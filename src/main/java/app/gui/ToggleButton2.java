@@ -74,7 +74,7 @@ public class ToggleButton2 extends ClickableWidget
     if (clicked) {
       setEnabled(!isEnabled());
       getParent().setClicked(true);
-      Client.getMinecraft().soundManager.playSound("random.click", 1.0F, 1.0F);
+      Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
     }
     return clicked;
   }

@@ -27,8 +27,8 @@ public class TtfOptionsWindow extends Widget
         getChildren().add(closeButton = new ButtonWidget(this, "Close", getWidth() - 10, 4));
         // The button label names the action a click will perform, derived from the current enabled
         // state.
-        getChildren().add(toggleButton = new LabelButton(this, (Client.modules.TTF.isEnabled() ? "Disable" : "Enable") + " TTF", null, 4, 21, getWidth() - 4, 15));
-        getChildren().add(fontField = new ValueField(this, "Font [Style] [Size]", 4, 38, getWidth() - 4, 200, Client.modules.TTF.getString(0)));
+        getChildren().add(toggleButton = new LabelButton(this, (Client.Module.TTF.isEnabled() ? "Disable" : "Enable") + " TTF", null, 4, 21, getWidth() - 4, 15));
+        getChildren().add(fontField = new ValueField(this, "Font [Style] [Size]", 4, 38, getWidth() - 4, 200, Client.Module.TTF.getString(0)));
         getChildren().add(saveButton = new LabelButton(this, "Save", null, 4, 55, getWidth() - 4, 15));
     }
     
@@ -40,7 +40,7 @@ public class TtfOptionsWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
         
         super.drawContents();
     }
@@ -48,7 +48,7 @@ public class TtfOptionsWindow extends Widget
     @Override
     public boolean mousePressed(int mouseX, int mouseY)
     {
-        Element element = pickChildAt(mouseX, mouseY);
+        ClickableWidget element = pickChildAt(mouseX, mouseY);
         
         if (element != null)
         {
@@ -56,27 +56,27 @@ public class TtfOptionsWindow extends Widget
             {
                 // Closing hands a new OptionsScreen to the event bus, then passes this window to
                 // its if__2.
-                Client.getEventBus().a(new OptionsScreen());
-                Client.getEventBus().if__2(this);
+                Client.getEventBus().addContainer(new OptionsScreen());
+                Client.getEventBus().removeContainer(this);
             }
             
             else if (element == toggleButton)
             {
-                Client.modules.TTF.toggle();
+                Client.Module.TTF.toggle();
                 // The label is rebuilt after toggling, so it reflects the new state.
-                toggleButton.setText2((Client.modules.TTF.isEnabled() ? "Disable" : "Enable") + " TTF");
+                toggleButton.setText2((Client.Module.TTF.isEnabled() ? "Disable" : "Enable") + " TTF");
             }
             
             else if (element == saveButton)
             {
                 // Save stores the field text as TTF setting 0 and switches to a new FontRenderer
                 // screen.
-                Client.modules.TTF.setString(0, fontField.getText3());
+                Client.Module.TTF.setString(0, fontField.getText3());
                 Client.setScreen(new FontRenderer());
             }
             
             // Runs after a click on any child, including the close button.
-            Client.getLabelManager().for_();
+            Client.getLabelManager().save();
         }
         
         return super.mousePressed(mouseX, mouseY);
@@ -91,9 +91,9 @@ public class TtfOptionsWindow extends Widget
         // focused field is not empty.
         if (keyCode == 28 && !fontField.getText3().equals("") && fontField.isFocused())
         {
-            Client.modules.TTF.setString(0, fontField.getText3());
+            Client.Module.TTF.setString(0, fontField.getText3());
             Client.setScreen(new FontRenderer());
-            Client.getLabelManager().for_();
+            Client.getLabelManager().save();
         }
         
         // Re-evaluated after every key, so Save tracks whether the field has text.

@@ -1,8 +1,8 @@
 package app.gui;
 
-import app.ui.Button;
-import app.ui.GuiScreen;
-import app.ui.MainMenuScreen;
+import unnamed.Button;
+import unnamed.GuiScreen;
+import unnamed.GameClient;
 import net.calsato.UpdateDownloader;
 
 /**
@@ -54,7 +54,7 @@ public class UpdateScreen extends GuiScreen
         }
         if (par1GuiButton.id == 2)
         {
-            this.mc.openScreen(new MainMenuScreen());
+            this.mc.displayGuiScreen(new GameClient());
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.FontUtils;
  * Minimal text input element with its own cursor blink and length cap. It is drawn relative to its
  * parent's position.
  */
-public class ValueField extends Element
+public class ValueField extends ClickableWidget
 {
     private String text3;
     private int ticks;
@@ -132,7 +132,7 @@ public class ValueField extends Element
         if (mouseOver)
         {
             getParent().setClicked(true);
-            Client.getMinecraft().kv.a("random.click", 1.0F, 1.0F);
+            Client.getMinecraft().soundManager.playSoundSimple("random.click", 1.0F, 1.0F);
         }
         
         setFocused(mouseOver);

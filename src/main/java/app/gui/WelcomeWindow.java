@@ -37,13 +37,13 @@ public class WelcomeWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
         
         // The section-sign o code switches to italics for the rest of the line. The lines below
         // are spaced 12 pixels apart.
-        drawString("Hello \u00A7o" + Client.theme.Primary.getColor().do_() + Client.getMinecraft().kN.a + Client.theme.Secondary.getColor().do_() + " welcome to Nodus!", getX() + 6, getY() + 21 + 0);
-        drawString("To activate the GUI click " + Client.theme.Primary.getColor().do_() + "\u00A7oY" + Client.theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 12);
-        drawString("To activate the CONSOLE click " + Client.theme.Primary.getColor().do_() + "\u00A7oU" + Client.theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 24);
+        drawString("Hello \u00A7o" + Client.Theme.Primary.getColor().do_() + Client.getMinecraft().session.name + Client.Theme.Secondary.getColor().do_() + " welcome to Nodus!", getX() + 6, getY() + 21 + 0);
+        drawString("To activate the GUI click " + Client.Theme.Primary.getColor().do_() + "\u00A7oY" + Client.Theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 12);
+        drawString("To activate the CONSOLE click " + Client.Theme.Primary.getColor().do_() + "\u00A7oU" + Client.Theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 24);
         drawString("- xoxo Quill", getX() + 6, getY() + 21 + 36);
         
         super.drawContents();
@@ -52,7 +52,7 @@ public class WelcomeWindow extends Widget
     @Override
     public boolean mousePressed(int mouseX, int mouseY)
     {
-        Element element = pickChildAt(mouseX, mouseY);
+        ClickableWidget element = pickChildAt(mouseX, mouseY);
         
         if (element != null)
         {
@@ -61,8 +61,8 @@ public class WelcomeWindow extends Widget
                 // Closing also calls Client.setEnabled(false) and for_ on the label manager before
                 // the window is passed to the event bus's if__2.
                 Client.setEnabled(false);
-                Client.getLabelManager().for_();
-                Client.getEventBus().if__2(this);
+                Client.getLabelManager().save();
+                Client.getEventBus().removeContainer(this);
             }
             
             else if (element == viewTutorialButton)

@@ -3,7 +3,7 @@ package app.gui;
 import java.util.LinkedList;
 import java.util.List;
 
-import client.Client;
+import app.client.Client;
 import unnamed.ScaledResolution;
 
 public abstract class Widget extends Rect {

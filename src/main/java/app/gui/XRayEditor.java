@@ -106,11 +106,11 @@ public class XRayEditor extends Widget
 		if (element != null)
 		{
 			if(element == this.closeButton)
-				Client.getEventBus().removeWindow(this);
+				Client.getEventBus().removeContainer(this);
 
 			else if(element == this.addButton)
 			{
-				Client.getThemeManager().addGroup(this.commandField.getText3());
+				Client.getThemeManager().addBlock(this.commandField.getText3());
 				Client.getThemeManager().save();
 				this.commandField.setText3("");
 				this.addButton.setEnabled(false);
@@ -124,9 +124,9 @@ public class XRayEditor extends Widget
 				if(element == this.removeButtons.get(i))
 				{
 					// Removing the active group clears it and reloads the world rendering
-					if(Client.getThemeManager().getGroups().get(i + scrollList.getScrollIndex()) == Client.getThemeManager().getSelectedGroup())
+					if(Client.getThemeManager().getGroups().get(i + scrollList.getScrollIndex()) == Client.getThemeManager().getSelected())
 					{
-						Client.getThemeManager().setSelectedGroup((Group) null);
+						Client.getThemeManager().setSelected((Group) null);
 
 						Client.getMinecraft().kR.int_();
 					}
@@ -141,7 +141,7 @@ public class XRayEditor extends Widget
 				else if(element == this.editButtons.get(i))
 				{
 					Client.getEventBus().addWindow(new GroupEditorScreen((Group) Client.getThemeManager().getGroups().get(i + scrollList.getScrollIndex()), this.getX(), this.getY()));
-					Client.getEventBus().removeWindow(this);
+					Client.getEventBus().removeContainer(this);
 				}
 			}
 		}
@@ -157,7 +157,7 @@ public class XRayEditor extends Widget
 		// 28 is the Enter key
 		if(keyCode == 28 && !this.commandField.getText3().equals(""))
 		{
-			Client.getThemeManager().addGroup(this.commandField.getText3());
+			Client.getThemeManager().addBlock(this.commandField.getText3());
 			this.commandField.setText3("");
 			this.addButton.setEnabled(false);
 

@@ -40,7 +40,7 @@ public class UpdateDownloader extends Thread
 
 			BufferedInputStream in = new BufferedInputStream(new URL(Client.getUpdateUrl()).openStream());
 
-			OutputStream output = new FileOutputStream(Minecraft.eF() + "/bin/NodusUpdate.jar");
+			OutputStream output = new FileOutputStream(Minecraft.getMinecraftDir() + "/bin/NodusUpdate.jar");
 
 			byte data[] = new byte[1024];
 			int count;
@@ -57,8 +57,8 @@ public class UpdateDownloader extends Thread
 
 			in.close();
 
-			Sys.openURL("file://" + Minecraft.eF().getAbsolutePath() + "/bin/");
-			Client.getMinecraft().eQ();
+			Sys.openURL("file://" + Minecraft.getMinecraftDir().getAbsolutePath() + "/bin/");
+			Client.getMinecraft().running = false;
 		}
 
 		catch(Exception e)

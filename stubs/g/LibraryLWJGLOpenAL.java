@@ -1,0 +1,5 @@
+// Stand-in for the game's sound library: OpenAL output (host, not part of this project).
+package g;
+
+public class LibraryLWJGLOpenAL {
+}

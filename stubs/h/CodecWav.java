@@ -1,0 +1,5 @@
+// Stand-in for the game's sound library: WAV codec (host, not part of this project).
+package h;
+
+public class CodecWav {
+}

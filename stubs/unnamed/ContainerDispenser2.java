@@ -1,0 +1,23 @@
+// Stand-in for the game's crafting table container (host, not part of this project).
+package unnamed;
+
+public class ContainerDispenser2 extends AbstractContainer {
+
+    public final PlayerInventory playerInventory;
+    public final World world;
+    public final int x;
+    public final int y;
+    public final int z;
+
+    public ContainerDispenser2(PlayerInventory playerInventory, World world, int x, int y, int z) {
+        this.playerInventory = playerInventory;
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public boolean canInteractWith(EntityPlayer player) {
+        return true;
+    }
+}

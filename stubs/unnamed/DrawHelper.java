@@ -1,0 +1,42 @@
+// Stand-in for the game's GUI drawing base (host, not part of this project).
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class DrawHelper {
+
+    protected float zLevel = 0.0F;
+
+    public static void drawRect(int left, int top, int right, int bottom, int color) {
+        float a = (float) (color >> 24 & 255) / 255.0F;
+        float r = (float) (color >> 16 & 255) / 255.0F;
+        float g = (float) (color >> 8 & 255) / 255.0F;
+        float b = (float) (color & 255) / 255.0F;
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glColor4f(r, g, b, a);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    protected void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {
+        drawRect(left, top, right, bottom, startColor);
+    }
+
+    public void drawCenteredString(FontRenderer fontRenderer, String text, int x, int y, int color) {
+        fontRenderer.drawStringWithShadow(text, x - fontRenderer.getStringWidth(text) / 2, y, color);
+    }
+
+    public void drawString(FontRenderer fontRenderer, String text, int x, int y, int color) {
+        fontRenderer.drawStringWithShadow(text, x, y, color);
+    }
+
+    public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
+    }
+}

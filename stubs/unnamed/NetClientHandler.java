@@ -1,0 +1,32 @@
+// Stand-in for the game's client network handler (host, not part of this project).
+package unnamed;
+
+public class NetClientHandler extends PacketVisitor
+{
+    public NetworkManager netManager = new NetworkManager();
+    public java.util.List playerInfoList = new java.util.ArrayList();
+
+    public void addToSendQueue(Packet packet)
+    {
+        this.netManager.sendPacket(packet);
+    }
+
+    public void sendPacket(Packet packet)
+    {
+        addToSendQueue(packet);
+    }
+
+    public void sendChatMessage(String message)
+    {
+        addToSendQueue(new ChatPacket(message));
+    }
+
+    public boolean isBulk()
+    {
+        return false;
+    }
+
+    public void processReadPackets()
+    {
+    }
+}

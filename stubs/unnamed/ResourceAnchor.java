@@ -1,0 +1,5 @@
+// Stand-in for the game's crash screen resource anchor (host, not part of this project).
+package unnamed;
+
+public class ResourceAnchor {
+}

@@ -1,0 +1,92 @@
+// Stand-in for the game's scrolling list widget (host, not part of this project).
+package unnamed;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+public abstract class ScrollList {
+
+    protected final Minecraft mc;
+    protected int width;
+    protected int height;
+    protected int top;
+    protected int bottom;
+    protected int left;
+    protected int right;
+    protected final int slotHeight;
+    protected int mouseX;
+    protected int mouseY;
+    private boolean showSelectionBox = true;
+    private boolean hasListHeader;
+    private int headerPadding;
+
+    public ScrollList(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
+        this.mc = mc;
+        this.width = width;
+        this.height = height;
+        this.top = top;
+        this.bottom = bottom;
+        this.slotHeight = slotHeight;
+        this.left = 0;
+        this.right = width;
+    }
+
+    protected abstract int getSize();
+
+    protected abstract void elementClicked(int index, boolean doubleClick);
+
+    protected abstract boolean isSelected(int index);
+
+    protected abstract void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator);
+
+    protected int getContentHeight() {
+        return this.getSize() * this.slotHeight + this.headerPadding;
+    }
+
+    protected void reload() {
+    }
+
+    protected void drawBackground() {
+    }
+
+    protected void drawListHeader(int x, int y, Tessellator tessellator) {
+    }
+
+    protected void headerClicked(int mouseX, int mouseY) {
+    }
+
+    protected void drawTooltips(int mouseX, int mouseY) {
+    }
+
+    protected int getRowWidth() {
+        return 220;
+    }
+
+    public void setShowSelectionBox(boolean show) {
+        this.showSelectionBox = show;
+    }
+
+    protected void setHasListHeader(boolean hasHeader, int padding) {
+        this.hasListHeader = hasHeader;
+        this.headerPadding = hasHeader ? padding : 0;
+    }
+
+    public int getSlotIndexAt(int x, int y) {
+        int index = (y - this.top - this.headerPadding) / this.slotHeight;
+        return y >= this.top && index >= 0 && index < this.getSize() ? index : -1;
+    }
+
+    public void registerScrollButtons(List buttonList, int upId, int downId) {
+    }
+
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.mouseX = mouseX;
+        this.mouseY = mouseY;
+        this.drawBackground();
+        for (int i = 0; i < this.getSize(); ++i) {
+            this.drawSlot(i, this.width / 2 - this.getRowWidth() / 2, this.top + this.headerPadding + i * this.slotHeight, this.slotHeight - 4, Tessellator.instance);
+        }
+        this.drawTooltips(mouseX, mouseY);
+    }
+}
