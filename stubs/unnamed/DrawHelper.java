@@ -37,6 +37,18 @@ public class DrawHelper {
         fontRenderer.drawStringWithShadow(text, x, y, color);
     }
 
+    /** Draws part of the bound texture (a blank placeholder where the art is missing). */
     public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
+        float f = 0.00390625F;
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(u * f, (v + height) * f);
+        GL11.glVertex3f(x, y + height, this.zLevel);
+        GL11.glTexCoord2f((u + width) * f, (v + height) * f);
+        GL11.glVertex3f(x + width, y + height, this.zLevel);
+        GL11.glTexCoord2f((u + width) * f, v * f);
+        GL11.glVertex3f(x + width, y, this.zLevel);
+        GL11.glTexCoord2f(u * f, v * f);
+        GL11.glVertex3f(x, y, this.zLevel);
+        GL11.glEnd();
     }
 }

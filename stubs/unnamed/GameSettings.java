@@ -25,6 +25,7 @@ public class GameSettings {
     public KeyBind jumpKey = new KeyBind("key.jump", 57);
     public KeyBind sneakKey = new KeyBind("key.sneak", 42);
     public KeyBind inventoryKey = new KeyBind("key.inventory", 18);
+    public KeyBind chatKey = new KeyBind("key.chat", 20);
 
     public void setOptionValue(ChatOption option, int step) {
         if (option == ChatOption.CHAT_VISIBILITY) {

@@ -106,4 +106,18 @@ public class GuiScreen extends DrawHelper {
 
     public void drawDirtBackground(int tint) {
     }
+
+    /** The host's input loop passes each key press to the open screen. */
+    public void handleKeyboardInput(char typedChar, int keyCode) {
+        this.keyTyped(typedChar, keyCode);
+    }
+
+    /** The host's input loop passes each mouse event: a press, else a release or a move (button -1). */
+    public void handleMouseEvent(int mouseX, int mouseY, int button, boolean pressed) {
+        if (pressed) {
+            this.mouseClicked(mouseX, mouseY, button);
+        } else {
+            this.mouseReleased(mouseX, mouseY, button);
+        }
+    }
 }

@@ -29,4 +29,11 @@ public class NetClientHandler extends PacketVisitor
     public void processReadPackets()
     {
     }
+
+    /** An incoming chat line: shown through the client's printer (name protection, message stack). */
+    @Override
+    public void visit(ChatPacket packet)
+    {
+        app.client.Client.getConfigManager().printCollapsed(packet.message);
+    }
 }

@@ -25,7 +25,7 @@ public class NetworkManager
     public void sendPacket(Packet packet)
     {
         this.sentPackets.add(packet);
-        System.out.println("Packet sent: " + packet.getClass().getSimpleName());
+        System.out.println("Packet sent: " + packet.getClass().getSimpleName() + (packet instanceof ChatPacket ? " \"" + ((ChatPacket) packet).message + "\"" : ""));
     }
 
     public void closeConnection(String reason)

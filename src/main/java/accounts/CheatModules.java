@@ -130,6 +130,13 @@ public class CheatModules
 		}
 	}
 
+	/*
+	 * The hooks below are the client's side of the player's tick and of PlayerInteraction's block clicks. The
+	 * modules they would serve (Nuker, AutoTool, AutoMine, Build, AutoSign, FastBreak's modes) have no effect
+	 * code in the project (only their settings and names), so the hooks are kept neutral.
+	 * FastBreak's hit delay is in PlayerInteraction itself.
+	 */
+
 	/** Called on each tick of the player. */
 	public void tick()
 	{

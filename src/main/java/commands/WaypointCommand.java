@@ -44,6 +44,7 @@ public class WaypointCommand extends Command {
 				Label l = (Label)itr.next();
 				if(l.getName().equalsIgnoreCase(args[1])) {
 					Client.getFriendManager().getWaypoints().remove(l);
+					Client.getFriendManager().save();
 					Client.getConfigManager().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been removed.");
 					return true;
 				}

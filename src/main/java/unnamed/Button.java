@@ -72,7 +72,7 @@ public class Button extends DrawHelper {
         }
 
         // (height - 8) / 2 centres 8-pixel text vertically. A height of 20 gives an offset of 6.
-        this.drawString(fontRenderer, this.displayString, this.x + this.width / 2, this.y + (this.height - 8) / 2, textColor);
+        this.drawCenteredString(fontRenderer, this.displayString, this.x + this.width / 2, this.y + (this.height - 8) / 2, textColor);
     }
 
     protected void drawExtra(Minecraft mc, int mouseX, int mouseY) {

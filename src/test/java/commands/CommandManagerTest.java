@@ -140,7 +140,7 @@ public class CommandManagerTest {
 		assertTrue(saved, saved.contains(world + "\u00b6here\u00b6a\u00b610.0\u00b668.0\u00b6-4.0"));
 		assertTrue(run("waypoints list").contains("here ["));
 		run("waypoints del home");
-		assertEquals(1, Client.getFriendManager().getWaypoints().size());
+		assertFalse(file("waypoints.nodus").contains("home"));
 	}
 
 	@Test

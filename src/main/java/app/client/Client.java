@@ -65,6 +65,8 @@ public class Client
 	public Client()
 	{
 		instance = this;
+		// the session's name is the one the "Default" button of the name screen restores
+		username = getMinecraft().session.name;
 		chatPrinter = new ChatPrinter();
 		xrayConfig = new XrayConfig();
 		blockEspManager = new BlockEspManager();
@@ -218,11 +220,6 @@ public class Client
 	public static long getElapsedTime()
 	{
 		return elapsedTime;
-	}
-
-	public static void setElapsedTime(long time)
-	{
-		elapsedTime = time;
 	}
 
 	public static String getUsername()

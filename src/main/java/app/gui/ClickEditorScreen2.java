@@ -100,7 +100,7 @@ public class ClickEditorScreen2 extends Widget
         drawRect(this.getWidth(), getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
 
         drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
-        drawString(Client.Theme.Primary.getColor().getRgb() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
 
         drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, (int)(0x20 << 24) + 0xFFFFFF);
 

@@ -45,7 +45,7 @@ public class ClientBindsScreen extends Widget
         drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
         // A 2-pixel divider under the title bar at y + 16.
         drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, (int)(0x20 << 24) + 0xFFFFFF);
-        drawString(Client.Theme.Primary.getColor().getRgb() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
         drawString("GUI", this.getX() + 5, this.getY() + 25 + 0);
         drawString("Console", this.getX() + 5, this.getY() + 25 + 17);
         drawString("Up", this.getX() + 5, this.getY() + 25 + 34);

@@ -107,7 +107,7 @@ public class TabGuiScreen extends Widget
             drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
         }
 
-        drawString(Client.Theme.Primary.getColor().getRgb() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
 
         for (int i = 0; i < items.size(); i++)
         {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import com.sun.net.httpserver.HttpServer;
 
 import app.client.Client;
+import net.calsato.UpdateChecker;
 import net.minecraft.client.Minecraft;
 import services.SignInServer;
 import services.UpdateServer;
@@ -44,6 +45,8 @@ public class AccountScreensTest
 		update = UpdateServer.start(0, folder);
 		System.setProperty("nodus.loginUrl", "http://127.0.0.1:" + signIn.getAddress().getPort() + "/");
 		System.setProperty("nodus.updateUrl", "http://127.0.0.1:" + update.getAddress().getPort() + "/NodusUpdate.jar");
+		System.setProperty("nodus.versionUrl", "http://127.0.0.1:" + update.getAddress().getPort() + "/version.txt");
+		Files.write(new File(folder, "version.txt").toPath(), "99.0".getBytes());
 	}
 
 	@AfterClass
@@ -53,6 +56,7 @@ public class AccountScreensTest
 		update.stop(0);
 		System.clearProperty("nodus.loginUrl");
 		System.clearProperty("nodus.updateUrl");
+		System.clearProperty("nodus.versionUrl");
 	}
 
 	private static void addAccount(AccountScreen accounts, String name, String password)
@@ -123,6 +127,9 @@ public class AccountScreensTest
 		screen.keyTyped('\r', 28);
 		assertEquals("Steve", mc.session.name);
 		assertSame(parent, mc.currentScreen);
+		// "Default" restores the account's name (the session's at start, or the last signed-in one)
+		screen.buttonClicked(new Button(3, 0, 0, "Default"));
+		assertTrue(mc.session.name.matches("Tester|Alice"));
 	}
 
 	@Test
@@ -165,6 +172,16 @@ public class AccountScreensTest
 		((DirectConnectScreen) mc.currentScreen).keyTyped('\r', 28);
 		assertEquals(25570, ((ConnectScreen) mc.currentScreen).port);
 		assertEquals("127.0.0.1", Client.getServerAddress());
+	}
+
+	@Test
+	public void updateCheckFindsANewerVersion() throws Exception
+	{
+		UpdateChecker check = new UpdateChecker();
+		check.start();
+		check.interrupt(); // cuts its first wait short
+		check.join(5000);
+		assertTrue(((MessageDialog) TestGame.find(MessageDialog.class, "Update!")).getMessage().startsWith("An update for Nodus"));
 	}
 
 	@Test

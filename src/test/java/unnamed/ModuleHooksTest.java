@@ -1,0 +1,377 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import app.client.Client;
+import app.client.Client.Module;
+import app.client.Label;
+import net.minecraft.client.Minecraft;
+
+/** Each module hook in the game's classes, with its module on and off, on a client built as the program builds it. */
+public class ModuleHooksTest {
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	private Minecraft mc;
+	private ClientPlayer2 player;
+	private int reloads;
+
+	@Before
+	public void setUp() {
+		System.setProperty("nodus.gameDir", dir.getRoot().getPath());
+		System.setProperty("nodus.versionUrl", "http://127.0.0.1:1/version.txt");
+		mc = new Minecraft();
+		mc.gameSettings = new GameSettings();
+		mc.textureManager = new TextureManager();
+		mc.fontRenderer = new FontRenderer();
+		mc.soundManager = new SoundManager();
+		mc.ingameGui = new GuiIngame(mc);
+		mc.session = new ItemGroup("Tester", "");
+		new Client();
+		mc.kR = new WorldRenderer() {
+			public void int_() {
+				reloads++;
+			}
+		};
+		// every block of this world is stone
+		mc.world = new WorldClient() {
+			public int getBlockId(int x, int y, int z) {
+				return 1;
+			}
+		};
+		mc.netHandler = new NetClientHandler();
+		player = new ClientPlayer2(mc, mc.world, mc.session, mc.netHandler);
+		player.boundingBox = new AxisAlignedBB(0D, 64D, 0D, 1D, 66D, 1D);
+		player.movementInput = new KeyboardMovementInput(mc.gameSettings);
+		mc.player = player;
+		Client.getRenderManager().disableAll(false);
+	}
+
+	private void run(String line) {
+		Client.getCommandManager().execute(line);
+	}
+
+	private List sent() {
+		return mc.netHandler.netManager.sentPackets;
+	}
+
+	private Packet last() {
+		return (Packet) sent().get(sent().size() - 1);
+	}
+
+	/** Moves the player a block and returns the packets its movement update sent. */
+	private List step() {
+		sent().clear();
+		player.posX += 1D;
+		player.sendMovementUpdates();
+		return new ArrayList(sent());
+	}
+
+	@Test
+	public void xrayAndCaveFinderChooseFacesAndOpacity() {
+		Block ore = Block.diamondOre, stone = Block.stone;
+		run("xray mode normal");
+		run("xray opacity 0");
+		assertTrue(stone.isVisible() && side(stone) && side(ore));
+		run("xray toggle");
+		assertEquals(2, reloads);
+		assertFalse(stone.isVisible());
+		assertFalse(side(stone));
+		assertTrue(side(ore));
+		run("xray opacity 40");
+		assertTrue(side(stone));
+		assertEquals(1, stone.getLightOpacityFlag());
+		assertEquals(0, ore.getLightOpacityFlag());
+		run("xray toggle");
+		assertEquals(0, stone.getLightOpacityFlag());
+		run("cavefinder toggle");
+		assertEquals(5, reloads);
+		assertFalse(ore.isVisible() || side(ore));
+		assertTrue(side(stone));
+		run("cavefinder toggle");
+		assertTrue(ore.isVisible() && side(ore));
+	}
+
+	private boolean side(Block block) {
+		return block.shouldSideBeRendered(mc.world, 0, 65, 0, 1);
+	}
+
+	@Test
+	public void timerRunsAtTheModuleSpeed() throws InterruptedException {
+		run("timer set 3");
+		assertEquals(1F, timerSpeed(), 0.05F);
+		run("timer toggle");
+		assertEquals(3F, timerSpeed(), 0.05F);
+	}
+
+	/** The game timer's ticks (4 a second) over a measured half second, per tick of real time. */
+	private float timerSpeed() throws InterruptedException {
+		Timer timer = new Timer(4F);
+		timer.update();
+		long start = System.nanoTime();
+		Thread.sleep(500L);
+		double seconds = (System.nanoTime() - start) / 1E9D;
+		timer.update();
+		return (float) ((timer.elapsedTicks + timer.renderPartialTicks) / (seconds * 4D));
+	}
+
+	@Test
+	public void flyAndNoFallSendOnGround() throws IOException {
+		player.onGround = false;
+		assertEquals(0, onGroundWritten());
+		run("nofall toggle");
+		assertEquals(1, onGroundWritten());
+		run("nofall toggle");
+		run("fly toggle");
+		assertEquals(1, onGroundWritten());
+	}
+
+	private int onGroundWritten() throws IOException {
+		step();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		((MovePacket) last()).write(new DataOutputStream(out));
+		byte[] bytes = out.toByteArray();
+		return bytes[bytes.length - 1];
+	}
+
+	@Test
+	public void fastBreakDropsTheHitDelay() {
+		PlayerInteraction controller = new PlayerInteraction(mc, mc.netHandler);
+		controller.setGameType(ClickType.CREATIVE);
+		assertEquals(1, startBreaks(controller));
+		assertEquals(2, breakAndHitNext());
+		run("fastbreak toggle");
+		assertEquals(6, startBreaks(controller));
+		assertEquals(0, breakAndHitNext());
+	}
+
+	/** Digs stone in survival until it breaks (at full progress), then hits the next block: the last dig status sent. */
+	private int breakAndHitNext() {
+		PlayerInteraction controller = new PlayerInteraction(mc, mc.netHandler);
+		sent().clear();
+		controller.clickBlock(5, 60, 5, 1);
+		int ticks = 0;
+		for (; ((RegionPacket) last()).face != 2; ticks++) {
+			controller.continueDestroyBlock(5, 60, 5, 1);
+		}
+		assertEquals(150F, ticks, 1F);
+		controller.continueDestroyBlock(6, 60, 5, 1);
+		return ((RegionPacket) last()).face;
+	}
+
+	/** Clicks a block, holds the button for five ticks, and counts the dig packets sent. */
+	private int startBreaks(PlayerInteraction controller) {
+		sent().clear();
+		controller.clickBlock(3, 60, 3, 1);
+		for (int i = 0; i < 5; i++) {
+			controller.continueDestroyBlock(3, 60, 3, 1);
+		}
+		for (Object p : sent()) {
+			assertEquals(0, ((RegionPacket) p).face);
+		}
+		return sent().size();
+	}
+
+	@Test
+	public void slowDownKeepsSoulSandFromSlowingThePlayer() {
+		assertEquals(0.4D, walkOnSoulSand(), 1E-9);
+		run("slowdown toggle");
+		assertEquals(1D, walkOnSoulSand(), 1E-9);
+	}
+
+	private double walkOnSoulSand() {
+		player.motionX = 1D;
+		Block.soulSand.onEntityWalking(mc.world, 0, 63, 0, player);
+		return player.motionX;
+	}
+
+	@Test
+	public void chestButtonsFollowTheGuiSwitchAndStealList() {
+		final List<Integer> clicked = new ArrayList<Integer>();
+		mc.playerController = new PlayerInteraction(mc, mc.netHandler) {
+			public ItemStack clickWindowSlot(int window, int slot, int button, boolean shift, EntityPlayer p) {
+				clicked.add(slot);
+				return null;
+			}
+		};
+		SimpleContainer chest = new SimpleContainer("Chest", 27);
+		ChestGui gui = new ChestGui(new SimpleContainer("Inventory", 36), chest);
+		for (int i = 0; i < 63; i++) {
+			gui.container.slots.add(new Slot(chest, i % 27, 0, 0));
+			((Slot) gui.container.slots.get(i)).slotNumber = i;
+		}
+		chest.setItem(2, new ItemStack(17, 1, 0));
+		chest.setItem(5, new ItemStack(264, 1, 0));
+		mc.displayGuiScreen(gui);
+		assertEquals(3, gui.buttonList.size());
+		gui.buttonClicked((Button) gui.buttonList.get(1));
+		assertEquals("[2]", clicked.toString());
+		run("steal add 264");
+		gui.buttonClicked((Button) gui.buttonList.get(1));
+		assertEquals("[2, 2, 5]", clicked.toString());
+		Module.GUI.setEnabled(false);
+		mc.displayGuiScreen(gui);
+		Module.GUI.setEnabled(true);
+		assertEquals(0, gui.buttonList.size());
+	}
+
+	@Test
+	public void autoJoinCountsDownAndReconnects() {
+		Client.setServerAddress("127.0.0.1");
+		Client.setServerPort(25565);
+		AutoJoinScreen screen = countDown(false);
+		assertEquals(5, screen.countdown);
+		screen = countDown(true);
+		assertTrue(Module.AutoJoin.isEnabled());
+		ConnectScreen connect = (ConnectScreen) mc.currentScreen;
+		assertEquals("127.0.0.1:25565", connect.host + ":" + connect.port);
+	}
+
+	private AutoJoinScreen countDown(boolean clickAutoJoin) {
+		AutoJoinScreen screen = new AutoJoinScreen("disconnect.lost", "disconnect.genericReason", null);
+		mc.displayGuiScreen(screen);
+		for (Object button : screen.buttonList) {
+			((Button) button).visible = false;
+		}
+		if (clickAutoJoin) {
+			screen.buttonClicked(screen.autoJoinButton);
+		}
+		for (int i = 0; i < 5; i++) {
+			screen.nextCountdownTime = 0L;
+			screen.drawScreen(0, 0, 0F);
+		}
+		return screen;
+	}
+
+	@Test
+	public void freecamHoldsThePlayerAndPutsItBack() {
+		assertTrue(step().get(0) instanceof PositionPacket2);
+		double x = player.posX;
+		run("freecam toggle");
+		List packets = step();
+		assertEquals(1, packets.size());
+		assertTrue(packets.get(0) instanceof IntValuePacket);
+		run("freecam toggle");
+		assertEquals(x, player.posX, 0D);
+	}
+
+	@Test
+	public void sneakSendsAndPresses() {
+		MovementInput input = player.movementInput;
+		assertTrue(step().get(0) instanceof PositionPacket2);
+		run("sneak mode packet");
+		run("sneak toggle");
+		assertEquals(1, ((ReferencePacket) step().get(0)).kind);
+		input.updateMovement();
+		assertFalse(input.sneak);
+		run("sneak mode shift");
+		input.updateMovement();
+		assertTrue(input.sneak);
+		run("sneak toggle");
+		input.updateMovement();
+		assertFalse(input.sneak);
+		assertEquals(2, ((ReferencePacket) step().get(0)).kind);
+	}
+
+	@Test
+	public void autoWalkMovesForward() {
+		MovementInput input = player.movementInput;
+		input.updateMovement();
+		assertEquals(0F, input.moveForward, 0F);
+		run("autowalk toggle");
+		input.updateMovement();
+		assertEquals(1F, input.moveForward, 0F);
+	}
+
+	@Test
+	public void derpSendsItsRotation() {
+		assertTrue(step().get(0) instanceof PositionPacket2);
+		run("derp mode spin");
+		run("derp toggle");
+		assertEquals(40F, ((PositionLookPacket) step().get(0)).yaw, 0F);
+		assertEquals(80F, ((PositionLookPacket) step().get(0)).yaw, 0F);
+		run("derp mode upsidedown");
+		assertEquals(180F, ((PositionLookPacket) step().get(0)).pitch, 0F);
+	}
+
+	@Test
+	public void noSwingSendsNoSwing() {
+		player.swingArm();
+		assertTrue(last() instanceof PacketEntityStatus);
+		sent().clear();
+		run("noswing toggle");
+		player.swingArm();
+		assertTrue(sent().isEmpty());
+	}
+
+	@Test
+	public void healthRunsItsCommandOnceAndDeathKeepsAWaypoint() {
+		Client.getFriendManager().setWorld("Test World");
+		run("health set 10");
+		run("health command chat /home");
+		player.updateHealth(20);
+		player.updateHealth(5);
+		assertTrue(sent().isEmpty());
+		run("health toggle");
+		player.updateHealth(5);
+		player.updateHealth(4);
+		assertEquals(1, sent().size());
+		assertEquals("/home", ((ChatPacket) last()).message);
+		player.updateHealth(20);
+		player.posX = 7D;
+		player.updateHealth(0);
+		assertEquals(2, sent().size());
+		Label death = (Label) Client.getFriendManager().getWaypoints().get(0);
+		assertEquals("Death", death.getName());
+		assertEquals(7D, death.getPosition().getX(), 0D);
+	}
+
+	@Test
+	public void incomingChatIsProtectedAndStacked() {
+		run("nameprotect add Carol Mask");
+		List lines = mc.ingameGui.getChatGui().messages;
+		lines.clear();
+		new ChatPacket("<Carol> hi").handle(mc.netHandler);
+		new ChatPacket("<Carol> hi").handle(mc.netHandler);
+		assertEquals(1, lines.size());
+		assertEquals("<Mask> hi [x2]", ((NamedIdEntry) lines.get(0)).getName());
+		Module.MessageStack.setEnabled(false);
+		new ChatPacket("<Carol> hi").handle(mc.netHandler);
+		Module.MessageStack.setEnabled(true);
+		assertEquals(2, lines.size());
+	}
+
+	@Test
+	public void capesComeFromTheClientsAddress() {
+		RemotePlayer other = new RemotePlayer(mc.world, "\u00a7cBob");
+		other.onEntityAdded();
+		player.username = "Tester";
+		player.onEntityAdded();
+		assertEquals(Client.getCapeUrl() + "Bob.png", other.skinUrl);
+		assertEquals(Client.getCapeUrl() + "Tester.png", player.skinUrl);
+	}
+
+	@Test
+	public void ttfFontFollowsItsSetting() {
+		Module.TTF.setString(0, "Serif 30");
+		accounts.FontRenderer big = new accounts.FontRenderer();
+		Module.TTF.setString(0, "Serif 10");
+		accounts.FontRenderer small = new accounts.FontRenderer();
+		assertEquals(30, big.getFontMetrics().getFont().getSize());
+		assertTrue(big.getStringWidth("Nodus") > small.getStringWidth("Nodus"));
+	}
+}
