@@ -384,12 +384,17 @@ public class Minecraft {
 
         accounts.FontRenderer glyphs;
 
+        /** The client's current TTF renderer (it follows the TTF setting), else the one made at start. */
+        private accounts.FontRenderer glyphs() {
+            return Client.getFontRenderer() != null ? Client.getFontRenderer() : this.glyphs;
+        }
+
         @Override
         public int getStringWidth(String text) {
-            if (this.glyphs == null || text == null) {
+            if (this.glyphs() == null || text == null) {
                 return super.getStringWidth(text);
             }
-            return this.glyphs.getStringWidth(this.glyphs.stripColorCodes(text)) / 2;
+            return this.glyphs().getStringWidth(this.glyphs().stripColorCodes(text)) / 2;
         }
 
         @Override
@@ -403,10 +408,10 @@ public class Minecraft {
         }
 
         private int draw(String text, int x, int y, int color, boolean shadow) {
-            if (this.glyphs == null || text == null) {
+            if (this.glyphs() == null || text == null) {
                 return x;
             }
-            this.glyphs.renderString(text, x * 2, y * 2, color, shadow);
+            this.glyphs().renderString(text, x * 2, y * 2, color, shadow);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             return x + this.getStringWidth(text);
         }

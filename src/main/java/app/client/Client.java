@@ -275,6 +275,12 @@ public class Client
 		fontRenderer = renderer;
 	}
 
+	/** The TTF font renderer the game's text is drawn with. */
+	public static FontRenderer getFontRenderer()
+	{
+		return fontRenderer;
+	}
+
 	/** The client's modules, each with its on/off state and setting slots. */
 	public static enum Module
 	{
