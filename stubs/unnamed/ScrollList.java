@@ -20,6 +20,9 @@ public abstract class ScrollList {
     private boolean showSelectionBox = true;
     private boolean hasListHeader;
     private int headerPadding;
+    private boolean buttonDown;
+    private int lastClicked = -1;
+    private long lastClickTime;
 
     public ScrollList(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
         this.mc = mc;
@@ -83,6 +86,18 @@ public abstract class ScrollList {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.mouseX = mouseX;
         this.mouseY = mouseY;
+        // a press of the left button on a row selects it (the list polls the mouse while it is drawn)
+        boolean down = org.lwjgl.input.Mouse.isCreated() && org.lwjgl.input.Mouse.isButtonDown(0);
+        if (down && !this.buttonDown && mouseY < this.bottom && Math.abs(mouseX - this.width / 2) <= this.getRowWidth() / 2) {
+            int index = this.getSlotIndexAt(mouseX, mouseY);
+            if (index >= 0) {
+                long now = Minecraft.getSystemTime();
+                this.elementClicked(index, index == this.lastClicked && now - this.lastClickTime < 250L);
+                this.lastClicked = index;
+                this.lastClickTime = now;
+            }
+        }
+        this.buttonDown = down;
         this.drawBackground();
         for (int i = 0; i < this.getSize(); ++i) {
             this.drawSlot(i, this.width / 2 - this.getRowWidth() / 2, this.top + this.headerPadding + i * this.slotHeight, this.slotHeight - 4, Tessellator.instance);
