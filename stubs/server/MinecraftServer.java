@@ -213,11 +213,6 @@ public abstract class MinecraftServer implements CommandSender
         this.keyPair = keyPair;
     }
 
-    public KeyPair getKeyPair()
-    {
-        return this.keyPair;
-    }
-
     public boolean isDemo()
     {
         return this.demo;
@@ -236,11 +231,6 @@ public abstract class MinecraftServer implements CommandSender
     public void setBuildLimit(int buildLimit)
     {
         this.buildLimit = buildLimit;
-    }
-
-    public int getBuildLimit()
-    {
-        return this.buildLimit;
     }
 
     public void setOnlineMode(boolean onlineMode)

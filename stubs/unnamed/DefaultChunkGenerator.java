@@ -5,10 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DefaultChunkGenerator implements ChunkSource {
-    private World world;
-
     public DefaultChunkGenerator(World world, long seed, boolean mapFeatures) {
-        this.world = world;
     }
 
     public boolean hasChunk(int x, int z) {

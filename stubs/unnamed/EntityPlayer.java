@@ -248,22 +248,7 @@ public class EntityPlayer extends EntityLivingBase {
     protected void setPositionAndRotation(double y, boolean onGround) {
     }
 
-    public void openCrafting(int x, int y, int z) {
-    }
-
-    public void openEnchanting(int x, int y, int z) {
-    }
-
-    public void openBeacon(Container container) {
-    }
-
-    public void openVillagerTrade(Trader villager) {
-    }
-
     public void closeContainer() {
-    }
-
-    public void giveExperience(Stat stat, int amount) {
     }
 
     protected void onUpdateSwimming() {
@@ -282,12 +267,6 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     public void sendPositionUpdate(double x, double y, double z) {
-    }
-
-    public void onAttackTarget(Entity attacker) {
-    }
-
-    public void onBeingAttacked(Entity attacker) {
     }
 
     public void sendHealthUpdate() {

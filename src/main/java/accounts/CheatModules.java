@@ -21,7 +21,6 @@ public class CheatModules
 	private boolean sentDerp;
 	private boolean skipNextPacket;
 	private long nextSneakTime;
-	private String[] names;
 	private double freecamX;
 	private double freecamY;
 	private double freecamZ;
@@ -69,23 +68,13 @@ public class CheatModules
 		this.nextSneakTime = nextSneakTime;
 	}
 
-	/** The text AutoSign writes on the signs it places; null until a sign was placed. */
+	/** The text AutoSign writes on the signs it places; nothing in the client sets it, so it stays null. */
 	public String[] getNames()
 	{
-		return names;
+		return null;
 	}
 
-	public void setNames(String[] names)
-	{
-		this.names = names;
-	}
-
-	/** The player the camera follows; null for the own player. */
-	public static EntityPlayer getViewEntity()
-	{
-		return viewEntity;
-	}
-
+	/** Sets the player the camera follows; null for the own player. */
 	public static void setViewEntity(EntityPlayer entity)
 	{
 		viewEntity = entity;
@@ -123,10 +112,6 @@ public class CheatModules
 			{
 				module.setEnabled(false);
 			}
-		}
-		if(notify)
-		{
-			Client.getConfigManager().printLocal("All mods have been disabled.");
 		}
 	}
 

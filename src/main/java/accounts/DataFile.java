@@ -29,11 +29,6 @@ public class DataFile
 		this.file = new File(new File(Minecraft.getMinecraftDir(), "nodus"), path);
 	}
 
-	public File getFile()
-	{
-		return file;
-	}
-
 	public List<String> readLines()
 	{
 		List<String> lines = new LinkedList<String>();

@@ -23,15 +23,9 @@ import net.minecraft.client.Minecraft;
 import unnamed.AxisAlignedBB;
 import unnamed.ChatPacket;
 import unnamed.ClientPlayer2;
-import unnamed.FontRenderer;
-import unnamed.GuiIngame;
-import unnamed.ItemGroup;
 import unnamed.ItemSpawnPacket;
 import unnamed.NamedIdEntry;
-import unnamed.NetClientHandler;
 import unnamed.PositionPacket2;
-import unnamed.TextureManager;
-import unnamed.WorldClient;
 
 /** Each command group run through CommandManager.execute on a client built as the program builds it. */
 public class CommandManagerTest {
@@ -45,19 +39,11 @@ public class CommandManagerTest {
 	@Before
 	public void setUp() {
 		System.setProperty("nodus.gameDir", dir.getRoot().getPath());
-		mc = new Minecraft();
-		mc.textureManager = new TextureManager();
-		mc.fontRenderer = new FontRenderer();
-		mc.ingameGui = new GuiIngame(mc);
-		mc.session = new ItemGroup("Tester", "");
-		new Client();
-		mc.world = new WorldClient();
-		mc.netHandler = new NetClientHandler();
-		player = new ClientPlayer2(mc, mc.world, mc.session, mc.netHandler);
-		mc.player = player;
+		mc = Minecraft.startHeadless("Tester");
+		mc.startSingleplayer("Test World");
+		player = mc.player;
 		Client.setServerAddress("127.0.0.1");
 		Client.setServerPort(25565);
-		Client.getFriendManager().setWorld("Test World");
 	}
 
 	/** Runs a command line and returns the chat lines it printed, one a line. */

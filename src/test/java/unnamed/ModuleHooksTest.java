@@ -34,14 +34,7 @@ public class ModuleHooksTest {
 	public void setUp() {
 		System.setProperty("nodus.gameDir", dir.getRoot().getPath());
 		System.setProperty("nodus.versionUrl", "http://127.0.0.1:1/version.txt");
-		mc = new Minecraft();
-		mc.gameSettings = new GameSettings();
-		mc.textureManager = new TextureManager();
-		mc.fontRenderer = new FontRenderer();
-		mc.soundManager = new SoundManager();
-		mc.ingameGui = new GuiIngame(mc);
-		mc.session = new ItemGroup("Tester", "");
-		new Client();
+		mc = Minecraft.startHeadless("Tester");
 		mc.kR = new WorldRenderer() {
 			public void int_() {
 				reloads++;

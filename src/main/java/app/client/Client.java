@@ -52,7 +52,6 @@ public class Client
 	private static boolean connected;
 	private static String serverAddress;
 	private static int serverPort;
-	private static long elapsedTime;
 
 	/** Texture of the rear-view image, drawn by the rear-view window. */
 	public static int textureId;
@@ -216,10 +215,10 @@ public class Client
 		return System.getProperty("nodus.capeUrl", "http://127.0.0.1:8080/capes/");
 	}
 
-	/** Milliseconds shown as lag by the window list when above 1500. */
+	/** Milliseconds shown as lag by the window list when above 1500; nothing in the client measures it. */
 	public static long getElapsedTime()
 	{
-		return elapsedTime;
+		return 0L;
 	}
 
 	public static String getUsername()
@@ -401,21 +400,6 @@ public class Client
 		}
 
 		public String getFormatCode()
-		{
-			return getCode();
-		}
-
-		public String getColorCode()
-		{
-			return getCode();
-		}
-
-		public String do_()
-		{
-			return getCode();
-		}
-
-		public String getValue()
 		{
 			return getCode();
 		}

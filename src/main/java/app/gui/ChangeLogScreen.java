@@ -20,7 +20,7 @@ public class ChangeLogScreen extends Widget {
       this.setDragging(true);
       this.getChildren().add(this.closeButton = new ButtonWidget(this, "Close", this.getWidth() - 10, 4));
       this.getChildren().add(this.scrollList = new ScrollBarWidget(this, this.getLines(), this.getWidth() - 5, 20, 6, this.getHeight() - 20, 8));
-      this.getLines().add(Client.Theme.Primary.getColor().getColorCode() + "Changes/Fixes:");
+      this.getLines().add(Client.Theme.Primary.getColor().getFormatCode() + "Changes/Fixes:");
       this.getLines().add("* Fixed Reconnect.");
       this.getLines().add("* Fixed Auto Join.");
       this.getLines().add("* Message stacking is disabled when Nodus is disabled.");
@@ -34,7 +34,7 @@ public class ChangeLogScreen extends Widget {
       this.getLines().add("* Fixed wallhack in enabled gui.");
       this.getLines().add("* Fixed nametags in GuiRadar.");
       this.getLines().add("-");
-      this.getLines().add(Client.Theme.Primary.getColor().getColorCode() + "Removed:");
+      this.getLines().add(Client.Theme.Primary.getColor().getFormatCode() + "Removed:");
       this.getLines().add("* Removed ability to open console in other windows.");
       this.getLines().add("* Removed Criticals ineffective and detected by NoCheat.");
       this.getLines().add("* Removed watermark. Annoying and in the way.");
@@ -42,7 +42,7 @@ public class ChangeLogScreen extends Widget {
       this.getLines().add("* Removed unpushable. (1.3.1 built in.)");
       this.getLines().add("* Removed teleport message to notifications.");
       this.getLines().add("-");
-      this.getLines().add(Client.Theme.Primary.getColor().getColorCode() + "Added:");
+      this.getLines().add(Client.Theme.Primary.getColor().getFormatCode() + "Added:");
       this.getLines().add("* Message to GuiRadar if Gui scale is Auto.");
       this.getLines().add("* Added Message Stacking toggle in Options.");
    }
@@ -57,7 +57,7 @@ public class ChangeLogScreen extends Widget {
       this.drawRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
-      this.drawString(Client.Theme.Primary.getColor().getColorCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+      this.drawString(Client.Theme.Primary.getColor().getFormatCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
       int offset = this.scrollList.getScrollIndex();
 
       for(int i = 0; i < (this.getLines().size() - this.scrollList.getScrollIndex() >= 8?8:this.getLines().size()) && offset < this.getLines().size(); ++i, ++offset) {

@@ -61,7 +61,7 @@ public class ClientManagerScreen extends Widget
     if (isExpanded()) {
       drawRect(getWidth(), 2, getX() + 2, getY() + 16, 553648127);
     }
-    drawString(Client.Theme.Primary.getColor().getValue() + getTitle(), getX() + 5, getY() + 5);
+    drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
     if (isExpanded()) {
       for (ClickableWidget subButton : (List<ClickableWidget>)getSubButtons()) {
         subButton.render();

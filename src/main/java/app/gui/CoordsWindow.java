@@ -42,8 +42,8 @@ public class CoordsWindow extends Widget
         drawRect(getWidth(), getHeight(), getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         
-        String primaryColor = Client.Theme.Primary.getColor().do_();
-        String secondaryColor = Client.Theme.Secondary.getColor().do_();
+        String primaryColor = Client.Theme.Primary.getColor().getFormatCode();
+        String secondaryColor = Client.Theme.Secondary.getColor().getFormatCode();
         
         drawString(secondaryColor + "X: " + primaryColor + x + secondaryColor + " Y: " + primaryColor + y + secondaryColor + " Z: " + primaryColor + z, getX() + 5, getY() + 5);
         

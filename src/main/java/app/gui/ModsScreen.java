@@ -87,7 +87,7 @@ public class ModsScreen extends Widget
     if (getLines().size() > 0) {
       drawRect(getWidth(), 2, getX() + 2, getY() + 16, 553648127);
     }
-    drawString(Client.Theme.Primary.getColor().getValue() + getTitle(), getX() + 5, getY() + 5);
+    drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
     for (int i = 0; i < getLines().size(); i++) {
       drawString((String)getLines().get(i), getX() + 5, getY() + 21 + 15 * i);
     }

@@ -58,7 +58,7 @@ public class OptionsScreen extends Widget {
       this.drawRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
-      this.drawString(Client.Theme.Primary.getColor().getColorCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+      this.drawString(Client.Theme.Primary.getColor().getFormatCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
       this.drawString("Primary", this.getX() + 5, this.getY() + 21 + 0);
       this.drawString("Secondary", this.getX() + 5, this.getY() + 21 + 12);
       this.drawString("Passive Mob", this.getX() + 5, this.getY() + 21 + 12 + 12);

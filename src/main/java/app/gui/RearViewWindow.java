@@ -37,7 +37,7 @@ public class RearViewWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
         
         GL11.glPushMatrix();
         // Moves to the window's inner bottom-right corner (x + 152, y + 88) before turning by 180

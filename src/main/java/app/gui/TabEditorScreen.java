@@ -79,7 +79,7 @@ public class TabEditorScreen extends Widget {
       this.drawRect(this.getWidth() + 4, this.getHeight() + 4, this.getX(), this.getY(), 553648127);
       this.drawRect(this.getWidth(), this.getHeight(), this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
       this.drawRect(this.getWidth(), 14, this.getX() + 2, this.getY() + 2, Integer.MIN_VALUE);
-      this.drawString(Client.Theme.Primary.getColor().getColorCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
+      this.drawString(Client.Theme.Primary.getColor().getFormatCode() + this.getTitle(), this.getX() + 5, this.getY() + 5);
       this.drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16, 553648127);
       this.drawRect(this.getWidth(), 2, this.getX() + 2, this.getY() + 16 + 24, 553648127);
       int offset = this.entryList.getScrollIndex();

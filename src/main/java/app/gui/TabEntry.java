@@ -37,7 +37,7 @@ public class TabEntry extends ClickableWidget {
    }
 
    public void drawEntry(int x, int y) {
-      this.drawString((this.isSelected()? Client.Theme.Primary.getColor().getColorCode() + ">" : Client.Theme.Secondary.getColor().getColorCode()) + this.getName(), x + 2, y + 2);
-      this.drawString((this.isSelected()? Client.Theme.Primary.getColor().getColorCode() : Client.Theme.Secondary.getColor().getColorCode()) + (((TabGuiScreen)this.getParent()).isExpanded() && this.isSelected()?"<<":">>"), x + this.getParent().getWidth() - getStringWidth(">>") - 4, y + 2);
+      this.drawString((this.isSelected()? Client.Theme.Primary.getColor().getFormatCode() + ">" : Client.Theme.Secondary.getColor().getFormatCode()) + this.getName(), x + 2, y + 2);
+      this.drawString((this.isSelected()? Client.Theme.Primary.getColor().getFormatCode() : Client.Theme.Secondary.getColor().getFormatCode()) + (((TabGuiScreen)this.getParent()).isExpanded() && this.isSelected()?"<<":">>"), x + this.getParent().getWidth() - getStringWidth(">>") - 4, y + 2);
    }
 }

@@ -38,6 +38,6 @@ public class TabEntry2 extends ItemList
   
   public void drawEntry(int x, int y)
   {
-    drawString((isSelected() ? Client.Theme.Primary.getColor().getValue() + ">" : Client.Theme.Secondary.getColor().getValue()) + getTitle(), x, y);
+    drawString((isSelected() ? Client.Theme.Primary.getColor().getFormatCode() + ">" : Client.Theme.Secondary.getColor().getFormatCode()) + getTitle(), x, y);
   }
 }

@@ -40,7 +40,7 @@ public class TtfOptionsWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
         
         super.drawContents();
     }

@@ -37,13 +37,13 @@ public class WelcomeWindow extends Widget
         drawRect(getWidth(), 14, getX() + 2, getY() + 2, 0x80000000);
         drawRect(getWidth(), 2, getX() + 2, getY() + 16, 0x20FFFFFF);
         
-        drawString(Client.Theme.Primary.getColor().do_() + getTitle(), getX() + 5, getY() + 5);
+        drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
         
         // The section-sign o code switches to italics for the rest of the line. The lines below
         // are spaced 12 pixels apart.
-        drawString("Hello \u00A7o" + Client.Theme.Primary.getColor().do_() + Client.getMinecraft().session.name + Client.Theme.Secondary.getColor().do_() + " welcome to Nodus!", getX() + 6, getY() + 21 + 0);
-        drawString("To activate the GUI click " + Client.Theme.Primary.getColor().do_() + "\u00A7oY" + Client.Theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 12);
-        drawString("To activate the CONSOLE click " + Client.Theme.Primary.getColor().do_() + "\u00A7oU" + Client.Theme.Secondary.getColor().do_() + ".", getX() + 6, getY() + 21 + 24);
+        drawString("Hello \u00A7o" + Client.Theme.Primary.getColor().getFormatCode() + Client.getMinecraft().session.name + Client.Theme.Secondary.getColor().getFormatCode() + " welcome to Nodus!", getX() + 6, getY() + 21 + 0);
+        drawString("To activate the GUI click " + Client.Theme.Primary.getColor().getFormatCode() + "\u00A7oY" + Client.Theme.Secondary.getColor().getFormatCode() + ".", getX() + 6, getY() + 21 + 12);
+        drawString("To activate the CONSOLE click " + Client.Theme.Primary.getColor().getFormatCode() + "\u00A7oU" + Client.Theme.Secondary.getColor().getFormatCode() + ".", getX() + 6, getY() + 21 + 24);
         drawString("- xoxo Quill", getX() + 6, getY() + 21 + 36);
         
         super.drawContents();

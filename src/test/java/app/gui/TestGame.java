@@ -7,12 +7,6 @@ import java.nio.file.Files;
 
 import app.client.Client;
 import net.minecraft.client.Minecraft;
-import unnamed.FontRenderer;
-import unnamed.GameSettings;
-import unnamed.GuiIngame;
-import unnamed.ItemGroup;
-import unnamed.SoundManager;
-import unnamed.TextureManager;
 
 /** Builds the game stand-in and the client on a fresh game directory of the test's own (no display). */
 final class TestGame
@@ -25,14 +19,7 @@ final class TestGame
 		System.setProperty("nodus.gameDir", dir.getPath());
 		// nothing listens here: the update check started by the client fails at once
 		System.setProperty("nodus.versionUrl", "http://127.0.0.1:1/version.txt");
-		Minecraft mc = new Minecraft();
-		mc.gameSettings = new GameSettings();
-		mc.fontRenderer = new FontRenderer();
-		mc.textureManager = new TextureManager();
-		mc.soundManager = new SoundManager();
-		mc.ingameGui = new GuiIngame(mc);
-		mc.session = new ItemGroup("Tester", "0");
-		new Client();
+		Minecraft.startHeadless("Tester");
 		return dir;
 	}
 
