@@ -30,6 +30,11 @@ public class Entity {
     }
 
     public void setPosition(double x, double y, double z) {
+        // the box moves with the position
+        if (this.boundingBox != null) {
+            double half = this.width / 2.0F;
+            this.boundingBox.setBounds(x - half, y - this.yOffset, z - half, x + half, y - this.yOffset + this.height, z + half);
+        }
         this.posX = x;
         this.posY = y;
         this.posZ = z;
@@ -45,14 +50,13 @@ public class Entity {
     }
 
     public void onUpdate() {
+        this.onEntityUpdate();
     }
 
     public java.util.Random rand = new java.util.Random();
 
     public void moveEntity(double x, double y, double z) {
-        this.posX += x;
-        this.posY += y;
-        this.posZ += z;
+        this.setPosition(this.posX + x, this.posY + y, this.posZ + z);
     }
 
     // Plain state the game's entity code reads and writes.
@@ -313,6 +317,10 @@ public class Entity {
     }
 
     public void onEntityUpdate() {
+    }
+
+    /** Called by the world when the entity is added to it. */
+    public void onEntityAdded() {
     }
 
     public void readEntityFromNBT(NBTTagCompound tag) {

@@ -86,7 +86,24 @@ public class EntityLivingBase extends Entity {
         return this.heldItem;
     }
 
+    /** The entity update, then the living update. */
+    public void onUpdate() {
+        super.onUpdate();
+        this.onLivingUpdate();
+    }
+
+    /** Plain movement: the input along the yaw (and jump, upwards) becomes motion, and the entity moves by it; no collision or gravity. */
     public void onLivingUpdate() {
+        double yaw = Math.toRadians(this.rotationYaw);
+        this.motionX += (this.moveStrafing * Math.cos(yaw) - this.moveForward * Math.sin(yaw)) * this.landSpeed;
+        this.motionZ += (this.moveForward * Math.cos(yaw) + this.moveStrafing * Math.sin(yaw)) * this.landSpeed;
+        if (this.isJumping) {
+            this.motionY += this.landSpeed;
+        }
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        this.motionX = 0.0D;
+        this.motionY = 0.0D;
+        this.motionZ = 0.0D;
     }
 
     public void setEntityHealth(int health) {
@@ -112,9 +129,6 @@ public class EntityLivingBase extends Entity {
 
     public void setLocationAndAnglesSafe(double x, double y, double z, float yaw, float pitch, int posRotationIncrements) {
         this.setPositionAndRotationSnap(x, y, z, yaw, pitch);
-    }
-
-    public void onEntityAdded() {
     }
 
     protected void resetYOffset() {

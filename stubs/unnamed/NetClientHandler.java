@@ -26,8 +26,13 @@ public class NetClientHandler extends PacketVisitor
         return false;
     }
 
+    /** Handles the packets that arrived. */
     public void processReadPackets()
     {
+        while (!this.netManager.receivedPackets.isEmpty())
+        {
+            ((Packet) this.netManager.receivedPackets.remove(0)).handle(this);
+        }
     }
 
     /** An incoming chat line: shown through the client's printer (name protection, message stack). */

@@ -1,7 +1,9 @@
 // Stand-in for the game's network connection manager (host, not part of this project).
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,6 +16,10 @@ public class NetworkManager
     public static AtomicInteger writerThreadCount = new AtomicInteger();
 
     public final List sentPackets = Collections.synchronizedList(new ArrayList());
+    /** Packets from the other side, handled by the client's handler on its next tick. */
+    public final List receivedPackets = Collections.synchronizedList(new ArrayList());
+    /** The bytes the last packet sent wrote. */
+    public byte[] lastWritten;
     private boolean running = true;
     private boolean closing;
     private boolean errored;
@@ -22,10 +28,31 @@ public class NetworkManager
     private Thread writerThread;
     private String disconnectReason;
 
+    /** Writes the packet through its own write code and keeps it; a chat line that is no command comes back as the server's chat. */
     public void sendPacket(Packet packet)
     {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try
+        {
+            packet.write(new DataOutputStream(bytes));
+        }
+        catch (IOException e)
+        {
+            throw new RuntimeException(e);
+        }
+        this.lastWritten = bytes.toByteArray();
         this.sentPackets.add(packet);
-        System.out.println("Packet sent: " + packet.getClass().getSimpleName() + (packet instanceof ChatPacket ? " \"" + ((ChatPacket) packet).message + "\"" : ""));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : this.lastWritten)
+        {
+            hex.append(String.format(" %02x", b & 0xFF));
+        }
+        System.out.println("Packet sent: " + packet.getClass().getSimpleName() + (packet instanceof ChatPacket ? " \"" + ((ChatPacket) packet).message + "\"" : "") + " [" + hex.toString().trim() + "]");
+        if (packet instanceof ChatPacket && !((ChatPacket) packet).message.startsWith("/"))
+        {
+            String user = net.minecraft.client.Minecraft.getMinecraft().session.name;
+            this.receivedPackets.add(new ChatPacket("<" + user + "> " + ((ChatPacket) packet).message));
+        }
     }
 
     public void closeConnection(String reason)

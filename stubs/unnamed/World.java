@@ -390,6 +390,7 @@ public class World implements IBlockAccess {
         if (entity instanceof EntityPlayer) {
             this.playerEntities.add(entity);
         }
+        entity.onEntityAdded();
         return true;
     }
 

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,18 +37,19 @@ public class ModuleHooksTest {
 				reloads++;
 			}
 		};
-		// every block of this world is stone
+		mc.startSingleplayer("Test World");
+		player = mc.player;
+		player.setPosition(0D, 64D, 0D);
+		Client.getRenderManager().disableAll(false);
+	}
+
+	/** Puts the game in a world whose every block is stone (for the block hooks). */
+	private void stoneWorld() {
 		mc.world = new WorldClient() {
 			public int getBlockId(int x, int y, int z) {
 				return 1;
 			}
 		};
-		mc.netHandler = new NetClientHandler();
-		player = new ClientPlayer2(mc, mc.world, mc.session, mc.netHandler);
-		player.boundingBox = new AxisAlignedBB(0D, 64D, 0D, 1D, 66D, 1D);
-		player.movementInput = new KeyboardMovementInput(mc.gameSettings);
-		mc.player = player;
-		Client.getRenderManager().disableAll(false);
 	}
 
 	private void run(String line) {
@@ -66,17 +64,18 @@ public class ModuleHooksTest {
 		return (Packet) sent().get(sent().size() - 1);
 	}
 
-	/** Moves the player a block and returns the packets its movement update sent. */
+	/** Moves the player a block and runs a game tick: the packets the player's update sent. */
 	private List step() {
 		sent().clear();
-		player.posX += 1D;
-		player.sendMovementUpdates();
+		player.setPosition(player.posX + 1D, player.posY, player.posZ);
+		mc.runTick();
 		return new ArrayList(sent());
 	}
 
 	@Test
 	public void xrayAndCaveFinderChooseFacesAndOpacity() {
 		Block ore = Block.diamondOre, stone = Block.stone;
+		stoneWorld();
 		run("xray mode normal");
 		run("xray opacity 0");
 		assertTrue(stone.isVisible() && side(stone) && side(ore));
@@ -123,7 +122,7 @@ public class ModuleHooksTest {
 	}
 
 	@Test
-	public void flyAndNoFallSendOnGround() throws IOException {
+	public void flyAndNoFallSendOnGround() {
 		player.onGround = false;
 		assertEquals(0, onGroundWritten());
 		run("nofall toggle");
@@ -133,16 +132,16 @@ public class ModuleHooksTest {
 		assertEquals(1, onGroundWritten());
 	}
 
-	private int onGroundWritten() throws IOException {
-		step();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		((MovePacket) last()).write(new DataOutputStream(out));
-		byte[] bytes = out.toByteArray();
+	/** The on-ground byte that the connection wrote for the movement packet of a tick. */
+	private int onGroundWritten() {
+		assertTrue(step().get(0) instanceof MovePacket);
+		byte[] bytes = mc.netHandler.netManager.lastWritten;
 		return bytes[bytes.length - 1];
 	}
 
 	@Test
 	public void fastBreakDropsTheHitDelay() {
+		stoneWorld();
 		PlayerInteraction controller = new PlayerInteraction(mc, mc.netHandler);
 		controller.setGameType(ClickType.CREATIVE);
 		assertEquals(1, startBreaks(controller));
@@ -264,30 +263,44 @@ public class ModuleHooksTest {
 
 	@Test
 	public void sneakSendsAndPresses() {
-		MovementInput input = player.movementInput;
 		assertTrue(step().get(0) instanceof PositionPacket2);
 		run("sneak mode packet");
 		run("sneak toggle");
 		assertEquals(1, ((ReferencePacket) step().get(0)).kind);
-		input.updateMovement();
-		assertFalse(input.sneak);
+		assertFalse(player.movementInput.sneak);
 		run("sneak mode shift");
-		input.updateMovement();
-		assertTrue(input.sneak);
+		assertTrue(step().get(0) instanceof PositionPacket2);
+		assertTrue(player.movementInput.sneak);
 		run("sneak toggle");
-		input.updateMovement();
-		assertFalse(input.sneak);
 		assertEquals(2, ((ReferencePacket) step().get(0)).kind);
+		assertFalse(player.movementInput.sneak);
 	}
 
 	@Test
-	public void autoWalkMovesForward() {
-		MovementInput input = player.movementInput;
-		input.updateMovement();
-		assertEquals(0F, input.moveForward, 0F);
+	public void keysAndAutoWalkMoveThePlayer() {
+		int forward = mc.gameSettings.forwardKey.keyCode;
+		assertEquals(0D, walk(), 0D);
+		mc.setKeyState(forward, true);
+		assertTrue(walk() > 0D);
+		mc.setKeyState(forward, false);
+		assertEquals(0D, walk(), 0D);
 		run("autowalk toggle");
-		input.updateMovement();
-		assertEquals(1F, input.moveForward, 0F);
+		assertTrue(walk() > 0D);
+		run("autowalk toggle");
+		mc.displayGuiScreen(new ChatScreen());
+		mc.setKeyState(forward, true);
+		mc.displayGuiScreen(null);
+		assertEquals(0D, walk(), 0D);
+	}
+
+	/** How far the player goes along its facing (yaw 0: +Z) in two ticks, after one that takes up the keys. */
+	private double walk() {
+		mc.runTick();
+		double z = player.posZ;
+		for (int i = 0; i < 2; i++) {
+			mc.runTick();
+		}
+		return player.posZ - z;
 	}
 
 	@Test
@@ -303,11 +316,11 @@ public class ModuleHooksTest {
 
 	@Test
 	public void noSwingSendsNoSwing() {
-		player.swingArm();
+		mc.clickMouse(0);
 		assertTrue(last() instanceof PacketEntityStatus);
 		sent().clear();
 		run("noswing toggle");
-		player.swingArm();
+		mc.clickMouse(0);
 		assertTrue(sent().isEmpty());
 	}
 
@@ -335,15 +348,18 @@ public class ModuleHooksTest {
 
 	@Test
 	public void incomingChatIsProtectedAndStacked() {
-		run("nameprotect add Carol Mask");
+		run("nameprotect add Tester Mask");
 		List lines = mc.ingameGui.getChatGui().messages;
 		lines.clear();
-		new ChatPacket("<Carol> hi").handle(mc.netHandler);
-		new ChatPacket("<Carol> hi").handle(mc.netHandler);
+		mc.netHandler.sendChatMessage("hi Tester");
+		mc.netHandler.sendChatMessage("hi Tester");
+		mc.netHandler.sendChatMessage("/home");
+		mc.runTick();
 		assertEquals(1, lines.size());
-		assertEquals("<Mask> hi [x2]", ((NamedIdEntry) lines.get(0)).getName());
+		assertEquals("<Mask> hi Mask [x2]", ((NamedIdEntry) lines.get(0)).getName());
 		Module.MessageStack.setEnabled(false);
-		new ChatPacket("<Carol> hi").handle(mc.netHandler);
+		mc.netHandler.sendChatMessage("hi Tester");
+		mc.runTick();
 		Module.MessageStack.setEnabled(true);
 		assertEquals(2, lines.size());
 	}
@@ -351,9 +367,7 @@ public class ModuleHooksTest {
 	@Test
 	public void capesComeFromTheClientsAddress() {
 		RemotePlayer other = new RemotePlayer(mc.world, "\u00a7cBob");
-		other.onEntityAdded();
-		player.username = "Tester";
-		player.onEntityAdded();
+		mc.world.spawnEntityInWorld(other);
 		assertEquals(Client.getCapeUrl() + "Bob.png", other.skinUrl);
 		assertEquals(Client.getCapeUrl() + "Tester.png", player.skinUrl);
 	}

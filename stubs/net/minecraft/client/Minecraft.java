@@ -201,7 +201,24 @@ public class Minecraft {
         }
     }
 
-    /** One game tick: the chat's counter, the open screen, the player. */
+    /** A key going down or up: while playing with no screen open, the game's movement binds follow it. */
+    public void setKeyState(int keyCode, boolean down) {
+        GameSettings s = this.gameSettings;
+        for (unnamed.KeyBind bind : new unnamed.KeyBind[] {s.forwardKey, s.backKey, s.leftKey, s.rightKey, s.jumpKey, s.sneakKey}) {
+            if (bind.keyCode == keyCode) {
+                bind.pressed = down && this.currentScreen == null && this.world != null;
+            }
+        }
+    }
+
+    /** A mouse button pressed while playing with no screen open: the left one swings the player's arm. */
+    public void clickMouse(int button) {
+        if (button == 0 && this.currentScreen == null && this.player != null) {
+            this.player.swingArm();
+        }
+    }
+
+    /** One game tick: the chat's counter, the open screen, the packets that arrived, the player. */
     public void runTick() {
         if (this.currentScreen == null && this.world == null) {
             // out of a world, a closed screen leads back to the main menu
@@ -210,6 +227,9 @@ public class Minecraft {
         this.ingameGui.updateTick();
         if (this.currentScreen != null) {
             this.currentScreen.updateScreen();
+        }
+        if (this.netHandler != null) {
+            this.netHandler.processReadPackets();
         }
         if (this.world != null && this.player != null) {
             this.player.onUpdate();
@@ -279,6 +299,9 @@ public class Minecraft {
         ScaledResolution res = new ScaledResolution(this.gameSettings, this.displayWidth, this.displayHeight);
         while (Mouse.next()) {
             if (this.currentScreen == null) {
+                if (Mouse.getEventButtonState()) {
+                    this.clickMouse(Mouse.getEventButton());
+                }
                 continue;
             }
             int x = Mouse.getEventX() * res.getScaledWidth() / this.displayWidth;
@@ -290,6 +313,7 @@ public class Minecraft {
             }
         }
         while (Keyboard.next()) {
+            this.setKeyState(Keyboard.getEventKey(), Keyboard.getEventKeyState());
             if (!Keyboard.getEventKeyState()) {
                 continue;
             }
