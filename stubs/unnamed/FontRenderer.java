@@ -20,9 +20,18 @@ public class FontRenderer {
         return this.drawString(text, x, y, color);
     }
 
+    /** The text wrapped at spaces to the width. */
     public List listFormattedStringToWidth(String text, int width) {
         List lines = new ArrayList();
-        lines.add(text);
+        String line = null;
+        for (String word : text.split(" ")) {
+            if (line != null && this.getStringWidth(line + " " + word) > width) {
+                lines.add(line);
+                line = null;
+            }
+            line = line == null ? word : line + " " + word;
+        }
+        lines.add(line);
         return lines;
     }
 
@@ -30,7 +39,12 @@ public class FontRenderer {
         return this.trimStringToWidth(text, width, false);
     }
 
+    /** As much of the text as fits the width, from its start (or from its end when reverse). */
     public String trimStringToWidth(String text, int width, boolean reverse) {
-        return text;
+        int length = 0;
+        while (length < text.length() && this.getStringWidth(reverse ? text.substring(text.length() - length - 1) : text.substring(0, length + 1)) <= width) {
+            length++;
+        }
+        return reverse ? text.substring(text.length() - length) : text.substring(0, length);
     }
 }

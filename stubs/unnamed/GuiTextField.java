@@ -96,7 +96,10 @@ public class GuiTextField extends DrawHelper {
             drawRect(this.x, this.y, this.x + this.width, this.y + this.height, -16777216);
         }
         if (this.fontRenderer != null) {
-            this.fontRenderer.drawStringWithShadow(this.text, this.x + 4, this.y + (this.height - 8) / 2, 14737632);
+            // what fits the field, scrolled so that the cursor stays in view
+            String shown = this.fontRenderer.trimStringToWidth(this.text.substring(0, this.cursorPosition), this.width - 8, true);
+            shown = this.fontRenderer.trimStringToWidth(shown + this.text.substring(this.cursorPosition), this.width - 8);
+            this.fontRenderer.drawStringWithShadow(shown, this.x + 4, this.y + (this.height - 8) / 2, 14737632);
         }
     }
 

@@ -100,7 +100,14 @@ public abstract class ScrollList {
         this.buttonDown = down;
         this.drawBackground();
         for (int i = 0; i < this.getSize(); ++i) {
-            this.drawSlot(i, this.width / 2 - this.getRowWidth() / 2, this.top + this.headerPadding + i * this.slotHeight, this.slotHeight - 4, Tessellator.instance);
+            int x = this.width / 2 - this.getRowWidth() / 2;
+            int y = this.top + this.headerPadding + i * this.slotHeight;
+            if (this.showSelectionBox && this.isSelected(i)) {
+                // the selected row: a grey frame around a black box
+                DrawHelper.drawRect(x - 2, y - 2, x + this.getRowWidth() + 2, y + this.slotHeight - 2, 0xFF808080);
+                DrawHelper.drawRect(x - 1, y - 1, x + this.getRowWidth() + 1, y + this.slotHeight - 3, 0xFF000000);
+            }
+            this.drawSlot(i, x, y, this.slotHeight - 4, Tessellator.instance);
         }
         this.drawTooltips(mouseX, mouseY);
     }

@@ -12,7 +12,7 @@ public class Translator {
     private final Map<String, String> translations = new HashMap<String, String>();
 
     public Translator(String language) {
-        this.language = language;
+        this.loadLanguage(language);
     }
 
     public static Translator getInstance() {
@@ -32,8 +32,24 @@ public class Translator {
         return this.translations;
     }
 
+    /** Reads the language's table (lines key=text) from the resource /lang/<language>.lang. */
     public void loadLanguage(String language) {
         this.language = language;
+        this.translations.clear();
+        java.io.InputStream in = Translator.class.getResourceAsStream("/lang/" + language + ".lang");
+        if (in == null) {
+            return;
+        }
+        try {
+            java.util.Properties table = new java.util.Properties();
+            table.load(new java.io.InputStreamReader(in, "UTF-8"));
+            for (String key : table.stringPropertyNames()) {
+                this.translations.put(key, table.getProperty(key));
+            }
+            in.close();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public String translateKey(String key) {

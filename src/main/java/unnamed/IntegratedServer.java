@@ -24,7 +24,7 @@ public class IntegratedServer extends MinecraftServer {
     private SlowdownCommand lanThread;
 
     public IntegratedServer(Minecraft mc, String worldDir, String worldName, WorldSettings worldSettings) {
-        // World saves live in a "saves" folder under the directory from Minecraft.eF().
+        // World saves live in a "saves" folder under the directory from Minecraft.getMinecraftDir().
         super(new File(Minecraft.getMinecraftDir(), "saves"));
 
         setServerOwner(mc.session.name);

@@ -53,8 +53,14 @@ public class CommandManagerTest {
 		Client.getCommandManager().execute(line);
 		StringBuilder printed = new StringBuilder();
 		for (int i = lines.size() - before - 1; i >= 0; i--) {
-			printed.append(((NamedIdEntry) lines.get(i)).getName()).append('\n');
+			String name = ((NamedIdEntry) lines.get(i)).getName();
+			// a line wrapped in the chat goes on in the next, after a space
+			if (!name.startsWith(" ") && printed.length() > 0) {
+				printed.append('\n');
+			}
+			printed.append(name);
 		}
+		printed.append('\n');
 		return printed.toString();
 	}
 

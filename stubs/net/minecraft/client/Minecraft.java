@@ -124,8 +124,9 @@ public class Minecraft {
         return false;
     }
 
+    /** The demo (trial) check: in force. */
     public boolean eS() {
-        return false;
+        return true;
     }
 
     public void for_(unnamed.CrashReport report) {
@@ -273,7 +274,12 @@ public class Minecraft {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlFontRenderer font = new GlFontRenderer();
         mc.startUp(user, font, new GlTextureManager());
-        // the glyphs follow the client's TTF setting, read by the client's config
+        // the game's own font, a fixed one, drawn by the same glyph renderer as the TTF font
+        String ttf = Client.Module.TTF.getString(0);
+        Client.Module.TTF.setString(0, "Monospaced 16");
+        font.gameGlyphs = new accounts.FontRenderer();
+        Client.Module.TTF.setString(0, ttf);
+        // the TTF glyphs follow the client's TTF setting, read by the client's config
         font.glyphs = new accounts.FontRenderer();
         mc.run();
     }
@@ -337,6 +343,9 @@ public class Minecraft {
             GL11.glClearColor(0.12F, 0.12F, 0.15F, 1.0F);
         }
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.world != null && Client.Module.GUI.getFlag(4)) {
+            this.renderRearView();
+        }
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, width, height, 0.0D, 1000.0D, 3000.0D);
@@ -353,6 +362,19 @@ public class Minecraft {
             int mouseY = height - Mouse.getY() * height / this.displayHeight - 1;
             this.currentScreen.drawScreen(mouseX, mouseY, 0.0F);
         }
+    }
+
+    /** The rear-view window's picture: the world's view (its backdrop) copied into the client's texture. */
+    private void renderRearView() {
+        if (Client.textureId == 0) {
+            Client.textureId = GL11.glGenTextures();
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, Client.textureId);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGB, 256, 256, 0, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
+        }
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, Client.textureId);
+        GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, 256, 256);
     }
 
     /** Textures in GL; every game texture is missing, so each path gets one blank placeholder. */
@@ -407,9 +429,13 @@ public class Minecraft {
     static class GlFontRenderer extends FontRenderer {
 
         accounts.FontRenderer glyphs;
+        accounts.FontRenderer gameGlyphs;
 
-        /** The client's current TTF renderer (it follows the TTF setting), else the one made at start. */
+        /** With TTF on, the client's current TTF renderer (it follows the TTF setting), else the one made at start; with TTF off, the game's font. */
         private accounts.FontRenderer glyphs() {
+            if (!Client.Module.TTF.isEnabled()) {
+                return this.gameGlyphs;
+            }
             return Client.getFontRenderer() != null ? Client.getFontRenderer() : this.glyphs;
         }
 

@@ -9,26 +9,20 @@ import javax.imageio.ImageIO;
 /**
  * Loads images from the class path, relative to an anchor class.
  */
-public final class ResourceLoader
-{
-	private ResourceLoader()
-	{
-	}
+public final class ResourceLoader {
 
-	public static BufferedImage loadImage(Class<?> anchor, String path) throws IOException
-	{
-		InputStream in = anchor.getResourceAsStream(path);
-		if(in == null)
-		{
-			throw new IOException("Resource not found: " + path);
-		}
-		try
-		{
-			return ImageIO.read(in);
-		}
-		finally
-		{
-			in.close();
-		}
-	}
+  private ResourceLoader() {
+  }
+
+  public static BufferedImage loadImage(Class<?> anchor, String path) throws IOException {
+    InputStream in = anchor.getResourceAsStream(path);
+    if (in == null) {
+      throw new IOException("Resource not found: " + path);
+    }
+    try {
+      return ImageIO.read(in);
+    } finally {
+      in.close();
+    }
+  }
 }

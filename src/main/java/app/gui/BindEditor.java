@@ -139,6 +139,7 @@ public class BindEditor extends Widget
 				if(element == removeButtons.get(i))
 				{
 					getBind().getMembers().remove(i + this.scrollList.getScrollIndex());
+					Client.getScriptManager().save();
 					this.scrollList.setScrollIndex(this.scrollList.getScrollIndex() - 1);
 
 					rebuildRemoveButtons();

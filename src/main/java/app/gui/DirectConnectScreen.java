@@ -39,7 +39,8 @@ public class DirectConnectScreen extends GuiScreen
     serverField = new GuiTextField(fontRenderer, width / 2 - 100, height / 4 + 80, 200, 20);
     serverField.setMaxStringLength(128);
     // the last target, else the setting (this machine by default)
-    serverField.setText(Client.getServerAddress() != null ? Client.getServerAddress() + ":" + Client.getServerPort() : System.getProperty("nodus.server", "127.0.0.1"));
+    String host = Client.getServerAddress();
+    serverField.setText(host != null ? (host.contains(":") ? "[" + host + "]" : host) + ":" + Client.getServerPort() : System.getProperty("nodus.server", "127.0.0.1"));
     ((Button)buttonList.get(0)).enabled = (serverField.getText().length() > 0);
   }
   

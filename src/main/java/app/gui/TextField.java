@@ -430,7 +430,7 @@ public class TextField extends DrawHelper
                 offsetX -= 4;
                 
             String visible = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), this.getInnerWidth());
-            // The length of the string int_ returns for the click offset, plus scrollOffset,
+            // The length of the string trimStringToWidth returns for the click offset, plus scrollOffset,
             // becomes the cursor index.
             this.setCursorPosition(this.fontRenderer.trimStringToWidth(visible, offsetX).length() + this.scrollOffset);
         }
@@ -456,7 +456,7 @@ public class TextField extends DrawHelper
         for (int i = 0; i < this.text.length(); i++)
             masked += "*";
             
-        // The masked text from scrollOffset onward, as far as int_ keeps it within the inner
+        // The masked text from scrollOffset onward, as far as trimStringToWidth keeps it within the inner
         // width.
         String visible = this.fontRenderer.trimStringToWidth(masked.substring(this.scrollOffset), this.getInnerWidth());
         boolean cursorVisible = cursorOffset >= 0 && cursorOffset <= visible.length();

@@ -55,7 +55,7 @@ public class TtfOptionsWindow extends Widget
             if (element == closeButton)
             {
                 // Closing hands a new OptionsScreen to the event bus, then passes this window to
-                // its if__2.
+                // its removeContainer.
                 Client.getEventBus().addContainer(new OptionsScreen());
                 Client.getEventBus().removeContainer(this);
             }

@@ -58,8 +58,8 @@ public class WelcomeWindow extends Widget
         {
             if (element == closeButton)
             {
-                // Closing also calls Client.setEnabled(false) and for_ on the label manager before
-                // the window is passed to the event bus's if__2.
+                // Closing also calls Client.setEnabled(false) and save on the label manager before
+                // the window is passed to the event bus's removeContainer.
                 Client.setEnabled(false);
                 Client.getLabelManager().save();
                 Client.getEventBus().removeContainer(this);

@@ -158,6 +158,7 @@ public class XRayEditor extends Widget
 		if(keyCode == 28 && !this.commandField.getText3().equals(""))
 		{
 			Client.getThemeManager().addBlock(this.commandField.getText3());
+			Client.getThemeManager().save();
 			this.commandField.setText3("");
 			this.addButton.setEnabled(false);
 

@@ -172,6 +172,13 @@ public class AccountScreensTest
 		((DirectConnectScreen) mc.currentScreen).keyTyped('\r', 28);
 		assertEquals(25570, ((ConnectScreen) mc.currentScreen).port);
 		assertEquals("127.0.0.1", Client.getServerAddress());
+
+		// an IPv6 target keeps its brackets when offered again
+		Client.setServerAddress("::1");
+		mc.displayGuiScreen(new DirectConnectScreen(null));
+		((DirectConnectScreen) mc.currentScreen).keyTyped('\r', 28);
+		assertEquals("::1", ((ConnectScreen) mc.currentScreen).host);
+		assertEquals(25570, ((ConnectScreen) mc.currentScreen).port);
 	}
 
 	@Test

@@ -171,6 +171,8 @@ public class WindowActionsTest
 		type(editor, "day");
 		editor.keyTyped('\r', 28);
 		assertTrue(TestGame.read(dir, "binds.nodus").contains("37¶day"));
+		editor.mousePressed(editor.getWidth() - 15, 68); // the first command's Remove button
+		assertFalse(TestGame.read(dir, "binds.nodus").contains("37¶day"));
 		editor.mousePressed(95, 9);
 		assertTrue(Client.getEventBus().isOpen(BindEditorScreen.class));
 	}
@@ -181,8 +183,12 @@ public class WindowActionsTest
 		XRayEditor editor = new XRayEditor(0, 0);
 		Client.getEventBus().open(editor);
 		editor.mousePressed(10, 25);
-		type(editor, "Ores");
+		type(editor, "Gems");
 		editor.mousePressed(85, 28);
+		assertTrue(TestGame.read(dir, "xray.nodus").contains("Gems"));
+		editor.mousePressed(10, 25);
+		type(editor, "Ores");
+		editor.keyTyped('\r', 28);
 		assertTrue(TestGame.read(dir, "xray.nodus").contains("Ores"));
 		int row = Client.getThemeManager().getGroups().size() - 1;
 		editor.mousePressed(75, 46 + 15 * row + 5);
