@@ -26,12 +26,18 @@ public class NetClientHandler extends PacketVisitor
         return false;
     }
 
-    /** Handles the packets that arrived. */
+    /** Handles the packets that arrived; a closed connection leaves the world for the disconnected screen. */
     public void processReadPackets()
     {
         while (!this.netManager.receivedPackets.isEmpty())
         {
             ((Packet) this.netManager.receivedPackets.remove(0)).handle(this);
+        }
+        if (!NetworkManager.isRunning(this.netManager))
+        {
+            net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.getMinecraft();
+            mc.loadWorld(null);
+            mc.displayGuiScreen(new AutoJoinScreen("disconnect.lost", this.netManager.disconnectReason, null));
         }
     }
 

@@ -20,13 +20,15 @@ public class NetworkManager
     public final List receivedPackets = Collections.synchronizedList(new ArrayList());
     /** The bytes the last packet sent wrote. */
     public byte[] lastWritten;
+    /** When the connection started or last received a packet. */
+    public long lastReceived = System.currentTimeMillis();
     private boolean running = true;
     private boolean closing;
     private boolean errored;
     private DataOutputStream outputStream;
     private Thread readerThread;
     private Thread writerThread;
-    private String disconnectReason;
+    public String disconnectReason;
 
     /** Writes the packet through its own write code and keeps it; a chat line that is no command comes back as the server's chat. */
     public void sendPacket(Packet packet)
@@ -52,6 +54,7 @@ public class NetworkManager
         {
             String user = net.minecraft.client.Minecraft.getMinecraft().session.name;
             this.receivedPackets.add(new ChatPacket("<" + user + "> " + ((ChatPacket) packet).message));
+            this.lastReceived = System.currentTimeMillis();
         }
     }
 

@@ -6,11 +6,11 @@ import java.util.Set;
 
 public class WorldClient extends World {
 
-    /** Leaves the server (the client's disconnect command). */
+    /** Leaves the server (the client's disconnect command): says so and closes the connection; the handler notices on its next tick. */
     public void byte__5() {
-        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.getMinecraft();
-        mc.loadWorld(null);
-        mc.displayGuiScreen(new GameClient());
+        NetClientHandler handler = net.minecraft.client.Minecraft.getMinecraft().netHandler;
+        handler.addToSendQueue(new DisconnectPacket());
+        handler.netManager.closeConnection("disconnect.closed");
     }
 
     public Set entitySpawnQueue = new HashSet();

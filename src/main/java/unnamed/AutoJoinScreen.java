@@ -55,12 +55,11 @@ public class AutoJoinScreen extends GuiScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDefaultBackground();
         if (Client.Module.AutoJoin.isEnabled() && (this.nextCountdownTime <= System.currentTimeMillis())) {
-            countdown--;
             if (countdown < 1) {
                 this.mc.ingameGui.getChatGui().messages.clear();
                 this.mc.displayGuiScreen(new ConnectScreen(mc, Client.instance.getServerAddress(), Client.instance.getServerPort()));
             }
-            autoJoinButton.displayString = "Stop AutoJoin \u00a7c(" + countdown + ")";
+            autoJoinButton.displayString = "Stop AutoJoin \u00a7c(" + countdown-- + ")";
             this.nextCountdownTime = System.currentTimeMillis() + 1000L;
         }
         drawCenteredString(this.fontRenderer, this.title, this.width / 2, this.height / 2 - 50, 11184810);

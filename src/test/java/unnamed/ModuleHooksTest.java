@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -223,30 +225,45 @@ public class ModuleHooksTest {
 
 	@Test
 	public void autoJoinCountsDownAndReconnects() {
-		Client.setServerAddress("127.0.0.1");
-		Client.setServerPort(25565);
-		AutoJoinScreen screen = countDown(false);
-		assertEquals(5, screen.countdown);
-		screen = countDown(true);
-		assertTrue(Module.AutoJoin.isEnabled());
-		ConnectScreen connect = (ConnectScreen) mc.currentScreen;
-		assertEquals("127.0.0.1:25565", connect.host + ":" + connect.port);
-	}
-
-	private AutoJoinScreen countDown(boolean clickAutoJoin) {
-		AutoJoinScreen screen = new AutoJoinScreen("disconnect.lost", "disconnect.genericReason", null);
-		mc.displayGuiScreen(screen);
+		mc.connect("127.0.0.1", 25570);
+		run("disconnect toggle");
+		mc.runTick();
+		assertNull(mc.world);
+		AutoJoinScreen screen = (AutoJoinScreen) mc.currentScreen;
 		for (Object button : screen.buttonList) {
 			((Button) button).visible = false;
 		}
-		if (clickAutoJoin) {
-			screen.buttonClicked(screen.autoJoinButton);
-		}
-		for (int i = 0; i < 5; i++) {
+		countDown(screen, 5);
+		assertEquals(5, screen.countdown);
+		screen.buttonClicked(screen.autoJoinButton);
+		countDown(screen, 5);
+		assertEquals("Stop AutoJoin \u00a7c(1)", screen.autoJoinButton.displayString);
+		screen.buttonClicked(screen.autoJoinButton);
+		countDown(screen, 1);
+		assertSame(screen, mc.currentScreen);
+		screen.buttonClicked(screen.autoJoinButton);
+		countDown(screen, 1);
+		mc.runTick();
+		assertEquals("127.0.0.1:25570", mc.world.getWorldInfo().getLevelName());
+	}
+
+	private void countDown(AutoJoinScreen screen, int seconds) {
+		for (int i = 0; i < seconds; i++) {
 			screen.nextCountdownTime = 0L;
 			screen.drawScreen(0, 0, 0F);
 		}
-		return screen;
+	}
+
+	@Test
+	public void lagCountsFromTheLastPacketReceived() throws InterruptedException {
+		mc.connect("127.0.0.1", 25570);
+		Thread.sleep(1600L);
+		assertTrue(Client.getElapsedTime() > 1500L);
+		mc.netHandler.sendChatMessage("hello");
+		assertTrue(Client.getElapsedTime() < 1500L);
+		run("disconnect toggle");
+		mc.runTick();
+		assertEquals(0L, Client.getElapsedTime());
 	}
 
 	@Test

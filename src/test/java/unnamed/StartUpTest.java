@@ -88,9 +88,12 @@ public class StartUpTest {
 		mc.pressKey('\0', Keyboard.KEY_ESCAPE);
 		assertNull(mc.currentScreen);
 
-		// leaving the world leads back to the main menu
+		// leaving the world shows the disconnected screen on the next tick, whose first button leads to the main menu
 		Client.getCommandManager().execute("disconnect toggle");
+		mc.runTick();
 		assertNull(mc.world);
+		AutoJoinScreen lost = (AutoJoinScreen) mc.currentScreen;
+		lost.buttonClicked((Button) lost.buttonList.get(0));
 		assertTrue(mc.currentScreen instanceof GameClient);
 		assertFalse(mc.isSingleplayer());
 	}

@@ -18,6 +18,7 @@ import accounts.WaypointManager;
 import accounts.XrayConfig;
 import net.calsato.UpdateChecker;
 import net.minecraft.client.Minecraft;
+import unnamed.NetClientHandler;
 import unnamed.Packet;
 
 /**
@@ -215,10 +216,11 @@ public class Client
 		return System.getProperty("nodus.capeUrl", "http://127.0.0.1:8080/capes/");
 	}
 
-	/** Milliseconds shown as lag by the window list when above 1500; nothing in the client measures it. */
+	/** Milliseconds since the connection last received a packet (0 out of a world), shown as lag by the window list when above 1500. */
 	public static long getElapsedTime()
 	{
-		return 0L;
+		NetClientHandler handler = getMinecraft().netHandler;
+		return handler == null ? 0L : System.currentTimeMillis() - handler.netManager.lastReceived;
 	}
 
 	public static String getUsername()
