@@ -1,46 +1,6 @@
 // Stand-in for the game's ChestEntity tile entity (host, not part of this project).
 package unnamed;
 
-public class ChestEntity extends TileEntity implements Container {
+public class ChestEntity extends EmptyContainerEntity {
     public int numPlayersUsing;
-
-    public int getSize() {
-        return 0;
-    }
-
-    public ItemStack getItem(int slot) {
-        return null;
-    }
-
-    public ItemStack splitStack(int slot, int amount) {
-        return null;
-    }
-
-    public ItemStack removeItemNoUpdate(int slot) {
-        return null;
-    }
-
-    public void setItem(int slot, ItemStack item) {
-    }
-
-    public String getName() {
-        return "";
-    }
-
-    public int getMaxStackSize() {
-        return 0;
-    }
-
-    public void setChanged() {
-    }
-
-    public boolean stillValid(EntityPlayer player) {
-        return false;
-    }
-
-    public void startOpen() {
-    }
-
-    public void stopOpen() {
-    }
 }

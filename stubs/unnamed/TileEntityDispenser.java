@@ -1,44 +1,5 @@
 // Stand-in for the game's dispenser tile entity (host, not part of this project).
 package unnamed;
 
-public class TileEntityDispenser extends TileEntity implements Container {
-    public int getSize() {
-        return 0;
-    }
-
-    public ItemStack getItem(int slot) {
-        return null;
-    }
-
-    public ItemStack splitStack(int slot, int amount) {
-        return null;
-    }
-
-    public ItemStack removeItemNoUpdate(int slot) {
-        return null;
-    }
-
-    public void setItem(int slot, ItemStack item) {
-    }
-
-    public String getName() {
-        return "";
-    }
-
-    public int getMaxStackSize() {
-        return 0;
-    }
-
-    public void setChanged() {
-    }
-
-    public boolean stillValid(EntityPlayer player) {
-        return false;
-    }
-
-    public void startOpen() {
-    }
-
-    public void stopOpen() {
-    }
+public class TileEntityDispenser extends EmptyContainerEntity {
 }
