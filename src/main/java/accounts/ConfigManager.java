@@ -191,7 +191,7 @@ public class ConfigManager {
 			} /* GUI Settings */ else if (parts[0].equals("gui-ttf")) {
 				Module.TTF.setEnabled(Boolean.parseBoolean(parts[1]));
 			} else if (parts[0].equals("gui-ttf-font")) {
-				Module.TTF.setString(0, parts[1]);
+				Module.TTF.setString(0, parts.length > 1 ? parts[1] : "");
 			} else if (parts[0].equals("gui-click")) {
 				Module.GUI.setFlag(0, Boolean.parseBoolean(parts[1]));
 			} else if (parts[0].equals("gui-keyboard")) {
@@ -247,7 +247,7 @@ public class ConfigManager {
 			} else if (parts[0].equals("forcefield-mode")) {
 				Module.ForceField.setInt(0, Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("health-command")) {
-				Module.Health.setString(0, parts[1]);
+				Module.Health.setString(0, parts.length > 1 ? parts[1] : "");
 			} else if (parts[0].equals("health-level")) {
 				Module.Health.setInt(0, Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("jump-height")) {

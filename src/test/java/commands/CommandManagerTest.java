@@ -98,6 +98,8 @@ public class CommandManagerTest {
 				"timer-speed\u00b64.0", "derp-mode\u00b63", "color-primary\u00b6a")) {
 			assertTrue(line, config.contains(line + System.lineSeparator()));
 		}
+		Module.TTF.setString(0, " "); // what the TTF window's Save stores for a field holding a space
+		Client.getLabelManager().save();
 		Module.AimBot.setInt(0, 0);
 		new Client();
 		assertEquals(1, Module.AimBot.getInt(0));
