@@ -1,5 +1,7 @@
 package app.gui;
 
+import java.util.Arrays;
+
 import org.lwjgl.opengl.GL11;
 
 import unnamed.DrawHelper;
@@ -318,7 +320,6 @@ public class TextField extends DrawHelper
                     return true;
                     
                 case 3:
-                    GuiScreen.setClipboardString(this.getSelectedText());
                     return true;
                     
                 case 22:
@@ -326,7 +327,6 @@ public class TextField extends DrawHelper
                     return true;
                     
                 case 24:
-                    GuiScreen.setClipboardString(this.getSelectedText());
                     this.writeText("");
                     return true;
             }
@@ -429,7 +429,7 @@ public class TextField extends DrawHelper
             if (this.drawBackground)
                 offsetX -= 4;
                 
-            String visible = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), this.getInnerWidth());
+            String visible = this.fontRenderer.trimStringToWidth(this.mask(this.text.substring(this.scrollOffset)), this.getInnerWidth());
             // The length of the string trimStringToWidth returns for the click offset, plus scrollOffset,
             // becomes the cursor index.
             this.setCursorPosition(this.fontRenderer.trimStringToWidth(visible, offsetX).length() + this.scrollOffset);
@@ -637,6 +637,13 @@ public class TextField extends DrawHelper
         return this.isBackgroundDrawn() ? this.width - 8 : this.width;
     }
     
+    private String mask(String s)
+    {
+        char[] chars = new char[s.length()];
+        Arrays.fill(chars, '*');
+        return new String(chars);
+    }
+    
     /**
      * Sets the position of the selection anchor (i.e. position the selection was started at)
      */
@@ -659,11 +666,11 @@ public class TextField extends DrawHelper
                 this.scrollOffset = length;
                 
             int innerWidth = this.getInnerWidth();
-            String visible = this.fontRenderer.trimStringToWidth(this.text.substring(this.scrollOffset), innerWidth);
+            String visible = this.fontRenderer.trimStringToWidth(this.mask(this.text.substring(this.scrollOffset)), innerWidth);
             int visibleEnd = visible.length() + this.scrollOffset;
             
             if (position == this.scrollOffset)
-                this.scrollOffset -= this.fontRenderer.trimStringToWidth(this.text, innerWidth, true).length();
+                this.scrollOffset -= this.fontRenderer.trimStringToWidth(this.mask(this.text), innerWidth, true).length();
                 
             // Scrolls just far enough to bring the anchor into view. For example, scrollOffset 0,
             // visibleEnd 10 and position 13 give scrollOffset 3.
