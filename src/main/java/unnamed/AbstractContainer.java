@@ -234,7 +234,7 @@ public abstract class AbstractContainer {
     }
 
     protected void handleClick(int slotN, int button, boolean shiftClick, EntityPlayer player) {
-        slotClick(slotN, button, shiftClick, player);
+        slotClick(slotN, button, false, player);
     }
 
     /**
