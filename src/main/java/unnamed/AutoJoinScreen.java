@@ -68,7 +68,7 @@ public class AutoJoinScreen extends GuiScreen {
             this.initGui();
         }
 
-        for (Iterator iterator = this.wrappedLines.iterator(); iterator.hasNext(); lineY += 5) {
+        for (Iterator iterator = this.wrappedLines.iterator(); iterator.hasNext(); lineY += this.fontRenderer.FONT_HEIGHT) {
             String line = (String) iterator.next();
             drawCenteredString(this.fontRenderer, line, this.width / 2, lineY, 16777215);
         }
