@@ -91,7 +91,8 @@ public class World implements IBlockAccess {
     }
 
     public boolean isSolidBlock(int x, int y, int z) {
-        return false;
+        Block block = Block.blocksList[this.getBlockId(x, y, z)];
+        return block != null && block.blockMaterial.isOpaque() && block.isVisible();
     }
 
     public boolean isBlockSolid(int x, int y, int z) {

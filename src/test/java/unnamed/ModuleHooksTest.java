@@ -77,10 +77,12 @@ public class ModuleHooksTest {
 	@Test
 	public void xrayAndCaveFinderChooseFacesAndOpacity() {
 		Block ore = Block.diamondOre, stone = Block.stone;
+		assertTrue(side(stone));
 		stoneWorld();
 		run("xray mode normal");
 		run("xray opacity 0");
-		assertTrue(stone.isVisible() && side(stone) && side(ore));
+		assertTrue(stone.isVisible());
+		assertFalse(side(stone) || side(ore));
 		run("xray toggle");
 		assertEquals(2, reloads);
 		assertFalse(stone.isVisible());
@@ -97,7 +99,8 @@ public class ModuleHooksTest {
 		assertFalse(ore.isVisible() || side(ore));
 		assertTrue(side(stone));
 		run("cavefinder toggle");
-		assertTrue(ore.isVisible() && side(ore));
+		assertTrue(ore.isVisible());
+		assertFalse(side(ore));
 	}
 
 	private boolean side(Block block) {
