@@ -47,7 +47,7 @@ public class BlockBush extends BlockBush2 {
         if (iblockaccess.getBlockMetadata(x, y, z) == 0) {
             return 0xffffff;
         } else {
-            return iblockaccess.getBiome(x, z).biomeId;
+            return FoliageColors.getDefaultColor();
         }
     }
 
