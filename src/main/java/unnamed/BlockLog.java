@@ -25,7 +25,7 @@ public class BlockLog extends Block {
 
     @Override
     public int getItemDropped(int meta, Random random, int fortune) {
-        return Block.sapling.blockIdConst;
+        return this.blockIdConst;
     }
 
     @Override
