@@ -241,7 +241,7 @@ public class BlockVine extends Block {
             int dir = RotationTables.AXIS_SWAP[roll];
             int mask;
 
-            if (roll == 1 && y < 255 && world.isSolidAt(x, y + 1, z)) {
+            if (roll == 1 && y < 255 && world.getBlockId(x, y + 1, z) == 0) {
                 if (nearVine) {
                     return;
                 }
@@ -294,9 +294,9 @@ public class BlockVine extends Block {
                                 y, z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[ccwSide]))) {
                             world.setBlockAndMetadata(x + RotationTables.HORIZONTAL_DX[dir], y,
                                     z + RotationTables.HORIZONTAL_DZ[dir], this.blockIdConst, 1 << ccwSide);
-                        } else if ((meta & 1 << cwSide) != 0 && world.isSolidAt(
+                        } else if ((meta & 1 << cwSide) != 0 && world.getBlockId(
                                 x + RotationTables.HORIZONTAL_DX[dir] + RotationTables.HORIZONTAL_DX[cwSide],
-                                y, z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[cwSide])
+                                y, z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[cwSide]) == 0
                                 && this.isAcceptableNeighbor(world.getBlockId(
                                         x + RotationTables.HORIZONTAL_DX[cwSide],
                                         y, z + RotationTables.HORIZONTAL_DZ[cwSide]))) {
@@ -306,9 +306,9 @@ public class BlockVine extends Block {
                                     + RotationTables.HORIZONTAL_DX[cwSide], y,
                                     z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[cwSide],
                                     this.blockIdConst, 1 << (dir + 2 & 3));
-                        } else if ((meta & 1 << ccwSide) != 0 && world.isSolidAt(
+                        } else if ((meta & 1 << ccwSide) != 0 && world.getBlockId(
                                 x + RotationTables.HORIZONTAL_DX[dir] + RotationTables.HORIZONTAL_DX[ccwSide],
-                                y, z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[ccwSide])
+                                y, z + RotationTables.HORIZONTAL_DZ[dir] + RotationTables.HORIZONTAL_DZ[ccwSide]) == 0
                                 && this.isAcceptableNeighbor(world.getBlockId(
                                         x + RotationTables.HORIZONTAL_DX[ccwSide],
                                         y, z + RotationTables.HORIZONTAL_DZ[ccwSide]))) {
