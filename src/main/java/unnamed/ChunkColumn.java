@@ -21,8 +21,8 @@ public class ChunkColumn {
 		this.chunkX = chunkX;
 		this.chunkZ = chunkZ;
 
-		cache.generator.getHumidities(temperature, chunkX << 4, chunkZ << 4, 16, 16);
-		cache.generator.getTemperatures(rainfall, chunkX << 4, chunkZ << 4, 16, 16);
+		cache.generator.getHumidities(rainfall, chunkX << 4, chunkZ << 4, 16, 16);
+		cache.generator.getTemperatures(temperature, chunkX << 4, chunkZ << 4, 16, 16);
 		cache.generator.getBiomeBlock(biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
 	}
 
