@@ -133,7 +133,7 @@ public class ChunkDecorator {
 		for (i = 0; i < this.gravelCount; ++i) {
 			j = this.chunkX + this.rand.nextInt(16) + 8;
 			k = this.chunkZ + this.rand.nextInt(16) + 8;
-			dirtPatch.place(this.world, this.rand, j, this.world.getHeightValue(j, k), k);
+			gravelPatch.place(this.world, this.rand, j, this.world.getHeightValue(j, k), k);
 		}
 
 		// One chunk in ten gets one extra grass attempt.
