@@ -23,7 +23,9 @@ public class ClientPlayer extends EntityPlayer {
             this.nameTag = "http://skins.minecraft.net/MinecraftSkins/" + TextUtil.stripColorCodes(group.name) + ".png";
         }
 
-        this.username = group.name;
+        if (group != null) {
+            this.username = group.name;
+        }
     }
 
     @Override
