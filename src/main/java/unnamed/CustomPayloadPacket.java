@@ -28,7 +28,7 @@ public class CustomPayloadPacket extends Packet {
 	public void read(DataInputStream data) throws IOException {
 		channel = readString(data, 20);
 		dataLength = data.readShort();
-		if (dataLength > 0 && dataLength < 32767) {
+		if (dataLength > 0 && dataLength <= 32767) {
 			this.data = new byte[dataLength];
 			data.readFully(this.data);
 		}
