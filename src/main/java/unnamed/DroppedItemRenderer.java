@@ -101,6 +101,7 @@ public class DroppedItemRenderer extends EntityRenderer
 			// Two passes, each with its own texture index and tint, drawn over each other.
 			for (int pass = 0; pass <= 1; pass++)
 			{
+				random.setSeed(187L);
 				int textureIndex = item.getItem().getDamageFromDamage(item.getItemDamage2(), pass);
 				
 				float brightness = 1.0F;
