@@ -210,7 +210,7 @@ public class Explosion {
 				int blockBelow = this.world.getBlockId(x, y - 1, z);
 
 				if ((blockId == 0) && (Block.opaqueFlags[blockBelow]) && (this.random.nextInt(3) == 0)) {
-					this.world.setBlock(x, y, z, Block.wool.blockIdConst);
+					this.world.setBlock(x, y, z, Block.fire.blockIdConst);
 				}
 			}
 		}
