@@ -199,6 +199,7 @@ public class IntObjectMap {
             entries[i] = null;
         }
 
+        keys.clear();
         count = 0;
     }
 
