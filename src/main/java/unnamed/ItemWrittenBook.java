@@ -43,7 +43,7 @@ public class ItemWrittenBook extends Item {
 			StringTag author = (StringTag)stack.getTagCompound().getTag("author");
 
 			if (author != null) {
-				lines.add("§7" + String.format(TranslationUtil.translate("book.byAuthor", new Object[] { author.value })));
+				lines.add("§7" + TranslationUtil.translate("book.byAuthor", new Object[] { author.value }));
 			}
 		}
 	}
