@@ -150,10 +150,10 @@ public class LargeRoomPiece3 extends DoorStructurePiece {
 					placeBlock(world, Block.planks.blockIdConst, 0, 8, 3, i, box);
 				}
 
-				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 1, 3, box);
-				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 2, 3, box);
+				placeBlock(world, Block.ladder.blockIdConst, getMetadataWithOrientation(Block.ladder.blockIdConst, 4), 9, 1, 3, box);
+				placeBlock(world, Block.ladder.blockIdConst, getMetadataWithOrientation(Block.ladder.blockIdConst, 4), 9, 2, 3, box);
 				// This overwrites the bookshelf placed at (9,3,3) by the wall loop above.
-				placeBlock(world, Block.doorWood.blockIdConst, getMetadataWithOrientation(Block.doorWood.blockIdConst, 4), 9, 3, 3, box);
+				placeBlock(world, Block.ladder.blockIdConst, getMetadataWithOrientation(Block.ladder.blockIdConst, 4), 9, 3, 3, box);
 				// The chest rests on the plank floor at y=3. The last argument is 1 + nextInt(4),
 				// so it ranges from 1 to 4.
 				placeChestWithLoot(world, box, random, 3, 4, 8, lootEntries, 1 + random.nextInt(4));
