@@ -81,8 +81,8 @@ public class NbtIo {
 
         if (file.exists()) {
             throw new IOException("Failed to delete " + file);
-        } else {
-            file1.renameTo(file);
+        } else if (!file1.renameTo(file)) {
+            throw new IOException("Failed to rename " + file1 + " to " + file);
         }
     }
 
