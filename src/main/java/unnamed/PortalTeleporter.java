@@ -176,9 +176,9 @@ public class PortalTeleporter {
 										int blockY = y + up;
 										int blockZ = z + (along - 1) * stepZ - across * stepX;
 
-										// The first orientation without solid ground and free space ends the search at this column
+										// An orientation without solid ground and free space is skipped, and the next one is tried
 										if (up < 0 && !world.getBlockMaterial(blockX, blockY, blockZ).isSolid() || up >= 0 && !world.isAir(blockX, blockY, blockZ)) {
-											break orientations;
+											continue orientations;
 										}
 									}
 								}
@@ -227,7 +227,7 @@ public class PortalTeleporter {
 										int blockZ = z + (along - 1) * stepZ;
 
 										if (up < 0 && !world.getBlockMaterial(blockX, blockY, blockZ).isSolid() || up >= 0 && !world.isAir(blockX, blockY, blockZ)) {
-											break orientations;
+											continue orientations;
 										}
 									}
 								}
