@@ -457,7 +457,7 @@ public class RedstoneWire extends Block
         else
         {
         	dropBlockAsItem(world, x, y, z, power, 0);
-            world.setBlockMetadata(x, y, z, 0);
+            world.setBlock(x, y, z, 0);
         }
 
         // Called in both branches after the wire's own handling.
