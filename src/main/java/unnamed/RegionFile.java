@@ -54,7 +54,9 @@ public class RegionFile {
 			}
 
 			if ((raf.length() & 4095L) != 0L) {
-				for(int i = 0; (long)i < (raf.length() & 4095L); ++i) {
+				raf.seek(raf.length());
+				long padding = 4096L - (raf.length() & 4095L);
+				for(int i = 0; (long)i < padding; ++i) {
 					raf.write(0);
 				}
 			}
