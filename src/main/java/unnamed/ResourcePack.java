@@ -57,12 +57,16 @@ public abstract class ResourcePack implements DayCommand {
             stream = openStream("/pack.png");
             // On IOException the image stays null, and setSource then falls back to the
             // unknown-pack texture.
-            image = ImageIO.read(stream);
+            if (stream != null) {
+                image = ImageIO.read(stream);
+            }
         } catch (IOException e) {
             // Ignore
         } finally {
             try {
-                stream.close();
+                if (stream != null) {
+                    stream.close();
+                }
             } catch (IOException e) {
             }
         }
@@ -73,6 +77,9 @@ public abstract class ResourcePack implements DayCommand {
         BufferedReader reader = null;
         try {
             stream = openStream("/pack.txt");
+            if (stream == null) {
+                return;
+            }
             reader = new BufferedReader(new InputStreamReader(stream));
             // The first line becomes description (returned by getVersion), the second becomes
             // subtitle (returned by getDescription); either is null if the file has fewer lines.
@@ -82,8 +89,12 @@ public abstract class ResourcePack implements DayCommand {
             // Ignore
         } finally {
             try {
-                reader.close();
-                stream.close();
+                if (reader != null) {
+                    reader.close();
+                }
+                if (stream != null) {
+                    stream.close();
+                }
             } catch (IOException e) {
             }
         }
@@ -93,6 +104,7 @@ public abstract class ResourcePack implements DayCommand {
         // -1 means no texture has been uploaded for this pack yet.
         if (image != null && textureId != -1) {
             textureManager.deleteTexture(textureId);
+            textureId = -1;
         }
     }
 
