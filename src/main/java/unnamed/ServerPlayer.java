@@ -45,8 +45,8 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
       int spawnZ = spawn.z;
       if(!dimension.worldInfo.hardcore && dimension.getWorldSettings().getGameType() != ClickType.ADVENTURE) {
          spawnX += this.rand.nextInt(20) - 10;
-         spawnY = dimension.getTopSolidOrLiquidBlock(spawnX, spawnZ);
          spawnZ += this.rand.nextInt(20) - 10;
+         spawnY = dimension.getTopSolidOrLiquidBlock(spawnX, spawnZ);
       }
 
       this.setPositionAndRotationSnap((double)spawnX + 0.5D, (double)spawnY, (double)spawnZ + 0.5D, 0.0F, 0.0F);
@@ -216,8 +216,8 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          this.lastZeroSaturation = this.foodStats.getSaturationLevel() == 0.0F;
       }
 
-      if(this.experienceLevel != this.lastWindowId) {
-         this.lastWindowId = this.experienceLevel;
+      if(this.experienceTotal != this.lastWindowId) {
+         this.lastWindowId = this.experienceTotal;
          this.connection.send(new EntityLookPacket(this.experience, this.experienceLevel, this.experienceTotal));
       }
 
