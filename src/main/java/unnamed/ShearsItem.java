@@ -17,7 +17,7 @@ public class ShearsItem extends Biome2 {
         spawnableMonsterList.clear();
         spawnableWaterCreatureList.clear();
         // Added after all lists are cleared, so Mooshroom is the only spawn entry and sits in the
-        // monster list.
-        spawnableMonsterList.add(new EntityEntry(Mooshroom.class, 8, 4, 8));
+        // creature list.
+        spawnableCreatureList.add(new EntityEntry(Mooshroom.class, 8, 4, 8));
     }
 }
