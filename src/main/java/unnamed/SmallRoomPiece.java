@@ -80,7 +80,7 @@ public class SmallRoomPiece extends StructurePiece {
 		// Clears the two-high entrance at x 1 before placeDoorBlock fills it.
 		this.placeBlock(world, 0, 0, 1, 1, 0, box);
 		this.placeBlock(world, 0, 0, 1, 2, 0, box);
-		this.placeDoorBlock(world, box, random, 1, 1, 0, this.getMetadataWithOrientation(Block.stairs.blockIdConst, 1));
+		this.placeDoorBlock(world, box, random, 1, 1, 0, this.getMetadataWithOrientation(Block.doorWood.blockIdConst, 1));
 		// A door goes at z -1 only where that cell is empty and the cell below it is not.
 		if(this.getBlock(world, 1, 0, -1, box) == 0 && this.getBlock(world, 1, -1, -1, box) != 0) {
 			this.placeBlock(world, Block.doorWood.blockIdConst, this.getMetadataWithOrientation(Block.doorWood.blockIdConst, 3), 1, 0, -1, box);
