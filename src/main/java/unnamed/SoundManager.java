@@ -62,8 +62,8 @@ public class SoundManager {
 			System.err.println("error linking with the LibraryJavaSound plug-in");
 		}
 
-		// Set even after a failure, so initialization is never retried.
-		initialized = true;
+		// Set only when the sound system was built.
+		initialized = soundSystem != null;
 	}
 
 	public void updateBgMusicVolume() {
