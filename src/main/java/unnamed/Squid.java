@@ -145,7 +145,7 @@ public class Squid extends AbstractMonster {
             this.moveZ = 0.0f;
             this.moveY = 0.0f;
             this.moveX = 0.0f;
-        } else if (this.rand.nextInt(50) == 0 || !this.onGround || this.moveX == 0.0f && this.moveY == 0.0f && this.moveZ == 0.0f) {
+        } else if (this.rand.nextInt(50) == 0 || !this.isInWater() || this.moveX == 0.0f && this.moveY == 0.0f && this.moveZ == 0.0f) {
             float angle = this.rand.nextFloat() * 3.1415927f * 2.0f;
             this.moveX = MathHelper.cos(angle) * 0.2f;
             this.moveY = -0.1f + this.rand.nextFloat() * 0.2f;
