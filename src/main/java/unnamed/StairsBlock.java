@@ -264,6 +264,8 @@ public class StairsBlock extends Block {
             hits[part] = super.collisionRayTrace(world, x, y, z, par5Vec3, par6Vec3);
         }
 
+        this.inPartRender = false;
+
         int[] setting = trace;
         int subTrace = setting.length;
 
