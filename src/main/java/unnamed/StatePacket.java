@@ -36,8 +36,8 @@ public class StatePacket extends Packet
 		this.setVisible((flags & 2) > 0);
 		this.setSolid((flags & 4) > 0);
 		this.setFluid((flags & 8) > 0);
-		this.setBrightness(input.readByte() / 255.0F);
-		this.setAlpha(input.readByte() / 255.0F);
+		this.setBrightness(input.readUnsignedByte() / 255.0F);
+		this.setAlpha(input.readUnsignedByte() / 255.0F);
 	}
 	
 	@Override
