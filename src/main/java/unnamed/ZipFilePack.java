@@ -25,7 +25,10 @@ public class ZipFilePack extends ResourcePack
 
 		try
 		{
-			zipFile.close();
+			if (zipFile != null)
+			{
+				zipFile.close();
+			}
 		}
 		catch (IOException ex)
 		{
