@@ -41,7 +41,7 @@ public class FixedBiomeSource extends BiomeSource {
             values = new float[width * depth];
         }
 
-        Arrays.fill(values, 0, width * depth, this.temperature);
+        Arrays.fill(values, 0, width * depth, this.humidity);
         return values;
     }
 
@@ -51,7 +51,7 @@ public class FixedBiomeSource extends BiomeSource {
             values = new float[width * depth];
         }
 
-        Arrays.fill(values, 0, width * depth, this.humidity);
+        Arrays.fill(values, 0, width * depth, this.temperature);
         return values;
     }
 
