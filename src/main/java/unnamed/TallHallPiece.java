@@ -102,7 +102,7 @@ public class TallHallPiece extends StructurePiece {
 		// Clears the two-high entrance at x 2 before placeDoorBlock fills it.
 		this.placeBlock(world, 0, 0, 2, 1, 0, box);
 		this.placeBlock(world, 0, 0, 2, 2, 0, box);
-		this.placeDoorBlock(world, box, random, 2, 1, 0, this.getMetadataWithOrientation(Block.stairs.blockIdConst, 1));
+		this.placeDoorBlock(world, box, random, 2, 1, 0, this.getMetadataWithOrientation(Block.doorWood.blockIdConst, 1));
 		// A door goes at z -1, outside the entrance, only where that cell is empty and the cell
 		// below it is not.
 		if(this.getBlock(world, 2, 0, -1, box) == 0 && this.getBlock(world, 2, -1, -1, box) != 0) {
