@@ -176,7 +176,7 @@ public class BlockPiston extends Block {
         } else if (eventId == 1) {
             // A move still running in front is finished first, so its block lands before the head
             // is removed.
-            TileEntity tileentity = world.getBlockTileEntity(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+            TileEntity tileentity = world.getBlockTileEntity(x + FaceOffsets.DX[facing], y + FaceOffsets.DY[facing], z
                     + FaceOffsets.DZ[facing]);
             if (tileentity instanceof TileEntityPiston) {
                 ((TileEntityPiston) tileentity).clearPistonTileEntity();
@@ -188,8 +188,8 @@ public class BlockPiston extends Block {
             if (isSticky) {
                 // Sticky pistons pull from two steps ahead, e.g. y = 10 with a Y offset of 1 gives
                 // pullY = 12.
-                int pullX = x + FaceOffsets.DY[facing] * 2;
-                int pullY = y + FaceOffsets.DX[facing] * 2;
+                int pullX = x + FaceOffsets.DX[facing] * 2;
+                int pullY = y + FaceOffsets.DY[facing] * 2;
                 int pullZ = z + FaceOffsets.DZ[facing] * 2;
                 int pulledId = world.getBlockId(pullX, pullY, pullZ);
                 int pulledMeta = world.getBlockMetadata(pullX, pullY, pullZ);
@@ -216,19 +216,19 @@ public class BlockPiston extends Block {
                         || (pulledId == Block.pistonBreakable.blockIdConst) || (pulledId == Block.pistonBreakableAlt.blockIdConst))) {
                     // x, y and z now name the head position, so the sound below plays there in
                     // this branch.
-                    x += FaceOffsets.DY[facing];
-                    y += FaceOffsets.DX[facing];
+                    x += FaceOffsets.DX[facing];
+                    y += FaceOffsets.DY[facing];
                     z += FaceOffsets.DZ[facing];
                     world.setBlockAndMetadata(x, y, z, Block.pistonExtension.blockIdConst, pulledMeta);
                     world.setBlockTileEntity(x, y, z, BlockPistonExtension.newPistonEntity(
                             pulledId, pulledMeta, facing, false, false));
                     world.setBlock(pullX, pullY, pullZ, 0);
                 } else if (!pulledFromMoving) {
-                    world.setBlock(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+                    world.setBlock(x + FaceOffsets.DX[facing], y + FaceOffsets.DY[facing], z
                             + FaceOffsets.DZ[facing], 0);
                 }
             } else {
-                world.setBlock(x + FaceOffsets.DY[facing], y + FaceOffsets.DX[facing], z
+                world.setBlock(x + FaceOffsets.DX[facing], y + FaceOffsets.DY[facing], z
                         + FaceOffsets.DZ[facing], 0);
             }
             world.playSoundEffect(x + 0.5D, y + 0.5D, z + 0.5D, "tile.piston.in", 0.5F,
@@ -365,8 +365,8 @@ public class BlockPiston extends Block {
      * Returns whether the piston can extend at the specified location.
      */
     private static boolean canExtend(World world, int x, int y, int z, int facing) {
-        int checkX = x + FaceOffsets.DY[facing];
-        int checkY = y + FaceOffsets.DX[facing];
+        int checkX = x + FaceOffsets.DX[facing];
+        int checkY = y + FaceOffsets.DY[facing];
         int checkZ = z + FaceOffsets.DZ[facing];
         // Checks up to 13 positions; a 13th block that is neither air nor mobility 1 fails, so at
         // most 12 blocks move.
@@ -389,8 +389,8 @@ public class BlockPiston extends Block {
             if (step == 12) {
                 return false;
             }
-            checkX += FaceOffsets.DY[facing];
-            checkY += FaceOffsets.DX[facing];
+            checkX += FaceOffsets.DX[facing];
+            checkY += FaceOffsets.DY[facing];
             checkZ += FaceOffsets.DZ[facing];
         }
         return true;
@@ -401,8 +401,8 @@ public class BlockPiston extends Block {
      * block changes.
      */
     private boolean pushBlocks(World world, int x, int y, int z, int facing) {
-        int endX = x + FaceOffsets.DY[facing];
-        int endY = y + FaceOffsets.DX[facing];
+        int endX = x + FaceOffsets.DX[facing];
+        int endY = y + FaceOffsets.DY[facing];
         int endZ = z + FaceOffsets.DZ[facing];
         for (int step = 0; step < 13; step++) {
             if ((endY <= 0) || (endY >= 255)) {
@@ -423,15 +423,15 @@ public class BlockPiston extends Block {
             if (step == 12) {
                 return false;
             }
-            endX += FaceOffsets.DY[facing];
-            endY += FaceOffsets.DX[facing];
+            endX += FaceOffsets.DX[facing];
+            endY += FaceOffsets.DY[facing];
             endZ += FaceOffsets.DZ[facing];
         }
         // Walks back from the far end to the piston, so each position is filled from the one
         // behind it before that one is overwritten.
         while ((endX != x) || (endY != y) || (endZ != z)) {
-            int prevX = endX - FaceOffsets.DY[facing];
-            int prevY = endY - FaceOffsets.DX[facing];
+            int prevX = endX - FaceOffsets.DX[facing];
+            int prevY = endY - FaceOffsets.DY[facing];
             int prevZ = endZ - FaceOffsets.DZ[facing];
             int prevId = world.getBlockId(prevX, prevY, prevZ);
             int prevMeta = world.getBlockMetadata(prevX, prevY, prevZ);

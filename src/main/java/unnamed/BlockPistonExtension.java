@@ -140,13 +140,13 @@ public class BlockPistonExtension extends TileEntityBlock {
                     progress = 1.0F - progress;
                 }
                 int orientation = entitypiston.getPistonOrientation();
-                // FaceOffsets.DY drives X and FaceOffsets.DX drives Y, the same mapping BlockPiston uses for
+                // FaceOffsets.DX drives X and FaceOffsets.DY drives Y, the same mapping BlockPiston uses for
                 // its offsets.
-                minX = block.minX - (double) ((float) FaceOffsets.DY[orientation] * progress);
-                minY = block.minY - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                minX = block.minX - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                minY = block.minY - (double) ((float) FaceOffsets.DY[orientation] * progress);
                 minZ = block.minZ - (double) ((float) FaceOffsets.DZ[orientation] * progress);
-                maxX = block.maxX - (double) ((float) FaceOffsets.DY[orientation] * progress);
-                maxY = block.maxY - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                maxX = block.maxX - (double) ((float) FaceOffsets.DX[orientation] * progress);
+                maxY = block.maxY - (double) ((float) FaceOffsets.DY[orientation] * progress);
                 maxZ = block.maxZ - (double) ((float) FaceOffsets.DZ[orientation] * progress);
             }
         }
@@ -164,15 +164,15 @@ public class BlockPistonExtension extends TileEntityBlock {
         // Each axis moves a single face by offset times progress: the minimum face for a negative
         // offset, otherwise the maximum. A zero offset leaves the axis as it is, so the box
         // changes length rather than shifting.
-        if (FaceOffsets.DY[orientation] < 0) {
-            axisalignedbb.minX -= (float) FaceOffsets.DY[orientation] * progress;
-        } else {
-            axisalignedbb.maxX -= (float) FaceOffsets.DY[orientation] * progress;
-        }
         if (FaceOffsets.DX[orientation] < 0) {
-            axisalignedbb.minY -= (float) FaceOffsets.DX[orientation] * progress;
+            axisalignedbb.minX -= (float) FaceOffsets.DX[orientation] * progress;
         } else {
-            axisalignedbb.maxY -= (float) FaceOffsets.DX[orientation] * progress;
+            axisalignedbb.maxX -= (float) FaceOffsets.DX[orientation] * progress;
+        }
+        if (FaceOffsets.DY[orientation] < 0) {
+            axisalignedbb.minY -= (float) FaceOffsets.DY[orientation] * progress;
+        } else {
+            axisalignedbb.maxY -= (float) FaceOffsets.DY[orientation] * progress;
         }
         if (FaceOffsets.DZ[orientation] < 0) {
             axisalignedbb.minZ -= (float) FaceOffsets.DZ[orientation] * progress;

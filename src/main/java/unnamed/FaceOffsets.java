@@ -7,7 +7,7 @@ public class FaceOffsets {
      * other.
      */
     public static final int[] OPPOSITE = new int[]{1, 0, 3, 2, 5, 4};
-    public static final int[] DY = new int[]{0, 0, 0, 0, -1, 1}; // Down - Up
-    public static final int[] DX = new int[]{-1, 1, 0, 0, 0, 0};
+    public static final int[] DX = new int[]{0, 0, 0, 0, -1, 1};
+    public static final int[] DY = new int[]{-1, 1, 0, 0, 0, 0}; // Down - Up
     public static final int[] DZ = new int[]{0, 0, -1, 1, 0, 0};
 }

@@ -49,8 +49,8 @@ public class ItemSpawnEgg extends Item {
             return true;
         } else {
             int blockId = world.getBlockId(x, y, z);
-            int spawnX = x + FaceOffsets.DY[side];
-            int spawnY = y + FaceOffsets.DX[side];
+            int spawnX = x + FaceOffsets.DX[side];
+            int spawnY = y + FaceOffsets.DY[side];
             int spawnZ = z + FaceOffsets.DZ[side];
             double yOffset = 0.0D;
             // Spawn half a block higher: halfBlockB counts on any side, halfBlockA only when the

@@ -98,7 +98,7 @@ public abstract class SlabBlock extends Block
         if (side != 1 && side != 0 && !super.shouldSideBeRendered(blockAccess, x, y, z, side))
             return false;
 
-        boolean top = (blockAccess.getBlockMetadata(x + FaceOffsets.DY[FaceOffsets.OPPOSITE[side]], y + FaceOffsets.DX[FaceOffsets.OPPOSITE[side]], z + FaceOffsets.DZ[FaceOffsets.OPPOSITE[side]]) & 8) != 0;
+        boolean top = (blockAccess.getBlockMetadata(x + FaceOffsets.DX[FaceOffsets.OPPOSITE[side]], y + FaceOffsets.DY[FaceOffsets.OPPOSITE[side]], z + FaceOffsets.DZ[FaceOffsets.OPPOSITE[side]]) & 8) != 0;
 
         if (top) {
             if (side == 0)
