@@ -55,7 +55,7 @@ public class AvoidEntityGoal extends Goal
 		if(!mob.getEntitySenses().canSee(toAvoid))
 			return false;
 		
-		Vec3 targetBehind = RandomPositionFinder.findRandomPosTowards(mob, 16, 7, Vec3.getPool().getVec3(toAvoid.posX, toAvoid.posY, toAvoid.posZ)); //find a point directly behind 
+		Vec3 targetBehind = RandomPositionFinder.findRandomPosAway(mob, 16, 7, Vec3.getPool().getVec3(toAvoid.posX, toAvoid.posY, toAvoid.posZ)); //find a point directly behind 
 		
 		if(targetBehind == null)
 			return false;

@@ -74,12 +74,12 @@ public class HarvestGoal extends Goal
 		// Forgets the last spot while the goal runs. stop records the new one.
 		this.lastX = -1;
 
-        // Farther than 16 blocks (256 squared): walk to a random point away from the door instead.
+        // Farther than 16 blocks (256 squared): walk to a random point towards the door instead.
         // The 0.5 offsets aim at the block centre.
         if (this.owner.getDistanceSq(this.targetBlock.getEdgeX(), this.targetBlock.y, this.targetBlock.getEdgeZ()) > 256.0D)
         {
 
-            Vec3 pos = RandomPositionFinder.findRandomPosAway(owner, 14, 3, Vec3.getPool().set(targetBlock.getEdgeX() + 0.5D, targetBlock.getY(), targetBlock.getEdgeZ() + 0.5D));
+            Vec3 pos = RandomPositionFinder.findRandomPosTowards(owner, 14, 3, Vec3.getPool().set(targetBlock.getEdgeX() + 0.5D, targetBlock.getY(), targetBlock.getEdgeZ() + 0.5D));
 
             if (pos != null)
             {

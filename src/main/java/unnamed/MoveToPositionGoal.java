@@ -28,7 +28,7 @@ public class MoveToPositionGoal extends Goal {
             return false;
         // Picks a spot up to 16 blocks out and 7 vertically, chosen relative to the target's
         // position.
-        Vec3 destination = RandomPositionFinder.findRandomPosAway(mob, 16, 7, Vec3.create().setComponents(target.posX,
+        Vec3 destination = RandomPositionFinder.findRandomPosTowards(mob, 16, 7, Vec3.create().setComponents(target.posX,
                 target.posY, target.posZ));
 
         if (destination == null)

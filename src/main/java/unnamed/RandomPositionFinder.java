@@ -14,7 +14,7 @@ public class RandomPositionFinder
 		return findRandomPosInternal(mob, horizontalRange, verticalRange, (Vec3) null);
 	}
 
-	public static Vec3 findRandomPosAway(RoamingMob mob, int horizontalRange, int verticalRange, Vec3 target)
+	public static Vec3 findRandomPosTowards(RoamingMob mob, int horizontalRange, int verticalRange, Vec3 target)
 	{
 		// This direction points from the mob to the target. Kept offsets have a non-negative dot
 		// product with it, so candidates fall on the target's side.
@@ -24,7 +24,7 @@ public class RandomPositionFinder
 		return findRandomPosInternal(mob, horizontalRange, verticalRange, tmpPos);
 	}
 
-	public static Vec3 findRandomPosTowards(RoamingMob mob, int horizontalRange, int verticalRange, Vec3 target)
+	public static Vec3 findRandomPosAway(RoamingMob mob, int horizontalRange, int verticalRange, Vec3 target)
 	{
 		// This direction points from the target to the mob, so candidates fall on the side away
 		// from the target.

@@ -61,7 +61,7 @@ public class VisitDoorGoal extends Goal {
                 else {
 
                     //Backup -- try to get somewhere else
-                    Vec3 fallback = RandomPositionFinder.findRandomPosAway(this.owner, 10, 7, Vec3.getPool().set((double)this.door.x, (double)this.door.y, (double)this.door.z));
+                    Vec3 fallback = RandomPositionFinder.findRandomPosTowards(this.owner, 10, 7, Vec3.getPool().set((double)this.door.x, (double)this.door.y, (double)this.door.z));
 
                     // No door path and no fallback position means the goal does not start.
                     if (fallback == null) {

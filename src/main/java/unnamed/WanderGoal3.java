@@ -22,7 +22,7 @@ public class WanderGoal3 extends Goal {
         BlockPos pos = mob.getHomePosition();
         // Uses the home position as the reference point, with the same 16 and 7 limits as the flee
         // goal.
-        Vec3 destination = RandomPositionFinder.findRandomPosAway(mob, 16, 7, Vec3.create().setComponents(pos.x, pos.y, pos.z));
+        Vec3 destination = RandomPositionFinder.findRandomPosTowards(mob, 16, 7, Vec3.create().setComponents(pos.x, pos.y, pos.z));
         if (destination == null)
             return false;
         targetX = destination.xCoord;
