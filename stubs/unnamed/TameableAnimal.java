@@ -2,7 +2,7 @@
 package unnamed;
 
 public class TameableAnimal extends EntityMob {
-    private boolean angry;
+    private boolean tamed;
     private boolean sitting;
     private EntityLivingBase owner;
 
@@ -10,8 +10,8 @@ public class TameableAnimal extends EntityMob {
         super(world);
     }
 
-    public boolean isAngry() {
-        return this.angry;
+    public boolean isTamed() {
+        return this.tamed;
     }
 
     public boolean isSitting() {

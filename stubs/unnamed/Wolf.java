@@ -23,7 +23,7 @@ public class Wolf extends TameableAnimal {
     }
 
     public boolean isAngry2() {
-        return this.isAngry();
+        return false;
     }
 
     public void setSitting2(boolean sitting) {

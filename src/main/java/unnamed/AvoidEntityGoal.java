@@ -30,7 +30,7 @@ public class AvoidEntityGoal extends Goal
 		if(avoidClass == EntityPlayer.class)
 		{
 			// Only angry TameableAnimal mobs ignore players.
-			if(mob instanceof TameableAnimal && ((TameableAnimal)mob).isAngry())
+			if(mob instanceof TameableAnimal && ((TameableAnimal)mob).isTamed())
 				return false;
 			
 			//finds closest player to the entity

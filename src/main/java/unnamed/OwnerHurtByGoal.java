@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Attacks whatever last hurt the owner, only while isAngry holds. Range is 32 with no sight check.
+ * Attacks whatever last hurt the owner, only while isTamed holds. Range is 32 with no sight check.
  */
 public class OwnerHurtByGoal extends TargetGoal {
     TameableAnimal owner;
@@ -15,7 +15,7 @@ public class OwnerHurtByGoal extends TargetGoal {
 
     @Override
     public boolean canUse() {
-        if(!this.owner.isAngry())
+        if(!this.owner.isTamed())
             return false;
         
         Entity ownerEntity = this.owner.getOwner();

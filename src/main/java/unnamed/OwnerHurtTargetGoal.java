@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Attacks whatever the owner last attacked, only while isAngry holds. Range is 32 with no sight
+ * Attacks whatever the owner last attacked, only while isTamed holds. Range is 32 with no sight
  * check.
  */
 public class OwnerHurtTargetGoal extends TargetGoal {
@@ -16,7 +16,7 @@ public class OwnerHurtTargetGoal extends TargetGoal {
 
     @Override
     public boolean canUse() {
-        if(!this.owner.isAngry())
+        if(!this.owner.isTamed())
             return false;
         
         Entity ownerEntity = this.owner.getOwner();

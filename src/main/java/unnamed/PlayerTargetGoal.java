@@ -72,7 +72,7 @@ public class PlayerTargetGoal extends Goal
 			return false;
 		
 		// A bone attracts only a wolf that is not angry. Breeding items attract regardless.
-		if(!mob.isAngry() && heldItem.itemId == Item.bone.id) //if the wolf isn't angry but targeted player has bone
+		if(!mob.isTamed() && heldItem.itemId == Item.bone.id) //if the wolf isn't tamed but targeted player has bone
 			return true;
 		else 
 			return mob.isBreedingItem(heldItem);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sits only while isAngry holds, out of water and on the ground.
+ * Sits only while isTamed holds, out of water and on the ground.
  */
 public class SitGoal extends Goal {
     private TameableAnimal tamed;
@@ -14,7 +14,7 @@ public class SitGoal extends Goal {
 
     @Override
     public boolean canUse() {
-        if(!this.tamed.isAngry())
+        if(!this.tamed.isTamed())
             return false;
         else if(this.tamed.isInWater())
             return false;

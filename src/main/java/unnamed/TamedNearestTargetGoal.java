@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The nearest-target search is blocked while isAngry holds, the opposite of the owner-defending
+ * The nearest-target search is blocked while isTamed holds, the opposite of the owner-defending
  * goals.
  */
 public class TamedNearestTargetGoal extends NearestAttackableTargetGoal {
@@ -16,7 +16,7 @@ public class TamedNearestTargetGoal extends NearestAttackableTargetGoal {
 
     @Override
     public boolean canUse() {
-        if(this.tamedOwner.isAngry())
+        if(this.tamedOwner.isTamed())
             return false;
         else
             return super.canUse();

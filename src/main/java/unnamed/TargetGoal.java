@@ -78,9 +78,9 @@ public abstract class TargetGoal extends Goal {
                 // An angry tameable skips other angry tameables and its owner. Any other mob skips
                 // invulnerable players unless checkIfCreative is set.
                 if(this.target instanceof TameableAnimal &&
-                        ((TameableAnimal)this.target).isAngry()) {
+                        ((TameableAnimal)this.target).isTamed()) {
                     if(candidate instanceof TameableAnimal &&
-                            ((TameableAnimal)candidate).isAngry())
+                            ((TameableAnimal)candidate).isTamed())
                         return false;
 
                     if(candidate == ((TameableAnimal)this.target)
