@@ -606,7 +606,7 @@ public class Block
         return false;
     }
     
-    public boolean hasTileEntity() {
+    public boolean isPowerSource() {
         return false;
     }
     

@@ -98,8 +98,8 @@ public class BlockTrapDoor extends FacingBlock {
 		int meta = world.getBlockMetadata(x, y, z);
 		boolean powered = world.isBlockPowered(x, y, z);
 		// Returns early unless the block is powered, the neighbour id is 0, or the neighbour block
-		// hasTileEntity.
-		if (!powered && (neighbourId <= 0 || !Block.blocksList[neighbourId].hasTileEntity()) && neighbourId != 0) {
+		// isPowerSource.
+		if (!powered && (neighbourId <= 0 || !Block.blocksList[neighbourId].isPowerSource()) && neighbourId != 0) {
 			return;
 		}
 		// Changes only when the powered state and the open state differ, so the sound plays once

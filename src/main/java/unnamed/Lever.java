@@ -317,7 +317,7 @@ public class Lever extends Block {
      * Can this block provide power.
      */
 	@Override
-	public boolean hasTileEntity() {
+	public boolean isPowerSource() {
 		return true;
 	}
 

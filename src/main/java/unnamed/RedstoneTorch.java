@@ -165,7 +165,7 @@ public class RedstoneTorch extends Torch {
     }
 
     @Override
-    public boolean hasTileEntity() {
+    public boolean isPowerSource() {
         return true;
     }
 

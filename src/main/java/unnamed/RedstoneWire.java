@@ -15,7 +15,7 @@ public class RedstoneWire extends Block
 {
     /**
      * Lowered only while updateWirePower asks isBlockPowered; canConnectTo, onBlockActivated and
-     * hasTileEntity all report false during that window.
+     * isPowerSource all report false during that window.
      */
     private boolean wiresGivePower = true;
     /**
@@ -562,7 +562,7 @@ public class RedstoneWire extends Block
     }
 
     @Override
-    public boolean hasTileEntity()
+    public boolean isPowerSource()
     {
         // True except during the isBlockPowered query in updateWirePower.
         return wiresGivePower;
@@ -622,7 +622,7 @@ public class RedstoneWire extends Block
         } else if (id == 0) {
         	return false;
         } else if (id != Block.repeaterIdle.blockIdConst && id != Block.repeaterActive.blockIdConst) {
-        	if (Block.blocksList[id].hasTileEntity() && side != -1) {
+        	if (Block.blocksList[id].isPowerSource() && side != -1) {
                 return true;
             } else {
                 return false;

@@ -144,8 +144,8 @@ public class TrapDoorBlock extends Block {
 
         boolean flag = world.isBlockIndirectlyPowered(x, y, z);
         // Power always opens the door. An unpowered door closes only when the changed neighbor id
-        // is 0 or a block whose hasTileEntity is true.
-        if (flag || neighborId > 0 && Block.blocksList[neighborId].hasTileEntity() || neighborId == 0) {
+        // is 0 or a block whose isPowerSource is true.
+        if (flag || neighborId > 0 && Block.blocksList[neighborId].isPowerSource() || neighborId == 0) {
             setOpen(world, x, y, z, flag);
         }
     }

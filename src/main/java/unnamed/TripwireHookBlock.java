@@ -363,7 +363,7 @@ public class TripwireHookBlock extends Block {
     }
 
     @Override
-    public boolean hasTileEntity() {
+    public boolean isPowerSource() {
         return true;
     }
 }

@@ -176,9 +176,9 @@ public class WireBlock extends Block
                 }
             }
         }
-        else if (par5 > 0 && Block.blocksList[par5].hasTileEntity() && !this.isPowered && new WireTracer(this, par1World, par2, par3, par4).countConnections() == 3) {
-            // Plain wire with three wired neighbours reshapes, without forcing, when a block with
-            // a tile entity changes next to it.
+        else if (par5 > 0 && Block.blocksList[par5].isPowerSource() && !this.isPowered && new WireTracer(this, par1World, par2, par3, par4).countConnections() == 3) {
+            // Plain wire with three wired neighbours reshapes, without forcing, when a power
+            // source changes next to it.
             this.updateWire(par1World, par2, par3, par4, false);
         }
     }
