@@ -650,7 +650,7 @@ public class Block
         return this.quantityDropped(random);
     }
     
-    public boolean canSilkHarvest(final World world, final int n, final int n2, final int n3) {
+    public boolean canBlockStay(final World world, final int n, final int n2, final int n3) {
         return true;
     }
     

@@ -55,7 +55,7 @@ public class BlockCarpet extends BlockPlantOnSoil {
     }
 
     @Override
-    public boolean canSilkHarvest(World world, int x, int y, int z) {
+    public boolean canBlockStay(World world, int x, int y, int z) {
         // Any y outside 0 to 255 returns false. Otherwise the block below must be DARK_BLUE_LIQUID
         // material with metadata 0.
         return y >= 0 && y < 256

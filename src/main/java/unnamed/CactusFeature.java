@@ -15,7 +15,7 @@ public class CactusFeature extends Feature {
 				int n = 1 + rand.nextInt(rand.nextInt(3) + 1);
 
 				for (int j = 0; j < n; ++j) {
-					if (Block.cactus.canSilkHarvest(world, x2, y2 + j, z2)) {
+					if (Block.cactus.canBlockStay(world, x2, y2 + j, z2)) {
 						world.setBlockIdNoNotify(x2, y2 + j, z2, Block.cactus.blockIdConst);
 					}
 				}

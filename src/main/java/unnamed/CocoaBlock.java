@@ -17,7 +17,7 @@ public class CocoaBlock extends FacingBlock
     public void updateTick(World world, int x, int y, int z, Random random)
     {
         // Drops and removes itself when the support check below fails.
-        if (!this.canSilkHarvest(world, x, y, z))
+        if (!this.canBlockStay(world, x, y, z))
         {
             this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
             world.setBlock(x, y, z, 0);
@@ -37,7 +37,7 @@ public class CocoaBlock extends FacingBlock
     }
 	
     @Override
-    public boolean canSilkHarvest(World world, int x, int y, int z)
+    public boolean canBlockStay(World world, int x, int y, int z)
     {
         // Looks one block along the facing; support is a log whose variant, read with
         // BlockLog.getVariant, is 3.
@@ -142,7 +142,7 @@ public class CocoaBlock extends FacingBlock
     @Override
     public void onNeighborBlockChange(World world, int x, int y, int z, int id)
     {
-        if (!this.canSilkHarvest(world, x, y, z))
+        if (!this.canBlockStay(world, x, y, z))
         {
             this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
             world.setBlock(x, y, z, 0);

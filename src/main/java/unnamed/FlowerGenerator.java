@@ -30,7 +30,7 @@ public class FlowerGenerator extends Feature
             int ny = (y + random.nextInt(4)) - random.nextInt(4);
             int nz = (z + random.nextInt(8)) - random.nextInt(8);
 
-            if ((world.isAirBlock(nx, ny, nz)) && (Block.blocksList[this.plantId].canSilkHarvest(world, nx, ny, nz)))
+            if ((world.isAirBlock(nx, ny, nz)) && (Block.blocksList[this.plantId].canBlockStay(world, nx, ny, nz)))
             {
                 world.setBlockAndMetadata(nx, ny, nz, this.plantId, this.plantMeta);
             }

@@ -36,7 +36,7 @@ public class Mushroom extends BlockBush2 {
             // A random walk of four steps. The origin moves only onto valid air cells, and the
             // final candidate, taken from the last accepted origin, must also be valid.
             for (int attempt = 0; attempt < 4; ++attempt) {
-                if (world.isAirBlock(targetX, targetY, targetZ) && this.canSilkHarvest(world, targetX, targetY, targetZ)) {
+                if (world.isAirBlock(targetX, targetY, targetZ) && this.canBlockStay(world, targetX, targetY, targetZ)) {
                     x = targetX;
                     y = targetY;
                     z = targetZ;
@@ -45,7 +45,7 @@ public class Mushroom extends BlockBush2 {
                 targetY = y + rand.nextInt(2) - rand.nextInt(2);
                 targetZ = z + rand.nextInt(3) - 1;
             }
-            if (world.isAirBlock(targetX, targetY, targetZ) && this.canSilkHarvest(world, targetX, targetY, targetZ)) {
+            if (world.isAirBlock(targetX, targetY, targetZ) && this.canBlockStay(world, targetX, targetY, targetZ)) {
                 world.setBlock(targetX, targetY, targetZ, this.blockIdConst);
             }
         }
@@ -53,7 +53,7 @@ public class Mushroom extends BlockBush2 {
 
     @Override
     public boolean canPlaceBlockAt(World world, int x, int y, int z) {
-        return super.canPlaceBlockAt(world, x, y, z) && this.canSilkHarvest(world, x, y, z);
+        return super.canPlaceBlockAt(world, x, y, z) && this.canBlockStay(world, x, y, z);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class Mushroom extends BlockBush2 {
     }
 
     @Override
-    public boolean canSilkHarvest(World world, int x, int y, int z) {
+    public boolean canBlockStay(World world, int x, int y, int z) {
         // Positions outside y 0..255 are never valid.
         if (y >= 0 && y < 256) {
             int belowId = world.getBlockId(x, y - 1, z);

@@ -21,7 +21,7 @@ public class PlantGenerator extends Feature {
             int height = 2 + r.nextInt(r.nextInt(3) + 1);
 
             for (int blockPy = 0; blockPy < height; ++blockPy) {
-               if (Block.reeds.canSilkHarvest(w, px, py + blockPy, pz)) {
+               if (Block.reeds.canBlockStay(w, px, py + blockPy, pz)) {
                   w.setBlockId(px, py + blockPy, pz,
                         Block.reeds.blockIdConst);
                }

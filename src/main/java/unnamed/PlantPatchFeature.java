@@ -15,7 +15,7 @@ public class PlantPatchFeature extends Feature {
 		int i = 0;
 
 		// Descends through air and leaves to y 0, then makes only 4 tries within ±7, ±3, ±7 of
-		// that level. canSilkHarvest decides each spot.
+		// that level. canBlockStay decides each spot.
 		while (((i = world.getBlockId(x, y, z)) == 0 || i == Block.leaves.blockIdConst) && y > 0) {
 			--y;
 		}
@@ -24,7 +24,7 @@ public class PlantPatchFeature extends Feature {
 			int x2 = x + rand.nextInt(8) - rand.nextInt(8);
 			int y2 = y + rand.nextInt(4) - rand.nextInt(4);
 			int z2 = z + rand.nextInt(8) - rand.nextInt(8);
-			if (world.isAirBlock(x2, y2, z2) && Block.blocksList[this.blockId].canSilkHarvest(world, x2, y2, z2)) {
+			if (world.isAirBlock(x2, y2, z2) && Block.blocksList[this.blockId].canBlockStay(world, x2, y2, z2)) {
 				world.setBlockIdNoNotify(x2, y2, z2, blockId);
 			}
 		}

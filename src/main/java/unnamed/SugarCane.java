@@ -19,7 +19,7 @@ public class SugarCane extends BlockBush2 {
     }
 
     @Override
-    public boolean canSilkHarvest(World world, int x, int y, int z) {
+    public boolean canBlockStay(World world, int x, int y, int z) {
         return this.canSustainOn(world.getBlockId(x, y - 1, z));
     }
 
