@@ -92,14 +92,14 @@ public class Block
     public static final Block cobblestoneStairs = (new StairsBlock(67, Block.stonebrick, 0)).setUnlocalizedName("stairsStone").enableStatsTracking();
     public static final Block wallSign = (new BlockSign(68, SignEntity.class, false)).setHardness(1.0F).setSoundType(Block.soundWood).setUnlocalizedName("sign").disableStats().enableStatsTracking();
     public static final Block lever = (new Lever(69, 96)).setHardness(0.5F).setSoundType(Block.soundWood).setUnlocalizedName("lever").enableStatsTracking();
-    public static final Block stonePressurePlate = (new PressurePlate(70, Block.stone.blockId, TargetGroup.mobs, Material.DARK_GRAY_NOT_REPLACEABLE)).setHardness(0.5F).setSoundType(Block.soundStone2).setUnlocalizedName("pressurePlate").enableStatsTracking();
+    public static final Block stonePressurePlate = (new PressurePlate(70, Block.stone.blockIndexInTexture, TargetGroup.mobs, Material.DARK_GRAY_NOT_REPLACEABLE)).setHardness(0.5F).setSoundType(Block.soundStone2).setUnlocalizedName("pressurePlate").enableStatsTracking();
     public static final Block doorIron = (new DoorBlock(71, Material.STEEL_SOLID)).setHardness(5.0F).setSoundType(Block.soundStonePitch).setUnlocalizedName("doorIron").disableStats().enableStatsTracking();
-    public static final Block woodPressurePlate = (new PressurePlate(72, Block.planks.blockId, TargetGroup.everything, Material.BROWN_BLOCKING)).setHardness(0.5F).setSoundType(Block.soundWood).setUnlocalizedName("pressurePlate").enableStatsTracking();
+    public static final Block woodPressurePlate = (new PressurePlate(72, Block.planks.blockIndexInTexture, TargetGroup.everything, Material.BROWN_BLOCKING)).setHardness(0.5F).setSoundType(Block.soundWood).setUnlocalizedName("pressurePlate").enableStatsTracking();
     public static final Block redstoneOre = (new LightOreBlock(73, 51, false)).setHardness(3.0F).setResistance(5.0F).setSoundType(Block.soundStone2).setUnlocalizedName("oreRedstone").enableStatsTracking().setCreativeTab(CreativeTabs.buildingBlocks);
     public static final Block redstoneOreGlowing = (new LightOreBlock(74, 51, true)).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F).setSoundType(Block.soundStone2).setUnlocalizedName("oreRedstone").enableStatsTracking();
     public static final Block redstoneTorchIdle = (new RedstoneTorch(75, 115, false)).setHardness(0.0F).setSoundType(Block.soundWood).setUnlocalizedName("notGate").enableStatsTracking();
     public static final Block redstoneTorch = (new RedstoneTorch(76, 99, true)).setHardness(0.0F).setLightValue(0.5F).setSoundType(Block.soundWood).setUnlocalizedName("notGate").enableStatsTracking().setCreativeTab(CreativeTabs.redstone);
-    public static final Block stoneButton = (new BlockButton(77, Block.stone.blockId)).setHardness(0.5F).setSoundType(Block.soundStone2).setUnlocalizedName("button").enableStatsTracking();
+    public static final Block stoneButton = (new BlockButton(77, Block.stone.blockIndexInTexture)).setHardness(0.5F).setSoundType(Block.soundStone2).setUnlocalizedName("button").enableStatsTracking();
     public static final Block snow = (new SnowLayerBlock(78, 66)).setHardness(0.1F).setSoundType(Block.soundCloth).setUnlocalizedName("snow").enableStatsTracking().setLightOpacity(0);
     public static final Block ice = (new IceBlock(79, 67)).setHardness(0.5F).setLightOpacity(3).setSoundType(Block.soundGlass).setUnlocalizedName("ice");
     public static final Block snowBlock = (new GrowthBlock(80, 66)).setHardness(0.2F).setSoundType(Block.soundCloth).setUnlocalizedName("snow");
@@ -161,7 +161,7 @@ public class Block
     public static final Block jungleStairs = (new StairsBlock(136, Block.planks, 3)).setUnlocalizedName("stairsWoodJungle").enableStatsTracking();
     public static Block air, slab, dropBlock, baseBlock, specialSupportBlock, plantA, plantB, shadowBlock, specialBlock, heldBlock, expectedBlock, featureBlock, stairSingle, unmovable, slimeBlock, pistonBreakable, pistonBreakableAlt, quartz, quartzOre, comparator, sandstoneSlab, ingotBlock, helmetBlock, soilBlock, topSupport, buildingIcon, decorationIcon, blockOptionA, halfBlockA, halfBlockB, noOffsetBlockA, noOffsetBlockB, noOffsetBlockC, supportBlockA, supportBlockB, supportBlockC, tier2Block, tier3Block, shovelBlock1, shovelBlock2, shovelBlock3, shovelBlock4, shovelBlock5, shovelBlock6, shovelBlock7, shovelBlock8, shovelBlock9, shovelBlock10, shovelBlock11, shovelBlock12, shovelBlock13, shovelBlock14, shovelBlock15, shovelBlock16, shovelBlock17, shovelBlock18, shovelBlock19, shovelBlock20, shovelBlock21, shovelBlock22;
     public static Block stairs, wall, stoneBrickCracked, stoneBrickMossy, ore, oreBlock, upperBlock, lowerBlock, scatterBlock, groundBlock, flowerBlock, hugeMushroomBase, beam, pressurePlate;
-    public int blockId;
+    public int blockIndexInTexture;
     public final int blockIdConst;
     public float hardness;
     protected float resistance;
@@ -251,7 +251,7 @@ public class Block
     
     protected Block(final int id, final int textureId, final Material material) {
         this(id, material);
-        this.blockId = textureId;
+        this.blockIndexInTexture = textureId;
     }
     
     protected Block setSoundType(final SoundType soundType) {
@@ -348,16 +348,16 @@ public class Block
         return blockAccess2.getBlockMaterial(x, y, z).isSolid();
     }
     
-    public int getDroppedItemId(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
-        return this.quantityDroppedWithBonus(n4, blockAccess2.getBlockMetadata(n, n2, n3));
+    public int getBlockTexture(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
+        return this.getBlockTextureFromSideAndMetadata(n4, blockAccess2.getBlockMetadata(n, n2, n3));
     }
     
-    public int quantityDroppedWithBonus(final int n, final int n2) {
-        return this.getDroppedItemIdFor(n);
+    public int getBlockTextureFromSideAndMetadata(final int n, final int n2) {
+        return this.getBlockTextureFromSide(n);
     }
     
-    public int getDroppedItemIdFor(final int n) {
-        return this.blockId;
+    public int getBlockTextureFromSide(final int n) {
+        return this.blockIndexInTexture;
     }
     
     public AxisAlignedBB getCollisionBoundingBox(final World world, final int n, final int n2, final int n3) {

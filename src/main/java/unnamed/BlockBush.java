@@ -12,19 +12,19 @@ public class BlockBush extends BlockBush2 {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int metadata) {
-        // Metadata 0 gives blockId + 16, 2 gives blockId + 17, and 1 or any other value gives
-        // blockId.
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata) {
+        // Metadata 0 gives blockIndexInTexture + 16, 2 gives blockIndexInTexture + 17, and 1 or any other value gives
+        // blockIndexInTexture.
         if (metadata == 1) {
-            return blockId;
+            return blockIndexInTexture;
         }
         if (metadata == 2) {
-            return blockId + 16 + 1;
+            return blockIndexInTexture + 16 + 1;
         }
         if (metadata == 0) {
-            return blockId + 16;
+            return blockIndexInTexture + 16;
         } else {
-            return blockId;
+            return blockIndexInTexture;
         }
     }
 

@@ -4,15 +4,15 @@ public class BlockCrop extends Block {
 
     protected BlockCrop(int id) {
         super(id, Material.BROWN_BLOCKING);
-        this.blockId = 59;
+        this.blockIndexInTexture = 59;
         this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public int getDroppedItemIdFor(int meta) {
-        // With blockId 59: meta 1 gives 43, meta 2 or 4 gives 60, meta 0 defers to baseBlock, and
+    public int getBlockTextureFromSide(int meta) {
+        // With blockIndexInTexture 59: meta 1 gives 43, meta 2 or 4 gives 60, meta 0 defers to baseBlock, and
         // any other meta gives 59.
-        return meta == 1 ? this.blockId - 16 : (meta == 0 ? Block.baseBlock.getDroppedItemIdFor(0) : (meta != 2 && meta != 4 ? this.blockId : this.blockId + 1));
+        return meta == 1 ? this.blockIndexInTexture - 16 : (meta == 0 ? Block.baseBlock.getBlockTextureFromSide(0) : (meta != 2 && meta != 4 ? this.blockIndexInTexture : this.blockIndexInTexture + 1));
     }
 
     @Override

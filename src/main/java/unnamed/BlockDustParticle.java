@@ -7,7 +7,7 @@ public class BlockDustParticle extends Particle {
     public BlockDustParticle(World world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, Block block, int side, int metadata) {
         super(world, x, y, z, velocityX, velocityY, velocityZ);
         this.block = block;
-        this.setTextureIndex(block.quantityDroppedWithBonus(0, metadata));
+        this.setTextureIndex(block.getBlockTextureFromSideAndMetadata(0, metadata));
         this.gravity = block.slipperiness;
         this.blue = this.green = this.red = 0.6F;
         this.particleScale /= 2.0F;

@@ -12,7 +12,7 @@ public class BlockLeaves extends Block {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int fortune, int metadata) {
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata) {
         // Metadata 1 to 3 have their own values. Metadata 0 and any other value give 4.
         switch (metadata) {
         case 1:

@@ -8,7 +8,7 @@ public class BlockLog extends Block {
 
     protected BlockLog(int id) {
         super(id, Material.BROWN_BLOCKING);
-        this.blockId = 20;
+        this.blockIndexInTexture = 20;
         setCreativeTab(CreativeTabs.decorations);
     }
 
@@ -96,7 +96,7 @@ public class BlockLog extends Block {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta) {
+    public int getBlockTextureFromSideAndMetadata(int side, int meta) {
         // Returns 21 for the two sides along the axis stored in bits 4/8. Otherwise it returns by
         // wood type. Meta 6 gives 21 on side 4 and 117 on side 1. Meta 12 matches no axis.
         int orientation = meta & 12;

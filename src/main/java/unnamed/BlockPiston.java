@@ -24,16 +24,16 @@ public class BlockPiston extends Block {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int metadata) {
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata) {
         int facing = getPistonFacing(metadata);
-        // Facings 6 and 7 fall back to blockId on every side.
+        // Facings 6 and 7 fall back to blockIndexInTexture on every side.
         if (facing > 5) {
-            return blockId;
+            return blockIndexInTexture;
         }
         if (side == facing) {
             // The front shows 110 when extended or when any bound is shrunk below a full cube.
             return isExtended(metadata) || minX > 0.0D || minY > 0.0D || minZ > 0.0D || maxX < 1.0D || maxY < 1.0D || maxZ < 1.0D ? 110
-                    : blockId;
+                    : blockIndexInTexture;
         }
         if (side == FaceOffsets.OPPOSITE[facing]) {
             return 109;

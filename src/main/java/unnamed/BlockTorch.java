@@ -17,7 +17,7 @@ public class BlockTorch extends TileEntityBlock {
 		this.lit = lit;
 		
 		// This overwrites the id passed in. The face lookups below return offsets from this base.
-		this.blockId = 45;
+		this.blockIndexInTexture = 45;
 	} // constructor
 	
 	@Override
@@ -66,23 +66,23 @@ public class BlockTorch extends TileEntityBlock {
 	} // updateTorchFacing
 
 	@Override
-	public int getDroppedItemId(IBlockAccess blockAccess, int x, int y, int z, int side) {
+	public int getBlockTexture(IBlockAccess blockAccess, int x, int y, int z, int side) {
 		if (side == 1) {
-			return blockId + 17;
+			return blockIndexInTexture + 17;
 		} // if
 		if (side == 0) {
-			return blockId + 17;
+			return blockIndexInTexture + 17;
 		} // if
 		if (side != blockAccess.getBlockMetadata(x, y, z)) {
-			return blockId;
+			return blockIndexInTexture;
 		} // if
 		
 		if (lit) {
-			return blockId + 16;
+			return blockIndexInTexture + 16;
 		} else {
-			return blockId - 1;
+			return blockIndexInTexture - 1;
 		} // if
-	} // getDroppedItemId
+	} // getBlockTexture
 	
 	@Override
 	public void tick(World world, int x, int y, int z, Random random) {
@@ -117,19 +117,19 @@ public class BlockTorch extends TileEntityBlock {
 	} // tick
 	
 	@Override
-	public int getDroppedItemIdFor(int meta) {
+	public int getBlockTextureFromSide(int meta) {
 		// For an item, metadata 3 is shown as the front, in its unlit form.
 		if (meta == 1) {
-			return blockId + 17;
+			return blockIndexInTexture + 17;
 		} // if
 		if (meta == 0) {
-			return blockId + 17;
+			return blockIndexInTexture + 17;
 		} // if
 		if (meta == 3) {
-			return blockId - 1;
+			return blockIndexInTexture - 1;
 		} // if
-		return blockId;
-	} // getDroppedItemIdFor
+		return blockIndexInTexture;
+	} // getBlockTextureFromSide
 	
 	@Override
 	public boolean onBlockActivatedWithItem(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {

@@ -4,8 +4,8 @@ public class CoverBlock extends Block {
 
     protected CoverBlock(int id) {
         super(id, Material.GRAY_SOLID);
-        // blockId is set to 48 whatever id is passed in.
-        this.blockId = 48;
+        // blockIndexInTexture is set to 48 whatever id is passed in.
+        this.blockIndexInTexture = 48;
         this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 }

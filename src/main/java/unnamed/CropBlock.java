@@ -11,7 +11,7 @@ public class CropBlock extends BlockPlantOnSoil
     protected CropBlock(int id, int blockId)
     {
         super(id, blockId);
-        this.blockId = blockId;
+        this.blockIndexInTexture = blockId;
         setTicking(true);
 		
 		float f = 0.5F;
@@ -102,14 +102,14 @@ public class CropBlock extends BlockPlantOnSoil
     }
 
     @Override
-    public int quantityDroppedWithBonus(int id, int metadata)
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata)
     {
         // A negative metadata is treated as mature, stage 7.
         if(metadata < 0)
         {
             metadata = 7;
         }
-        return blockId + metadata;
+        return blockIndexInTexture + metadata;
     }
 
     @Override

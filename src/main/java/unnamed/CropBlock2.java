@@ -13,27 +13,27 @@ public class CropBlock2 extends Block
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta)
+    public int getBlockTextureFromSideAndMetadata(int side, int meta)
     {
         if (meta == 10 && side > 1)
-            return blockId - 1;
+            return blockIndexInTexture - 1;
 
         if (meta >= 1 && meta <= 9 && side == 1)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if (meta >= 1 && meta <= 3 && side == 2)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if (meta >= 7 && meta <= 9 && side == 3)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if ((meta == 1 || meta == 4 || meta == 7) && side == 4)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if ((meta == 3 || meta == 6 || meta == 9) && side == 5)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if (meta == 14)
-            return blockId - 16 - metaOffset;
+            return blockIndexInTexture - 16 - metaOffset;
         if (meta == 15)
-            return blockId - 1;
+            return blockIndexInTexture - 1;
 
-        return blockId;
+        return blockIndexInTexture;
     }
 
     @Override

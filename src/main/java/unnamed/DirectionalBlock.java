@@ -6,17 +6,17 @@ public class DirectionalBlock extends Block {
 
     protected DirectionalBlock(int id) {
         super(id, Material.BROWN_BLOCKING);
-        this.blockId = 26;
+        this.blockIndexInTexture = 26;
     }
 
     /**
-     * Metadata 0 and 1 map to blockId - 1. Otherwise the facing is inferred from opaque horizontal
-     * neighbours, and blockId + 1 is returned only when the metadata matches it.
+     * Metadata 0 and 1 map to blockIndexInTexture - 1. Otherwise the facing is inferred from opaque horizontal
+     * neighbours, and blockIndexInTexture + 1 is returned only when the metadata matches it.
      */
     @Override
-    public int getDroppedItemId(IBlockAccess world, int x, int y, int z, int meta) {
+    public int getBlockTexture(IBlockAccess world, int x, int y, int z, int meta) {
         if (meta == 1 || meta == 0) {
-            return blockId - 1;
+            return blockIndexInTexture - 1;
         }
 
         int northBlock = world.getBlockId(x, y, z - 1);
@@ -43,19 +43,19 @@ public class DirectionalBlock extends Block {
             facing = 4;
         }
 
-        return meta == facing ? blockId + 1 : blockId;
+        return meta == facing ? blockIndexInTexture + 1 : blockIndexInTexture;
     }
 
     /**
      * Without world access, facing 3 is assumed, matching the default above.
      */
     @Override
-    public int getDroppedItemIdFor(int meta) {
+    public int getBlockTextureFromSide(int meta) {
         if (meta == 1 || meta == 0) {
-            return blockId - 1;
+            return blockIndexInTexture - 1;
         }
 
-        return meta == 3 ? blockId + 1 : blockId;
+        return meta == 3 ? blockIndexInTexture + 1 : blockIndexInTexture;
     }
 
     @Override

@@ -57,13 +57,13 @@ public class EnchantingTableBlock extends TileEntityBlock {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int metadata) {
-        return this.getDroppedItemIdFor(side);
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata) {
+        return this.getBlockTextureFromSide(side);
     }
 
     @Override
-    public int getDroppedItemIdFor(int side) {
-        return side == 0?this.blockId + 17:(side == 1?this.blockId:this.blockId + 16);
+    public int getBlockTextureFromSide(int side) {
+        return side == 0?this.blockIndexInTexture + 17:(side == 1?this.blockIndexInTexture:this.blockIndexInTexture + 16);
     }
 
     @Override

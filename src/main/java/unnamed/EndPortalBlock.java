@@ -5,7 +5,7 @@ import java.util.Random;
 public class EndPortalBlock extends TileEntityBlock {
     protected EndPortalBlock(int id) {
         super(id, Material.DARK_GRAY_NOT_REPLACEABLE);
-        this.blockId = 37;
+        this.blockIndexInTexture = 37;
         this.setCreativeTab(CreativeTabs.decorations);
     }
 

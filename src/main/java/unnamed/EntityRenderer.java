@@ -55,7 +55,7 @@ public abstract class EntityRenderer {
     private void renderBlobShadowOnGround(Entity entity, double x, double y, double z, float partialTicks) {
         glDisable(2896 /* GL_LIGHTING */);
         
-        int blockId = Block.shadowBlock.blockId;
+        int blockId = Block.shadowBlock.blockIndexInTexture;
         // Picks a 16-pixel tile in a 256-pixel-wide atlas: the low four bits give the column, the
         // next four the row. For blockId 31, texU = 240 and texV = 16.
         int texU = (blockId & 0xf) << 4;

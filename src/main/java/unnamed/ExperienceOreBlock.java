@@ -6,18 +6,18 @@ public class ExperienceOreBlock extends Block {
 
     protected ExperienceOreBlock(int id) {
         super(id, Material.DARK_GREEN_ALT_OPAQUE);
-        // blockId is set to 136 whatever id is passed in.
-        this.blockId = 136;
+        // blockIndexInTexture is set to 136 whatever id is passed in.
+        this.blockIndexInTexture = 136;
         this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta) {
+    public int getBlockTextureFromSideAndMetadata(int side, int meta) {
         return (side == 1 || side == 0) ? 137 : 136;
     }
 
     @Override
-    public int getDroppedItemIdFor(int meta) {
+    public int getBlockTextureFromSide(int meta) {
         return (meta == 1 || meta == 0) ? 137 : 136;
     }
 

@@ -16,7 +16,7 @@ public class FireFX extends TextureFX
 
 	public FireFX()
 	{
-		super(Block.flowingWater.blockId);
+		super(Block.flowingWater.blockIndexInTexture);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class FireTexture extends TextureFX
     public FireTexture(int i)
     {
         // Each step of i moves the tile one row of 16 further down the texture sheet.
-        super(Block.fire.blockId + i * 16);
+        super(Block.fire.blockIndexInTexture + i * 16);
         heat = new float[TextureConfig.grid.sizeTimesPlus4];
         nextHeat = new float[TextureConfig.grid.sizeTimesPlus4];
     }

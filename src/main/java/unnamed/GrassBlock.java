@@ -6,21 +6,21 @@ public class GrassBlock extends Block {
 
     protected GrassBlock(int id) {
         super(id, Material.GREEN_SOLID);
-        // blockId is overwritten after super, regardless of id.
-        this.blockId = 77;
+        // blockIndexInTexture is overwritten after super, regardless of id.
+        this.blockIndexInTexture = 77;
         this.setTicking(true);
         this.setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int f) {
-        // Side 1 gives 78 and side 0 gives 2. getDroppedItemId also gives 68 when one of two
+    public int getBlockTextureFromSideAndMetadata(int side, int f) {
+        // Side 1 gives 78 and side 0 gives 2. getBlockTexture also gives 68 when one of two
         // materials lies above.
         return side == 1 ? 78 : (side == 0 ? 2 : 77);
     }
 
     @Override
-    public int getDroppedItemId(IBlockAccess blockAccess, int x, int y, int z, int side) {
+    public int getBlockTexture(IBlockAccess blockAccess, int x, int y, int z, int side) {
         if (side == 1) {
             return 78;
         } else if (side == 0) {

@@ -7,13 +7,13 @@ public class GrassBlock2 extends Block
     protected GrassBlock2(int id)
     {
         super(id, Material.GREEN_SOLID);
-        blockId = 3;
+        blockIndexInTexture = 3;
         setTicking(true);
         setCreativeTab(CreativeTabs.buildingBlocks);
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta)
+    public int getBlockTextureFromSideAndMetadata(int side, int meta)
     {
         if (side == 1)
             return 0;
@@ -22,7 +22,7 @@ public class GrassBlock2 extends Block
     }
 
     @Override
-    public int getDroppedItemId(IBlockAccess blockAccess, int x, int y, int z, int side)
+    public int getBlockTexture(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
         if (side == 1)
             return 0;

@@ -12,7 +12,7 @@ public class ItemCloth extends ItemBlock {
 
    @Override
    public int getIconFromDamage(int damage) {
-      return Block.wool.quantityDroppedWithBonus(2, WoolBlock.getDyeColor(damage));
+      return Block.wool.getBlockTextureFromSideAndMetadata(2, WoolBlock.getDyeColor(damage));
    }
 
    @Override

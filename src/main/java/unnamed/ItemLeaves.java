@@ -13,7 +13,7 @@ public class ItemLeaves extends ItemBlock {
 
 	@Override
 	public int getIconFromDamage(int damage) {
-		return block.quantityDroppedWithBonus(2, damage);
+		return block.getBlockTextureFromSideAndMetadata(2, damage);
 	}
 
 	@Override

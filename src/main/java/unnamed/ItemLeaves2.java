@@ -15,7 +15,7 @@ public class ItemLeaves2 extends ItemBlock {
 
     @Override
     public int getIconFromDamage(int itemData) {
-        return Block.wool.quantityDroppedWithBonus(0, itemData);
+        return Block.wool.getBlockTextureFromSideAndMetadata(0, itemData);
     }
 
     @Override

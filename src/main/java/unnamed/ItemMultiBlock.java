@@ -13,7 +13,7 @@ public class ItemMultiBlock extends ItemBlock {
 	}
 
 	public int getIconFromDamage(int n) {
-		return block.quantityDroppedWithBonus(2, n);
+		return block.getBlockTextureFromSideAndMetadata(2, n);
 	}
 
 	public int getDamageVsEntity(int n) {

@@ -23,7 +23,7 @@ public class ItemMultiTexture extends ItemBlock {
 
    @Override
    public int getIconFromDamage(int damage) {
-      return this.block.quantityDroppedWithBonus(0, damage);
+      return this.block.getBlockTextureFromSideAndMetadata(0, damage);
    }
 
    @Override

@@ -13,9 +13,9 @@ public class JukeboxBlock extends TileEntityBlock {
     }
     
     @Override
-    public int getDroppedItemIdFor(int metadata) {
-    	// A jukebox holding a record drops the item with id blockId + 1.
-    	return blockId + (metadata == 1 ? 1 : 0);
+    public int getBlockTextureFromSide(int side) {
+    	// The top (side 1) takes the next texture.
+    	return blockIndexInTexture + (side == 1 ? 1 : 0);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PortalFX extends TextureFX
 
 	public PortalFX()
 	{
-		super(Block.portal.blockId);
+		super(Block.portal.blockIndexInTexture);
 		// The fixed seed makes the noise in the frames the same on every construction.
 		Random rand = new Random(100L);
 

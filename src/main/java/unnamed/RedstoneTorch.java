@@ -18,12 +18,12 @@ public class RedstoneTorch extends Torch {
 
 
     @Override
-    public int quantityDroppedWithBonus(int side, int f) {
+    public int getBlockTextureFromSideAndMetadata(int side, int f) {
         // Side 1 defers to woodBlock's result.
         if (side == 1) {
-            return Block.planks.quantityDroppedWithBonus(side, f);
+            return Block.planks.getBlockTextureFromSideAndMetadata(side, f);
         }
-        return super.quantityDroppedWithBonus(side, f);
+        return super.getBlockTextureFromSideAndMetadata(side, f);
     }
 
     // Optionally records a toggle, then reports whether this position toggled 8 or more times

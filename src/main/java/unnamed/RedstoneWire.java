@@ -32,9 +32,9 @@ public class RedstoneWire extends Block
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int metadata)
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata)
     {
-        return this.blockId;
+        return this.blockIndexInTexture;
     }
 
     @Override

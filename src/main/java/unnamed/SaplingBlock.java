@@ -224,15 +224,15 @@ public class SaplingBlock extends SolidSideBlock
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta)
+    public int getBlockTextureFromSideAndMetadata(int side, int meta)
     {
-        return (meta & 3) == 1 ? blockId + 80 : ((meta & 3) == 3 ? blockId + 144 : blockId);
+        return (meta & 3) == 1 ? blockIndexInTexture + 80 : ((meta & 3) == 3 ? blockIndexInTexture + 144 : blockIndexInTexture);
     }
 
     public void setFancy(boolean fancy)
     {
         renderSameBlockSides = fancy;
-        blockId = baseMeta + (fancy ? 0 : 1);
+        blockIndexInTexture = baseMeta + (fancy ? 0 : 1);
     }
 
     @Override

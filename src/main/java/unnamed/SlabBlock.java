@@ -50,9 +50,9 @@ public abstract class SlabBlock extends Block
     public abstract String getSlabName(int meta);
 
     @Override
-    public int getDroppedItemIdFor(int meta)
+    public int getBlockTextureFromSide(int meta)
     {
-        return quantityDroppedWithBonus(meta, 0);
+        return getBlockTextureFromSideAndMetadata(meta, 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SmokeFX extends TextureFX
 
 	public SmokeFX()
 	{
-		super(Block.flowingWater.blockId + 1);
+		super(Block.flowingWater.blockIndexInTexture + 1);
 		this.columns = 2;
 	}
 

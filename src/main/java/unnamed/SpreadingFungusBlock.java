@@ -153,8 +153,8 @@ public class SpreadingFungusBlock extends BlockPlantOnSoil {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int meta) {
-        return this.blockId;
+    public int getBlockTextureFromSideAndMetadata(int side, int meta) {
+        return this.blockIndexInTexture;
     }
 
     /**

@@ -17,7 +17,7 @@ public class StairsBlock extends Block {
     private int partIndex = 0;
 
     protected StairsBlock(int blockId, Block block, int meta) {
-        super(blockId, block.blockId, block.blockMaterial);
+        super(blockId, block.blockIndexInTexture, block.blockMaterial);
         this.baseBlock = block;
         this.baseMeta = meta;
         this.setHardness(block.hardness);
@@ -134,13 +134,13 @@ public class StairsBlock extends Block {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int par1, int par2) {
-        return this.baseBlock.quantityDroppedWithBonus(par1, this.baseMeta);
+    public int getBlockTextureFromSideAndMetadata(int par1, int par2) {
+        return this.baseBlock.getBlockTextureFromSideAndMetadata(par1, this.baseMeta);
     }
 
     @Override
-    public int getDroppedItemIdFor(int par1) {
-        return this.baseBlock.quantityDroppedWithBonus(par1, this.baseMeta);
+    public int getBlockTextureFromSide(int par1) {
+        return this.baseBlock.getBlockTextureFromSideAndMetadata(par1, this.baseMeta);
     }
 
     @Override

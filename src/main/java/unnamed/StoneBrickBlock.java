@@ -11,10 +11,10 @@ public class StoneBrickBlock extends Block {
     }
 
     /**
-     * Metadata 1..3 select their own ids; any other value gives 54.
+     * Metadata 1..3 select their own textures; any other value gives 54.
      */
     @Override
-    public int quantityDroppedWithBonus(int fortune, int meta) {
+    public int getBlockTextureFromSideAndMetadata(int side, int meta) {
         switch (meta) {
             case 1:
                 return 100;

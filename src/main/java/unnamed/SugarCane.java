@@ -35,9 +35,9 @@ public class SugarCane extends BlockBush2 {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int f) {
-        // Returns blockId plus 0, 1 or 2, with the step up at f > 0 and at f >= 3.
-        return f >= 3 ? this.blockId + 2 : (f > 0 ? this.blockId + 1 : this.blockId);
+    public int getBlockTextureFromSideAndMetadata(int side, int f) {
+        // Returns blockIndexInTexture plus 0, 1 or 2, with the step up at f > 0 and at f >= 3.
+        return f >= 3 ? this.blockIndexInTexture + 2 : (f > 0 ? this.blockIndexInTexture + 1 : this.blockIndexInTexture);
     }
 
     @Override

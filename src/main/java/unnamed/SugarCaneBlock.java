@@ -5,7 +5,7 @@ import java.util.Random;
 public class SugarCaneBlock extends Block {
     protected SugarCaneBlock(int id) {
         super(id, Material.ORANGE_SOLID);
-        this.blockId = 87;
+        this.blockIndexInTexture = 87;
         this.setTicking(true);
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.9375F, 1.0F);
         this.setLightOpacity(255);
@@ -28,11 +28,11 @@ public class SugarCaneBlock extends Block {
     }
 
     @Override
-    public int quantityDroppedWithBonus(int side, int metadata) {
+    public int getBlockTextureFromSideAndMetadata(int side, int metadata) {
         if(side == 1 && metadata > 0) {
-            return this.blockId - 1;
+            return this.blockIndexInTexture - 1;
         } else {
-            return side == 1?this.blockId:2;
+            return side == 1?this.blockIndexInTexture:2;
         }
     }
 

@@ -4,10 +4,10 @@ public class TrapDoorBlock extends Block {
 
     protected TrapDoorBlock(int id, Material material) {
         super(id, material);
-        blockId = 84;
-        // Trapdoors of this material get blockId 85 instead of 84.
+        blockIndexInTexture = 84;
+        // Trapdoors of this material get blockIndexInTexture 85 instead of 84.
         if (material == Material.SILVER_NOT_REPLACEABLE) {
-            blockId++;
+            blockIndexInTexture++;
         }
 
         float f = 0.5F;

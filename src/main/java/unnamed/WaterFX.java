@@ -11,7 +11,7 @@ public class WaterFX extends TextureFX
 
 	public WaterFX()
 	{
-		super(Block.flowingLava.blockId);
+		super(Block.flowingLava.blockIndexInTexture);
 	}
 
 	@Override

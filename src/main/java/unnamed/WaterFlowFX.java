@@ -12,7 +12,7 @@ public class WaterFlowFX extends TextureFX
 
 	public WaterFlowFX()
 	{
-		super(Block.flowingLava.blockId + 1);
+		super(Block.flowingLava.blockIndexInTexture + 1);
 		this.columns = 2;
 	}
 

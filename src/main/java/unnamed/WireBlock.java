@@ -61,20 +61,20 @@ public class WireBlock extends Block
     }
     
     /**
-     * The value returned is this.blockId or 16 less. Corner shapes (6 and up) of unpowered types,
+     * The value returned is this.blockIndexInTexture or 16 less. Corner shapes (6 and up) of unpowered types,
      * and powered wire with bit 8 clear, give the lower value.
      */
     @Override
-    public int quantityDroppedWithBonus(final int b, final int meta) {
+    public int getBlockTextureFromSideAndMetadata(final int b, final int meta) {
         if (!this.isPowered) {
             if (meta >= 6) {
-                return this.blockId - 16;
+                return this.blockIndexInTexture - 16;
             }
         }
         else if (this.blockIdConst == Block.goldenRail.blockIdConst && (meta & 0x8) == 0x0) {
-            return this.blockId - 16;
+            return this.blockIndexInTexture - 16;
         }
-        return this.blockId;
+        return this.blockIndexInTexture;
     }
     
     @Override

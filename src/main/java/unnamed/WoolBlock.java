@@ -11,12 +11,12 @@ public class WoolBlock extends Block
     }
 	
 	@Override
-	public int quantityDroppedWithBonus(int id, int metadata)
+	public int getBlockTextureFromSideAndMetadata(int side, int metadata)
 	{
-		// Metadata 0 returns the block's own id.
+		// Metadata 0 returns the block's own texture.
 		if(metadata == 0)
 		{
-			return blockId;
+			return blockIndexInTexture;
 		}
 		// Coloured variants are laid out in two texture columns starting at index 113.
 		int tileIndex = ~(metadata & 0xf);
