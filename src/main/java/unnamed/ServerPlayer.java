@@ -19,10 +19,10 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    public double prevZ;
    public final List pendingChunks = new LinkedList();
    public final List pendingSlots = new LinkedList();
-   private int lastSlot = -99999999;
+   private int lastHealth = -99999999;
    private int lastFood = -99999999;
    private boolean lastZeroSaturation = true;
-   private int lastWindowId = -99999999;
+   private int lastExperience = -99999999;
    private int invulnerableTicks = 60;
    private int viewDistance = 0;
    private int chatVisibility = 0;
@@ -74,7 +74,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    @Override
    public void onChangeDimension(int dimension) {
       super.onChangeDimension(dimension);
-      this.lastWindowId = -1;
+      this.lastExperience = -1;
    }
 
    public void attachListener() {
@@ -186,8 +186,8 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
                   }
 
                   this.gameServer.getPlayerList().transferPlayer(this, dimension);
-                  this.lastWindowId = -1;
-                  this.lastSlot = -1;
+                  this.lastExperience = -1;
+                  this.lastHealth = -1;
                   this.lastFood = -1;
                   this.performAction(KeyBinding.WAKE_UP);
                }
@@ -209,15 +209,15 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          --this.sleepCooldown;
       }
 
-      if(this.getHealth() != this.lastSlot || this.lastFood != this.foodStats.getFoodLevel() || this.foodStats.getSaturationLevel() == 0.0F != this.lastZeroSaturation) {
+      if(this.getHealth() != this.lastHealth || this.lastFood != this.foodStats.getFoodLevel() || this.foodStats.getSaturationLevel() == 0.0F != this.lastZeroSaturation) {
          this.connection.send(new ExperienceOrbPacket(this.getHealth(), this.foodStats.getFoodLevel(), this.foodStats.getSaturationLevel()));
-         this.lastSlot = this.getHealth();
+         this.lastHealth = this.getHealth();
          this.lastFood = this.foodStats.getFoodLevel();
          this.lastZeroSaturation = this.foodStats.getSaturationLevel() == 0.0F;
       }
 
-      if(this.experienceTotal != this.lastWindowId) {
-         this.lastWindowId = this.experienceTotal;
+      if(this.experienceTotal != this.lastExperience) {
+         this.lastExperience = this.experienceTotal;
          this.connection.send(new EntityLookPacket(this.experience, this.experienceLevel, this.experienceTotal));
       }
 
@@ -273,8 +273,8 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
          }
 
          this.gameServer.getPlayerList().transferPlayer(this, 1);
-         this.lastWindowId = -1;
-         this.lastSlot = -1;
+         this.lastExperience = -1;
+         this.lastHealth = -1;
          this.lastFood = -1;
       }
 
@@ -519,7 +519,7 @@ public class ServerPlayer extends EntityPlayer implements IContainerListener {
    }
 
    public void resetLastSlot() {
-      this.lastSlot = -99999999;
+      this.lastHealth = -99999999;
    }
 
    @Override
