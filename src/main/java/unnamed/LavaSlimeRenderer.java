@@ -8,16 +8,16 @@ public class LavaSlimeRenderer extends LivingRenderer {
 
     public LavaSlimeRenderer() {
         super(new ModelBlaze(), 0.25F);
-        lastModelId = ((ModelBlaze) mainModel).getRodCount();
+        lastModelId = ((ModelBlaze) mainModel).getModelId();
     }
 
     /**
-     * Replaces mainModel whenever getRodCount() differs from the value last recorded.
+     * Replaces mainModel whenever getModelId() differs from the value last recorded.
      */
     public void renderLavaSlime(EntityBlaze entity, double x, double y, double z, float yaw, float partialTicks) {
-        int rodCount = ((ModelBlaze) mainModel).getRodCount();
-        if (rodCount != lastModelId) {
-            lastModelId = rodCount;
+        int modelId = ((ModelBlaze) mainModel).getModelId();
+        if (modelId != lastModelId) {
+            lastModelId = modelId;
             mainModel = new ModelBlaze();
             System.out.println("new lava slime model");
         }

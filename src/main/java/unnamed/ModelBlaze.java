@@ -27,7 +27,7 @@ public class ModelBlaze extends ModelBase {
 		blazeHead.addBox(-2F, 18F, -2F, 4, 4, 4);
 	}
 	
-	public int getRodCount() {
+	public int getModelId() {
 		return blazeRods.length - 3;
 	}
 	
