@@ -138,14 +138,14 @@ public class FontRenderer
 			return x / 2 + 2;
 		}
 		GL11.glPushMatrix();
-		GL11.glEnable(2848);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
-		GL11.glHint(3154, 4352);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_DONT_CARE);
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glEnable(3553);
-		GL11.glBindTexture(3553, getTextureId());
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, getTextureId());
 		int baseX = x;
 		ChatColor chatColor = null;
 		for(int i = 0; i < s.length(); i++)

@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Base screen for container GUIs: a panel of xSize by ySize pixels is centred on screen, and slot
@@ -42,10 +43,10 @@ public abstract class BaseContainerGui extends GuiScreen {
 		int y = this.guiTop;
 		this.drawGuiBackground(partialTick, mouseX, mouseY);
 		
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GlStateHelper.disableItemLighting();
-		GL11.glDisable(2896);
-		GL11.glDisable(2929);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		super.drawScreen(mouseX, mouseY, partialTick);
 		GlStateHelper.enableGuiItemLighting();
 		// From here until the pop, drawing is panel-relative, so slot positions and tooltip
@@ -54,7 +55,7 @@ public abstract class BaseContainerGui extends GuiScreen {
 		GL11.glPushMatrix();
 		GL11.glTranslatef(x, y, 0.0F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		Slot hoverSlot = null;
 		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, 240 / 1.0F, 240 / 1.0F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -69,13 +70,13 @@ public abstract class BaseContainerGui extends GuiScreen {
 			// getSlotAt returns the first.
 			if (this.isSlotHovered(slot, mouseX, mouseY)) {
 				hoverSlot = slot;
-				GL11.glDisable(2896); // Disable lighting.
-				GL11.glDisable(2929); // Disable depth test.
+				GL11.glDisable(GL11.GL_LIGHTING); // Disable lighting.
+				GL11.glDisable(GL11.GL_DEPTH_TEST); // Disable depth test.
 				int j1 = slot.xDisplayPosition;
 				int k1 = slot.yDisplayPosition;
 				this.drawGradientRect(j1, k1, j1 + 16, k1 + 16, -2130706433, -2130706433);
-				GL11.glEnable(2896); // Enable lighting.
-				GL11.glEnable(2929); // Enable depth test.
+				GL11.glEnable(GL11.GL_LIGHTING); // Enable lighting.
+				GL11.glEnable(GL11.GL_DEPTH_TEST); // Enable depth test.
 			}
 		}
 
@@ -100,17 +101,17 @@ public abstract class BaseContainerGui extends GuiScreen {
 		}
 
 		GL11.glPopMatrix();
-		GL11.glEnable(2896);
-		GL11.glEnable(2929);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		GlStateHelper.enableItemLighting();
 	}
 
 	@SuppressWarnings("rawtypes")
 	protected void drawTooltipLines(ItemStack item, int itemID, int y) {
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GlStateHelper.disableItemLighting();
-		GL11.glDisable(2896); // Disable lighting.
-		GL11.glDisable(2929); // Disable depth test.
+		GL11.glDisable(GL11.GL_LIGHTING); // Disable lighting.
+		GL11.glDisable(GL11.GL_DEPTH_TEST); // Disable depth test.
 		@SuppressWarnings("unchecked")
 		List<String> list = item.getTooltipData();
 
@@ -182,10 +183,10 @@ public abstract class BaseContainerGui extends GuiScreen {
 	 * Single-line version of the same framed tooltip, with the height fixed at 8.
 	 */
 	protected void drawTooltipText(String text, int x, int mouseY) {
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GlStateHelper.disableItemLighting();
-		GL11.glDisable(2896); // Disable lighting.
-		GL11.glDisable(2929); // Disable depth test.
+		GL11.glDisable(GL11.GL_LIGHTING); // Disable lighting.
+		GL11.glDisable(GL11.GL_DEPTH_TEST); // Disable depth test.
 		int k = this.fontRenderer.getStringWidth(text);
 		int l1 = x + 12;
 		int i2 = mouseY - 12;
@@ -230,18 +231,18 @@ public abstract class BaseContainerGui extends GuiScreen {
 			int k1 = slot.getBackgroundIconIndex();
 
 			if (k1 >= 0) {
-				GL11.glDisable(2896);
+				GL11.glDisable(GL11.GL_LIGHTING);
 				this.mc.textureManager.bindTexture(this.mc.textureManager.getTexture("/gui/items.png"));
 				// Background icons come from a grid 16 cells wide of 16-pixel cells. Index 35
 				// gives u = 3 * 16 = 48 and v = 2 * 16 = 32.
 				this.drawTexturedModalRect(x, y, k1 % 16 * 16, k1 / 16 * 16, 16, 16);
-				GL11.glEnable(2896);
+				GL11.glEnable(GL11.GL_LIGHTING);
 				RenderedItem = true;
 			}
 		}
 
 		if (!RenderedItem) {
-			GL11.glEnable(2929);
+			GL11.glEnable(GL11.GL_DEPTH_TEST);
 			itemRenderer.renderItemStackInGui(this.fontRenderer, this.mc.textureManager, itemstack, x, y);
 			itemRenderer.renderItemDecorations(this.fontRenderer, this.mc.textureManager, itemstack, x, y);
 		}

@@ -51,26 +51,26 @@ public class CreeperRenderer extends LivingRenderer {
             if (pass == 1) {
                 float time = creeper.ticksExisted + partialTicks;
                 this.bindTexture("/armor/power.png");
-                glMatrixMode(5890 /* GL_TEXTURE */);
+                glMatrixMode(GL_TEXTURE);
                 glLoadIdentity();
                 float offsetU = time * 0.01F;
                 float offsetV = time * 0.01F;
                 glTranslatef(offsetU, offsetV, 0.0F);
                 this.setRenderModel(this.powerModel);
-                glMatrixMode(5888 /* GL_MODELVIEW */);
-                glEnable(3042 /* GL_BLEND */);
+                glMatrixMode(GL_MODELVIEW);
+                glEnable(GL_BLEND);
                 float brightness = 0.5F;
                 glColor4f(brightness, brightness, brightness, 1.0F);
-                glDisable(2896 /* GL_LIGHTING */);
+                glDisable(GL_LIGHTING);
                 glBlendFunc(1, 1);
                 return 1;
             }
             if (pass == 2) {
-                glMatrixMode(5890 /* GL_TEXTURE */);
+                glMatrixMode(GL_TEXTURE);
                 glLoadIdentity();
-                glMatrixMode(5888 /* GL_MODELVIEW */);
-                glEnable(2896 /* GL_LIGHTING */);
-                glDisable(3042 /* GL_BLEND */);
+                glMatrixMode(GL_MODELVIEW);
+                glEnable(GL_LIGHTING);
+                glDisable(GL_BLEND);
             }
         }
         return -1;

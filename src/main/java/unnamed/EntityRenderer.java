@@ -53,7 +53,7 @@ public abstract class EntityRenderer {
      * the entity's height. Lighting is turned off here and turned back on at the end.
      */
     private void renderBlobShadowOnGround(Entity entity, double x, double y, double z, float partialTicks) {
-        glDisable(2896 /* GL_LIGHTING */);
+        glDisable(GL_LIGHTING);
         
         int blockId = Block.shadowBlock.blockIndexInTexture;
         // Picks a 16-pixel tile in a 256-pixel-wide atlas: the low four bits give the column, the
@@ -136,14 +136,14 @@ public abstract class EntityRenderer {
 
         tessellator.draw();
         glPopMatrix();
-        glEnable(2896 /* GL_LIGHTING */);
+        glEnable(GL_LIGHTING);
     }
 
     private void renderShadowOnBlocks(Entity entity, double x, double y, double z, float opacity, float partialTicks) {
-    	glEnable(3042 /* GL_BLEND */);
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the shadow darkens by its
-        // alpha. Depth writes are off while it draws and are restored at the end.
-        glBlendFunc(770, 771);
+    	glEnable(GL_BLEND);
+        // The shadow darkens by its alpha. Depth writes are off while it draws and are restored at
+        // the end.
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         TextureManager textureManager = renderManager.fontRenderer;
         textureManager.bindTexture(textureManager.getTexture("%clamp%/misc/shadow.png"));
         
@@ -193,7 +193,7 @@ public abstract class EntityRenderer {
 
         tessellator.draw();
         glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        glDisable(3042 /* GL_BLEND */);
+        glDisable(GL_BLEND);
         glDepthMask(true);
     }
 
@@ -248,7 +248,7 @@ public abstract class EntityRenderer {
      * the call.
      */
     public static void renderBoundingBoxOutline(AxisAlignedBB boundingBox, double x, double y, double z) {
-    	glDisable(3553 /* GL_TEXTURE_2D */);
+    	glDisable(GL_TEXTURE_2D);
         Tessellator tessellator = Tessellator.instance;
         glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         tessellator.startDrawingQuads();
@@ -286,7 +286,7 @@ public abstract class EntityRenderer {
         // Translation is cleared so later users of the shared Tessellator are not offset.
         tessellator.setTranslation(0.0D, 0.0D, 0.0D);
         tessellator.draw();
-        glEnable(3553 /* GL_TEXTURE_2D */);
+        glEnable(GL_TEXTURE_2D);
     }
 
     /**

@@ -93,9 +93,8 @@ public class FishingHookRenderer extends EntityRenderer
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			
-			// Mode 3 is GL_LINE_STRIP. Sixteen segments need 17 vertices, hence the <= in the
-			// loop.
-			tessellator.startDrawing(3);
+			// Sixteen segments need 17 vertices, hence the <= in the loop.
+			tessellator.startDrawing(GL11.GL_LINE_STRIP);
 			tessellator.setColor(0);
 			
 			int segments = 16;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class HeldItemRenderer2 extends LivingRenderer
 {
@@ -50,7 +51,7 @@ public class HeldItemRenderer2 extends LivingRenderer
             return;
         } else
         {
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             // The push and pop keep the block's transform from leaking into later drawing.
             GL11.glPushMatrix();
             // The wing's rotation is converted from radians to degrees, plus 5, so the block
@@ -72,7 +73,7 @@ public class HeldItemRenderer2 extends LivingRenderer
             bindTexture("/terrain.png");
             blockRenderer.renderBlock(Block.heldBlock, 0, 1.0F);
             GL11.glPopMatrix();
-            GL11.glDisable(32826);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
             return;
         }
     }

@@ -61,9 +61,9 @@ public class LightningRenderer extends EntityRenderer {
                         xOff += layerRand.nextInt(31) - 15;
                         zOff += layerRand.nextInt(31) - 15;
                     }
-                    // 5 is the GL_TRIANGLE_STRIP value. Each segment is a strip joining a square
-                    // ring at height segment*16 to one at (segment+1)*16.
-                    tessellator.startDrawing(5);
+                    // Each segment is a strip joining a square ring at height segment*16 to one at
+                    // (segment+1)*16.
+                    tessellator.startDrawing(GL11.GL_TRIANGLE_STRIP);
                     float alphaMod = 0.5F;
                     tessellator.setColorRGBA(0.9F * alphaMod, 0.9F * alphaMod, 1.0F * alphaMod, 0.3F);
                     double boltWidth = 0.1 + (double) layer * 0.2;

@@ -116,8 +116,7 @@ public abstract class ResourcePack implements DayCommand {
             }
             textureManager.bindTexture(textureId);
         } else {
-            // 3553 is GL_TEXTURE_2D.
-            GL11.glBindTexture(3553, textureManager.getTexture("/gui/unknown_pack.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureManager.getTexture("/gui/unknown_pack.png"));
         }
     }
 

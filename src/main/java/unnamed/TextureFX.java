@@ -33,11 +33,11 @@ public class TextureFX
     	}
     	if(textureType == 0)
         {
-            GL11.glBindTexture(3553, texturemanager.getTexture("/terrain.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texturemanager.getTexture("/terrain.png"));
         } else
         if(textureType == 1)
         {
-            GL11.glBindTexture(3553, texturemanager.getTexture("/gui/items.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texturemanager.getTexture("/gui/items.png"));
         }
 
         TextureConfig.loader.afterBind();

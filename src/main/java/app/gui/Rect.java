@@ -78,11 +78,10 @@ public class Rect
         
         GL11.glPushMatrix();
         Tessellator tessellator = Tessellator.instance;
-        // Blend function 770/771 is GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA. Texturing is off so
-        // the quad takes the plain colour.
+        // Texturing is off so the quad takes the plain colour.
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(red, green, blue, alpha);
         
         tessellator.startDrawingQuads();

@@ -1,6 +1,7 @@
 package app.gui;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Block;
 import unnamed.DroppedItemRenderer;
@@ -57,13 +58,13 @@ public class ToggleButton2 extends ClickableWidget
   public void drawIcon()
   {
     GL11.glPushMatrix();
-    GL11.glEnable(32826);
-    GL11.glEnable(2929);
+    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+    GL11.glEnable(GL11.GL_DEPTH_TEST);
     GlStateHelper.enable();
     renderer.renderItemStackInGui(Client.getMinecraft().fontRenderer, Client.getMinecraft().textureManager, new ItemStack(getColorIndex(), 1, 0), getParent().getX() + getX() + 1, getParent().getY() + getY() + 1);
     GlStateHelper.disable();
-    GL11.glDisable(2929);
-    GL11.glDisable(32826);
+    GL11.glDisable(GL11.GL_DEPTH_TEST);
+    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     GL11.glPopMatrix();
   }
   
