@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import app.client.Client;
 import app.client.IntFolder;
 
@@ -156,7 +158,7 @@ public class BindEditor extends Widget
 		super.keyTyped(c, keyCode);
 
 		// 28 is the Enter key
-		if(keyCode == 28 && !this.commandField.getText3().equals("") && this.commandField.isFocused())
+		if(keyCode == Keyboard.KEY_RETURN && !this.commandField.getText3().equals("") && this.commandField.isFocused())
 		{
 			String[] command = this.commandField.getText3().trim().split(" ");
 

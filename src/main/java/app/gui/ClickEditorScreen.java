@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -125,7 +127,7 @@ public class ClickEditorScreen extends Widget {
 	public void keyTyped(char c, int key) {
 		super.keyTyped(c, key);
 		// Enter in the entry field adds the entry
-		if (key == 28 && !newEntryField.getText3().equals("") && newEntryField.isFocused()) {
+		if (key == Keyboard.KEY_RETURN && !newEntryField.getText3().equals("") && newEntryField.isFocused()) {
 			getClickSource().getItems().add(new SelectableList(newEntryField.getText3()));
 			newEntryField.setText3("");
 			addButton.setEnabled(false);

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -169,8 +171,8 @@ public class ClickEditorScreen2 extends Widget
     public void keyTyped(char par1, int par2)
     {
         super.keyTyped(par1, par2);
-        // Return (key code 28) adds the typed name
-        if (par2 == 28 && !nameField.getText3().equals("") && nameField.isFocused())
+        // Return adds the typed name
+        if (par2 == Keyboard.KEY_RETURN && !nameField.getText3().equals("") && nameField.isFocused())
         {
             Client.getEventBus().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
             nameField.setText3("");

@@ -63,9 +63,9 @@ public class CommandScreen extends GuiScreen {
 			return;
 		}
 		// 1 is Escape, 28 is Enter
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			this.mc.displayGuiScreen(this.parentScreen);
-		else if (keyCode == 28) {
+		else if (keyCode == Keyboard.KEY_RETURN) {
 			String text = this.input.getText().trim();
 
 			if (text.length() < 0) {

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import app.client.Client;
 import app.client.Group;
 
@@ -135,7 +137,7 @@ public class GroupEditorScreen extends Widget
 		super.keyTyped(c, keyCode);
 
 		// 28 is the Enter key
-		if(keyCode == 28 && !this.idField.getText3().equals("") && this.idField.isFocused())
+		if(keyCode == Keyboard.KEY_RETURN && !this.idField.getText3().equals("") && this.idField.isFocused())
 			addId();
 
 		this.addButton.setEnabled(this.idField.getText3().length() > 0);

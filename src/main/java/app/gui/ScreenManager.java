@@ -101,7 +101,7 @@ public class ScreenManager extends GuiScreen {
    public void keyTyped(char symbol, int keyCode) {
       super.keyTyped(symbol, keyCode);
       int i;
-      if(keyCode == 1) {
+      if(keyCode == Keyboard.KEY_ESCAPE) {
          this.removeClosedScreens();
 
          Iterator screen;

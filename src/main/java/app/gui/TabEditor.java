@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -185,7 +187,7 @@ public class TabEditor extends Widget {
 		super.keyTyped(typedChar, keyCode);
 
 		// 28 is the Enter key
-		if (keyCode == 28 && !this.inputField.getText3().equals("")
+		if (keyCode == Keyboard.KEY_RETURN && !this.inputField.getText3().equals("")
 				&& this.inputField.isFocused()) {
 			String commandName = this.inputField.getText3().trim()
 					.split(" ")[0];

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import app.client.Client;
 
 import java.util.Iterator;
@@ -132,7 +134,7 @@ public class TabEditorScreen extends Widget {
    @Override
    public void keyTyped(char symbol, int keyCode) {
       super.keyTyped(symbol, keyCode);
-      if(keyCode == 28 && !this.nameField.getText3().equals("")) {
+      if(keyCode == Keyboard.KEY_RETURN && !this.nameField.getText3().equals("")) {
          this.getTabRegistry().getItems().add(new TabEntry(this.getTabRegistry(), this.nameField.getText3()));
          if(this.getTabRegistry().getItems().size() == 1) {
             this.getTabRegistry().setSelectedIndex(0);

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -126,7 +128,7 @@ public class TabEditorScreen2 extends Widget {
 	public void keyTyped(char c, int key) {
 		super.keyTyped(c, key);
 		// Enter adds the typed entry
-		if (key == 28 && !newEntryField.getText3().equals("")) {
+		if (key == Keyboard.KEY_RETURN && !newEntryField.getText3().equals("")) {
 			getTabSource().getChildren().add(new TabEntry2(getTabSource(), newEntryField.getText3()));
 			newEntryField.setText3("");
 			addButton.setEnabled(false);

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import java.util.Arrays;
 
 import org.lwjgl.opengl.GL11;
@@ -335,7 +337,7 @@ public class TextField extends DrawHelper
         // and Delete (211).
         switch (keyCode)
         {
-            case 14:
+            case Keyboard.KEY_BACK:
                 if (GuiScreen.isCtrlKeyDown())
                     this.deleteWords(-1);
                 else
@@ -343,7 +345,7 @@ public class TextField extends DrawHelper
                     
                 return true;
                 
-            case 199:
+            case Keyboard.KEY_HOME:
                 if (GuiScreen.isShiftKeyDown())
                     this.setSelectionEnd(0);
                 else
@@ -351,7 +353,7 @@ public class TextField extends DrawHelper
                     
                 return true;
                 
-            case 203:
+            case Keyboard.KEY_LEFT:
                 // With Shift, only selectionEnd moves. The cursor stays fixed as the other end of
                 // the selection.
                 if (GuiScreen.isShiftKeyDown())
@@ -366,7 +368,7 @@ public class TextField extends DrawHelper
                     
                 return true;
                 
-            case 205:
+            case Keyboard.KEY_RIGHT:
                 if (GuiScreen.isShiftKeyDown())
                     if (GuiScreen.isCtrlKeyDown())
                         this.setSelectionEnd(this.findWordBoundary(1, this.getSelectionEnd()));
@@ -379,7 +381,7 @@ public class TextField extends DrawHelper
                     
                 return true;
                 
-            case 207:
+            case Keyboard.KEY_END:
                 if (GuiScreen.isShiftKeyDown())
                     this.setSelectionEnd(this.text.length());
                 else
@@ -387,7 +389,7 @@ public class TextField extends DrawHelper
                     
                 return true;
                 
-            case 211:
+            case Keyboard.KEY_DELETE:
                 if (GuiScreen.isCtrlKeyDown())
                     this.deleteWords(1);
                 else

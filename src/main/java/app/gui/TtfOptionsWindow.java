@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import accounts.FontRenderer;
 import app.client.Client;
 
@@ -87,9 +89,9 @@ public class TtfOptionsWindow extends Widget
     {
         super.keyTyped(keyChar, keyCode);
         
-        // Key code 28 is LWJGL's Enter. It saves just like the Save button, but only when the
+        // Enter saves just like the Save button, but only when the
         // focused field is not empty.
-        if (keyCode == 28 && !fontField.getText3().equals("") && fontField.isFocused())
+        if (keyCode == Keyboard.KEY_RETURN && !fontField.getText3().equals("") && fontField.isFocused())
         {
             Client.Module.TTF.setString(0, fontField.getText3());
             Client.setScreen(new FontRenderer());

@@ -1,5 +1,7 @@
 package app.gui;
 
+import org.lwjgl.input.Keyboard;
+
 import app.client.Client;
 import app.client.Group;
 
@@ -155,7 +157,7 @@ public class XRayEditor extends Widget
 		super.keyTyped(c, keyCode);
 
 		// 28 is the Enter key
-		if(keyCode == 28 && !this.commandField.getText3().equals(""))
+		if(keyCode == Keyboard.KEY_RETURN && !this.commandField.getText3().equals(""))
 		{
 			Client.getThemeManager().addBlock(this.commandField.getText3());
 			Client.getThemeManager().save();
