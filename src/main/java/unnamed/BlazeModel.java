@@ -16,8 +16,7 @@ public class BlazeModel extends ModelBase {
         this.rods = new ModelRenderer[9];
         final int i = -16;
         (this.core = new ModelRenderer(this, 0, 0)).addBox(-8.0f, -8.0f, -8.0f, 16, 16, 16);
-        final ModelRenderer core = this.core;
-        core.rotationPointY += (float)(24 + i);
+        this.core.rotationPointY += (float)(24 + i);
         // The fixed seed gives every instance the same rod lengths, each from 8 to 14 units.
         final Random rand = new Random(1660L);
         for (int j = 0; j < this.rods.length; ++j) {

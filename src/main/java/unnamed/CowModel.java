@@ -17,22 +17,14 @@ public class CowModel extends ModelQuadruped2 {
         // A second box on the body renderer at texture 52,0, so it turns with the body.
         this.body.setTextureOffset(52, 0).addBox(-2.0f, 2.0f, -8.0f, 4, 6, 1);
         // The legs move out by 1 on each side, and the front pair moves 1 toward -z.
-        final ModelRenderer rightHindLeg = this.rightHindLeg;
-        rightHindLeg.rotationPointX -= 1.0f;
-        final ModelRenderer leftHindLeg = this.leftHindLeg;
-        leftHindLeg.rotationPointX += 1.0f;
-        final ModelRenderer rightHindLeg2 = this.rightHindLeg;
-        rightHindLeg2.rotationPointZ += 0.0f;
-        final ModelRenderer leftHindLeg2 = this.leftHindLeg;
-        leftHindLeg2.rotationPointZ += 0.0f;
-        final ModelRenderer rightFrontLeg = this.rightFrontLeg;
-        rightFrontLeg.rotationPointX -= 1.0f;
-        final ModelRenderer leftFrontLeg = this.leftFrontLeg;
-        leftFrontLeg.rotationPointX += 1.0f;
-        final ModelRenderer rightFrontLeg2 = this.rightFrontLeg;
-        rightFrontLeg2.rotationPointZ -= 1.0f;
-        final ModelRenderer leftFrontLeg2 = this.leftFrontLeg;
-        leftFrontLeg2.rotationPointZ -= 1.0f;
+        this.rightHindLeg.rotationPointX -= 1.0f;
+        this.leftHindLeg.rotationPointX += 1.0f;
+        this.rightHindLeg.rotationPointZ += 0.0f;
+        this.leftHindLeg.rotationPointZ += 0.0f;
+        this.rightFrontLeg.rotationPointX -= 1.0f;
+        this.leftFrontLeg.rotationPointX += 1.0f;
+        this.rightFrontLeg.rotationPointZ -= 1.0f;
+        this.leftFrontLeg.rotationPointZ -= 1.0f;
         // Adds 2 to the inherited childZOffset.
         this.childZOffset += 2.0f;
     }

@@ -41,20 +41,14 @@ public class LongArmPlayerModel extends PlayerModel {
         this.body.rotateAngleX = 0.0f;
         this.body.rotationPointY = 0.0f + yOffset;
         this.body.rotationPointZ = -0.0f;
-        final ModelRenderer rightLeg = this.rightLeg;
-        rightLeg.rotateAngleX -= 0.0f;
-        final ModelRenderer leftLeg = this.leftLeg;
-        leftLeg.rotateAngleX -= 0.0f;
-        final ModelRenderer rightArm = this.rightArm;
+        this.rightLeg.rotateAngleX -= 0.0f;
+        this.leftLeg.rotateAngleX -= 0.0f;
         // Halving then clamping: a swing of 0.7 becomes 0.35 and is kept, while 1.4 becomes 0.7
         // and is cut to 0.4.
-        rightArm.rotateAngleX *= (float)0.5;
-        final ModelRenderer leftArm = this.leftArm;
-        leftArm.rotateAngleX *= (float)0.5;
-        final ModelRenderer rightLeg2 = this.rightLeg;
-        rightLeg2.rotateAngleX *= (float)0.5;
-        final ModelRenderer leftLeg2 = this.leftLeg;
-        leftLeg2.rotateAngleX *= (float)0.5;
+        this.rightArm.rotateAngleX *= 0.5F;
+        this.leftArm.rotateAngleX *= 0.5F;
+        this.rightLeg.rotateAngleX *= 0.5F;
+        this.leftLeg.rotateAngleX *= 0.5F;
         final float maxLimbAngle = 0.4f;
         if (this.rightArm.rotateAngleX > maxLimbAngle) {
             this.rightArm.rotateAngleX = maxLimbAngle;
@@ -106,8 +100,7 @@ public class LongArmPlayerModel extends PlayerModel {
         // This moves the head pivot from -13 to -18. The hat was copied before this step, so the
         // hat stays at -13.
         if (this.headLowered) {
-            final ModelRenderer head = this.head;
-            head.rotationPointY -= 1.0f * 5.0f;
+            this.head.rotationPointY -= 1.0f * 5.0f;
         }
     }
 }

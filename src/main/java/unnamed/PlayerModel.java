@@ -114,10 +114,8 @@ public class PlayerModel extends ModelBase {
         // Riding pitches both arms by a further -π/5 on top of the swing. It fixes both legs at
         // -2π/5 pitch, splayed ±π/10 in yaw.
         if (this.isRiding) {
-            final ModelRenderer rightArm = this.rightArm;
-            rightArm.rotateAngleX += -0.62831855f;
-            final ModelRenderer leftArm = this.leftArm;
-            leftArm.rotateAngleX += -0.62831855f;
+            this.rightArm.rotateAngleX += -0.62831855f;
+            this.leftArm.rotateAngleX += -0.62831855f;
             this.rightLeg.rotateAngleX = -1.2566371f;
             this.leftLeg.rotateAngleX = -1.2566371f;
             this.rightLeg.rotateAngleY = 0.31415927f;
@@ -144,12 +142,9 @@ public class PlayerModel extends ModelBase {
             this.rightArm.rotationPointX = -MathHelper.cos(this.body.rotateAngleY) * 5.0f;
             this.leftArm.rotationPointZ = -MathHelper.sin(this.body.rotateAngleY) * 5.0f;
             this.leftArm.rotationPointX = MathHelper.cos(this.body.rotateAngleY) * 5.0f;
-            final ModelRenderer rightArm2 = this.rightArm;
-            rightArm2.rotateAngleY += this.body.rotateAngleY;
-            final ModelRenderer leftArm2 = this.leftArm;
-            leftArm2.rotateAngleY += this.body.rotateAngleY;
-            final ModelRenderer leftArm3 = this.leftArm;
-            leftArm3.rotateAngleX += this.body.rotateAngleY;
+            this.rightArm.rotateAngleY += this.body.rotateAngleY;
+            this.leftArm.rotateAngleY += this.body.rotateAngleY;
+            this.leftArm.rotateAngleX += this.body.rotateAngleY;
             final float swingRemaining = 1.0f - swing;
             // xShift = 1 - (1 - swing)^4. Swing 0.5 gives 0.9375, so twist = sin(0.9375π) ≈ 0.195.
             float xShift = swingRemaining * swingRemaining;
@@ -157,20 +152,16 @@ public class PlayerModel extends ModelBase {
             xShift = 1.0f - xShift;
             final float twist = MathHelper.sin(xShift * 3.1415927f);
             final float wiggle = MathHelper.sin(swing * 3.1415927f) * -(this.head.rotateAngleX - 0.7f) * 0.75f;
-            final ModelRenderer rightArm3 = this.rightArm;
-            rightArm3.rotateAngleX -= twist * 1.2 + wiggle;
-            final ModelRenderer rightArm4 = this.rightArm;
-            rightArm4.rotateAngleY += this.body.rotateAngleY * 2.0f;
+            this.rightArm.rotateAngleX -= twist * 1.2 + wiggle;
+            this.rightArm.rotateAngleY += this.body.rotateAngleY * 2.0f;
             this.rightArm.rotateAngleZ = MathHelper.sin(swing * 3.1415927f) * -0.4f;
         }
         // Both branches write every field on every call, because the renderers keep the previous
         // call's values. Without the else branch a sneak pose would stay after sneaking ends.
         if (this.sneaking) {
             this.body.rotateAngleX = 0.5f;
-            final ModelRenderer rightArm5 = this.rightArm;
-            rightArm5.rotateAngleX += 0.4f;
-            final ModelRenderer leftArm4 = this.leftArm;
-            leftArm4.rotateAngleX += 0.4f;
+            this.rightArm.rotateAngleX += 0.4f;
+            this.leftArm.rotateAngleX += 0.4f;
             this.rightLeg.rotationPointZ = 4.0f;
             this.leftLeg.rotationPointZ = 4.0f;
             this.rightLeg.rotationPointY = 9.0f;
@@ -185,16 +176,12 @@ public class PlayerModel extends ModelBase {
             this.leftLeg.rotationPointY = 12.0f;
             this.head.rotationPointY = 0.0f;
         }
-        final ModelRenderer rightArm6 = this.rightArm;
         // Idle sway: the Z term runs from 0 to 0.1 with opposite signs on the two arms, and the X
         // term runs ±0.05 on a slower period.
-        rightArm6.rotateAngleZ += MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
-        final ModelRenderer leftArm5 = this.leftArm;
-        leftArm5.rotateAngleZ -= MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
-        final ModelRenderer rightArm7 = this.rightArm;
-        rightArm7.rotateAngleX += MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
-        final ModelRenderer leftArm6 = this.leftArm;
-        leftArm6.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
+        this.rightArm.rotateAngleZ += MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
+        this.leftArm.rotateAngleZ -= MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
+        this.rightArm.rotateAngleX += MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
+        this.leftArm.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
         // This replaces the arm angles built so far. Both arms are held at -π/2 plus the head
         // pitch and yawed with the head, with an extra 0.4 yaw on the left arm. The idle sway is
         // then added again.
@@ -209,14 +196,10 @@ public class PlayerModel extends ModelBase {
             this.leftArm.rotateAngleX = -1.5707964f + this.head.rotateAngleX;
             this.rightArm.rotateAngleX -= armForwards * 1.2f - armsOut * 0.4f;
             this.leftArm.rotateAngleX -= armForwards * 1.2f - armsOut * 0.4f;
-            final ModelRenderer rightArm8 = this.rightArm;
-            rightArm8.rotateAngleZ += MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
-            final ModelRenderer leftArm7 = this.leftArm;
-            leftArm7.rotateAngleZ -= MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
-            final ModelRenderer rightArm9 = this.rightArm;
-            rightArm9.rotateAngleX += MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
-            final ModelRenderer leftArm8 = this.leftArm;
-            leftArm8.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
+            this.rightArm.rotateAngleZ += MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
+            this.leftArm.rotateAngleZ -= MathHelper.cos(ageInTicks * 0.09f) * 0.05f + 0.05f;
+            this.rightArm.rotateAngleX += MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
+            this.leftArm.rotateAngleX -= MathHelper.sin(ageInTicks * 0.067f) * 0.05f;
         }
     }
 

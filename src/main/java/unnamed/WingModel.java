@@ -52,14 +52,10 @@ public class WingModel extends ModelBase {
         // Left outer yaw = spread × (1 - 2 × limbSwingAmount). It is 0 at 0.5 and -spread at 1.
         this.leftWingOuter.rotateAngleY = spread - spread * 2.0f * limbSwingAmount;
         this.rightWingOuter.rotateAngleY = spread - spread * 2.0f * ageInTicks;
-        final ModelRenderer leftWingInner = this.leftWingInner;
         // Each panel's x pivot is sin(spread), for example 0.585 when spread is 0.625.
-        leftWingInner.rotationPointX = MathHelper.sin(spread);
-        final ModelRenderer rightWingInner = this.rightWingInner;
-        rightWingInner.rotationPointX = MathHelper.sin(spread);
-        final ModelRenderer leftWingOuter = this.leftWingOuter;
-        leftWingOuter.rotationPointX = MathHelper.sin(spread);
-        final ModelRenderer rightWingOuter = this.rightWingOuter;
-        rightWingOuter.rotationPointX = MathHelper.sin(spread);
+        this.leftWingInner.rotationPointX = MathHelper.sin(spread);
+        this.rightWingInner.rotationPointX = MathHelper.sin(spread);
+        this.leftWingOuter.rotationPointX = MathHelper.sin(spread);
+        this.rightWingOuter.rotationPointX = MathHelper.sin(spread);
     }
 }
