@@ -45,6 +45,6 @@ public class NetClientHandler extends PacketVisitor
     @Override
     public void visit(ChatPacket packet)
     {
-        app.client.Client.getConfigManager().printCollapsed(packet.message);
+        app.client.Client.getChatPrinter().printCollapsed(packet.message);
     }
 }

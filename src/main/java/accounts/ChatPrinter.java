@@ -28,7 +28,7 @@ public class ChatPrinter
 
 	public void printCollapsed(String message)
 	{
-		String finalMessage = Client.getKeyManager().applyAliases(message);
+		String finalMessage = Client.getPlayerList().applyAliases(message);
 
 		if(!Client.Module.MessageStack.isEnabled())
 		{

@@ -172,17 +172,17 @@ public class CommandManager
 		{
 			if(!((Command)getCommands().get(label)).execute(args))
 			{
-				Client.getConfigManager().sendMessage("Invalid Arguments.");
+				Client.getChatPrinter().sendMessage("Invalid Arguments.");
 			}
 		}
-		else if(Client.getModuleManager().containsAlias(label))
+		else if(Client.getAliasManager().containsAlias(label))
 		{
 			// an alias expands to a list of command lines
-			executeAll(Client.getModuleManager().getAlias(label).getCommandList());
+			executeAll(Client.getAliasManager().getAlias(label).getCommandList());
 		}
 		else
 		{
-			Client.getConfigManager().sendMessage("Invalid Command.");
+			Client.getChatPrinter().sendMessage("Invalid Command.");
 		}
 	}
 }

@@ -66,12 +66,12 @@ public class ConfigManager {
         Module.Timer.setFloat(0, 2);
         Module.Tracers.setInt(0, 0);
         
-        Client.getThemeManager().selectByName("Normal");
-        Client.getHudManager().addBlock(52, ChatColor.LightRed);
-        Client.getHudManager().addBlock(54, ChatColor.LightGreen);
-        Client.getHudManager().addBlock(56, ChatColor.LightBlue);
-        Client.getHudManager().addBlock(57, ChatColor.LightBlue);
-        Client.getRenderManager().getStealList().add(17);
+        Client.getXrayConfig().selectByName("Normal");
+        Client.getBlockEspManager().addBlock(52, ChatColor.LightRed);
+        Client.getBlockEspManager().addBlock(54, ChatColor.LightGreen);
+        Client.getBlockEspManager().addBlock(56, ChatColor.LightBlue);
+        Client.getBlockEspManager().addBlock(57, ChatColor.LightBlue);
+        Client.getCheatModules().getStealList().add(17);
 	}
 	
 	/**
@@ -267,24 +267,24 @@ public class ConfigManager {
 			} else if (parts[0].equals("tracer-mode")) {
 				Module.Tracers.setInt(0, Integer.parseInt(parts[1]));
 			} else if (parts[0].equals("xray-mode")) {
-				Client.getThemeManager().selectByName(parts[1]);
+				Client.getXrayConfig().selectByName(parts[1]);
 			} else if (parts[0].equals("xray-opacity")) {
 				Module.XRay.setInt(0, Integer.parseInt(parts[1]));
 			} /* Module Settings End */ else if (parts[0].equals("block-esp")) {
-				Client.getHudManager().getBlocks().clear();
+				Client.getBlockEspManager().getBlocks().clear();
 				
 				for (int i=1; i<parts.length; i++) {
 					String[] pieces = parts[i].trim().split(",");
 					
-					Client.getHudManager().addBlock(Integer.parseInt(pieces[0]), Client.getColorByCode(pieces[1].charAt(0)));
+					Client.getBlockEspManager().addBlock(Integer.parseInt(pieces[0]), Client.getColorByCode(pieces[1].charAt(0)));
 				}
 			} else if (parts[0].equals("steal-list")) {
-				Client.getRenderManager().getStealList().clear();
+				Client.getCheatModules().getStealList().clear();
 				
 				for (int i=1; i<parts.length; i++) {
 					int id = Integer.parseInt(parts[i]);
 					
-					Client.getRenderManager().getStealList().add(id);
+					Client.getCheatModules().getStealList().add(id);
 				}
 			} else if (parts[0].equals("message-stack")) {
 				Module.MessageStack.setEnabled(Boolean.parseBoolean(parts[1]));
@@ -357,12 +357,12 @@ public class ConfigManager {
 		content.add("step-height¶" + Module.Step.getFloat(0)); //Step height
 		content.add("timer-speed¶" + Module.Timer.getFloat(0)); //Timer speed
 		content.add("tracer-mode¶" + Module.Tracers.getInt(0)); //Tracers type
-		content.add("xray-mode¶" + (Client.getThemeManager().getSelected() != null ? Client.getThemeManager().getSelected().getName() : "null"));
+		content.add("xray-mode¶" + (Client.getXrayConfig().getSelected() != null ? Client.getXrayConfig().getSelected().getName() : "null"));
 		content.add("xray-opacity¶" + Module.XRay.getInt(0)); //XRay opacity
 		
 		String list = "";
-		for (int key : (Set<Integer>) Client.getHudManager().getBlocks().keySet()) {
-			char blockColor = ((ChatColor)Client.getHudManager().getBlocks().get(key)).getCode().charAt(1);
+		for (int key : (Set<Integer>) Client.getBlockEspManager().getBlocks().keySet()) {
+			char blockColor = ((ChatColor)Client.getBlockEspManager().getBlocks().get(key)).getCode().charAt(1);
 			
 			list = list + key + "," + blockColor + "¶";
 		}
@@ -371,7 +371,7 @@ public class ConfigManager {
 		content.add("block-esp¶" + list); //List of ESP blocks and their colors.
 		
 		String stealList = "";
-		for (Integer id : (List<Integer>) Client.getRenderManager().getStealList()) {
+		for (Integer id : (List<Integer>) Client.getCheatModules().getStealList()) {
 			stealList = stealList + id + "¶";
 		}
 		if (stealList.length() > 1)

@@ -29,15 +29,15 @@ public class AimBotCommand extends Command {
 
             if (args[1].equalsIgnoreCase("player")) {
                 Client.Module.AimBot.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("mob")) {
                 Client.Module.AimBot.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("both")) {
                 Client.Module.AimBot.setInt(0, 2);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {
@@ -59,7 +59,7 @@ public class AimBotCommand extends Command {
 
             Client.Module.AimBot.setString(0, args[1]);
 
-            Client.getConfigManager().sendMessage("Aimbot user set to " + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + ".");
+            Client.getChatPrinter().sendMessage("Aimbot user set to " + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + ".");
 
             return true;
         } else if (args[0].equalsIgnoreCase("clear")) {

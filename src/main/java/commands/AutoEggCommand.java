@@ -23,8 +23,8 @@ public class AutoEggCommand extends Command {
 				return false;
 			}
 			Client.Module.AutoEgg.setInt(0, amount);
-			Client.getLabelManager().save();
-			Client.getConfigManager().addChatMessage("AutoEgg amount set to \""+Client.Theme.Primary.getColor().getCode()+amount+Client.Theme.Secondary.getColor().getCode()+"\".");
+			Client.getConfigManager().save();
+			Client.getChatPrinter().addChatMessage("AutoEgg amount set to \""+Client.Theme.Primary.getColor().getCode()+amount+Client.Theme.Secondary.getColor().getCode()+"\".");
 			return true;
 		}
 		return false;

@@ -26,7 +26,7 @@ public class AutoEnchantCommand extends Command {
          } catch (Exception e) {
             if (args[1].equalsIgnoreCase("auto")) {
                Client.Module.AutoEnchant.setInt(0, 0);
-               Client.getLabelManager().save();
+               Client.getConfigManager().save();
                return true;
             } else {
                return false;
@@ -34,7 +34,7 @@ public class AutoEnchantCommand extends Command {
          }
 
          Client.Module.AutoEnchant.setInt(0, level);
-         Client.getLabelManager().save();
+         Client.getConfigManager().save();
          return true;
       } else {
          return false;

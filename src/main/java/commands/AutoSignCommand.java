@@ -15,8 +15,8 @@ public class AutoSignCommand extends Command {
         }
 
         if (args[0].equalsIgnoreCase("toggle")) {
-            if (Client.getRenderManager().getNames() == null) {
-                Client.getConfigManager().sendMessage("Place a sign to set the text first.");
+            if (Client.getCheatModules().getNames() == null) {
+                Client.getChatPrinter().sendMessage("Place a sign to set the text first.");
                 return true;
             }
             Client.Module.AutoSign.toggle();

@@ -20,16 +20,16 @@ public class BindCommand extends Command {
             if (args.length < 3) {
                return false;
             } else {
-               key = Client.getScriptManager().getKeyIndex(args[1].toUpperCase());
+               key = Client.getBindManager().getKeyIndex(args[1].toUpperCase());
                if (key < 1) {
-                  Client.getConfigManager().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
+                  Client.getChatPrinter().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                   return true;
                } else if (!Client.getCommandManager().hasCommand(args[2])) {
-                  Client.getConfigManager().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[2] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
+                  Client.getChatPrinter().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[2] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                   return true;
                } else {
-                  if (!Client.getScriptManager().hasBinding(key)) {
-                     Client.getScriptManager().createFolder(key);
+                  if (!Client.getBindManager().hasBinding(key)) {
+                     Client.getBindManager().createFolder(key);
                   }
 
                   String joined = "";
@@ -39,9 +39,9 @@ public class BindCommand extends Command {
                   }
 
                   command = joined.substring(0, joined.length() - 1);
-                  Client.getScriptManager().getBinding(key).getCommands().add(command);
-                  Client.getScriptManager().save();
-                  Client.getConfigManager().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + command + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been bound to \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
+                  Client.getBindManager().getBinding(key).getCommands().add(command);
+                  Client.getBindManager().save();
+                  Client.getChatPrinter().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + command + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been bound to \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
                   return true;
                }
             }
@@ -49,15 +49,15 @@ public class BindCommand extends Command {
             if (args.length < 2) {
                return false;
             } else {
-               key = Client.getScriptManager().getKeyIndex(args[1].toUpperCase());
+               key = Client.getBindManager().getKeyIndex(args[1].toUpperCase());
                if (key < 1) {
-                  Client.getConfigManager().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
+                  Client.getChatPrinter().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                   return true;
                } else {
-                  if (Client.getScriptManager().removeBinding(key)) {
-                     Client.getConfigManager().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been unbound.");
+                  if (Client.getBindManager().removeBinding(key)) {
+                     Client.getChatPrinter().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been unbound.");
                   } else {
-                     Client.getConfigManager().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not bound.");
+                     Client.getChatPrinter().addChatMessage("The key \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not bound.");
                   }
 
                   return true;

@@ -33,8 +33,8 @@ public class BlockEspCommand extends Command {
                   return false;
                }
 
-               Client.getHudManager().addBlock(blockId, Client.getColorByCode(args[2].charAt(0)));
-               Client.getLabelManager().save();
+               Client.getBlockEspManager().addBlock(blockId, Client.getColorByCode(args[2].charAt(0)));
+               Client.getConfigManager().save();
                return true;
             }
          } else if (args[0].equalsIgnoreCase("del")) {
@@ -48,25 +48,25 @@ public class BlockEspCommand extends Command {
                   return false;
                }
 
-               Client.getHudManager().removeBlock(blockId);
-               Client.getLabelManager().save();
+               Client.getBlockEspManager().removeBlock(blockId);
+               Client.getConfigManager().save();
                return true;
             }
          } else if (args[0].equalsIgnoreCase("clear")) {
-            iterator = Client.getHudManager().getBlocks().keySet().iterator();
+            iterator = Client.getBlockEspManager().getBlocks().keySet().iterator();
 
             while(iterator.hasNext()) {
                iterator.next();
                iterator.remove();
             }
 
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[0].equalsIgnoreCase("list")) {
-            Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "BlockESP List (" + Client.getHudManager().getBlocks().size() + "):");
+            Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "BlockESP List (" + Client.getBlockEspManager().getBlocks().size() + "):");
             String list = "";
 
-            for(iterator = Client.getHudManager().getBlocks().keySet().iterator(); iterator.hasNext(); list = list + ((Client.ChatColor)Client.getHudManager().getBlocks().get(id)).getFormatCode() + id + ", ") {
+            for(iterator = Client.getBlockEspManager().getBlocks().keySet().iterator(); iterator.hasNext(); list = list + ((Client.ChatColor)Client.getBlockEspManager().getBlocks().get(id)).getFormatCode() + id + ", ") {
                id = (Integer)iterator.next();
             }
 
@@ -74,7 +74,7 @@ public class BlockEspCommand extends Command {
                list = list.substring(0, list.length() - 2);
             }
 
-            Client.getConfigManager().addChatMessage(list);
+            Client.getChatPrinter().addChatMessage(list);
             return true;
          } else {
             return false;

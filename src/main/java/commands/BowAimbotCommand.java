@@ -21,15 +21,15 @@ public class BowAimbotCommand extends Command {
             return false;
          } else if (args[1].equalsIgnoreCase("player")) {
             Client.Module.BowAimbot.setInt(0, 0);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("mob")) {
             Client.Module.BowAimbot.setInt(0, 1);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("both")) {
             Client.Module.BowAimbot.setInt(0, 2);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else {
             return false;

@@ -19,19 +19,19 @@ public class BuildCommand extends Command {
 			if(args.length < 2) return false;
 			if(args[1].equalsIgnoreCase("pole")) {
 				Client.Module.Build.setInt(0, 0);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("wall")) {
 				Client.Module.Build.setInt(0, 1);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("floor")) {
 				Client.Module.Build.setInt(0, 2);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("swastika")) {
 				Client.Module.Build.setInt(0, 3);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			}
 		} else if(args[0].equalsIgnoreCase("cycle")) {

@@ -23,7 +23,7 @@ public class ChatCommand extends Command {
          }
 
          String message = joined.substring(0, joined.length() - 1);
-         Client.getConfigManager().sendChat(message);
+         Client.getChatPrinter().sendChat(message);
          return true;
       }
    }

@@ -26,23 +26,23 @@ public class DerpCommand extends Command {
 
             if (args[1].equalsIgnoreCase("normal")) {
                 Client.Module.Derp.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("spin")) {
                 Client.Module.Derp.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("head")) {
                 Client.Module.Derp.setInt(0, 2);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("hump")) {
                 Client.Module.Derp.setInt(0, 3);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("upsidedown")) {
                 Client.Module.Derp.setInt(0, 4);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {

@@ -12,7 +12,7 @@ public class DisableAllCommand extends Command {
       if (args.length < 1) {
          return false;
       } else if (args[0].equalsIgnoreCase("toggle")) {
-         Client.getRenderManager().disableAll(true);
+         Client.getCheatModules().disableAll(true);
          return true;
       } else {
          return false;

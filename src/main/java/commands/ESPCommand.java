@@ -20,15 +20,15 @@ public class ESPCommand extends Command {
 			if(args.length < 2) return false;
 			if(args[1].equalsIgnoreCase("player")) {
 				Client.Module.ESP.setInt(0,0);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("mob")) {
 				Client.Module.ESP.setInt(0,1);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("both")) {
 				Client.Module.ESP.setInt(0,2);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			}
 		} else if(args[0].equalsIgnoreCase("cycle")) {

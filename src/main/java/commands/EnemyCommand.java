@@ -21,11 +21,11 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                return false;
             } else {
-               name = Client.getKeyManager().resolveDisplayName(args[1]);
-               if (Client.getKeyManager().addEnemy(name)) {
-                  Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been added to your enemy list.");
+               name = Client.getPlayerList().resolveDisplayName(args[1]);
+               if (Client.getPlayerList().addEnemy(name)) {
+                  Client.getChatPrinter().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been added to your enemy list.");
                } else {
-                  Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" is already on your enemy list.");
+                  Client.getChatPrinter().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" is already on your enemy list.");
                }
 
                return true;
@@ -34,11 +34,11 @@ public class EnemyCommand extends Command {
             if (args.length < 2) {
                return false;
             } else {
-               name = Client.getKeyManager().resolveDisplayName(args[1]);
-               if (Client.getKeyManager().removeEnemy(name)) {
-                  Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been removed to your enemy list.");
+               name = Client.getPlayerList().resolveDisplayName(args[1]);
+               if (Client.getPlayerList().removeEnemy(name)) {
+                  Client.getChatPrinter().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been removed to your enemy list.");
                } else {
-                  Client.getConfigManager().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not on your enemy list.");
+                  Client.getChatPrinter().addChatMessage("The user \"" + Client.Theme.Primary.getColor().getFormatCode() + (name != null ? name : args[1]) + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not on your enemy list.");
                }
 
                return true;
@@ -46,13 +46,13 @@ public class EnemyCommand extends Command {
          } else {
             String list;
             if (args[0].equalsIgnoreCase("list")) {
-               Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "Enemy List (" + Client.getKeyManager().getEnemies().size() + "):");
-               if (Client.getKeyManager().getEnemies().size() < 1) {
-                  Client.getConfigManager().addChatMessage("Your enemy list is empty.");
+               Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "Enemy List (" + Client.getPlayerList().getEnemies().size() + "):");
+               if (Client.getPlayerList().getEnemies().size() < 1) {
+                  Client.getChatPrinter().addChatMessage("Your enemy list is empty.");
                   return true;
                } else {
                   list = "";
-                  Iterator iterator = Client.getKeyManager().getEnemies().iterator();
+                  Iterator iterator = Client.getPlayerList().getEnemies().iterator();
 
                   while(iterator.hasNext()) {
                      String enemy = (String)iterator.next();
@@ -60,13 +60,13 @@ public class EnemyCommand extends Command {
                   }
 
                   list = list.substring(0, list.length() - 2);
-                  Client.getConfigManager().addChatMessage(list);
+                  Client.getChatPrinter().addChatMessage(list);
                   return true;
                }
             } else if (args[0].equalsIgnoreCase("clear")) {
-               Client.getKeyManager().getEnemies().clear();
-               Client.getKeyManager().savePlayers();
-               Client.getConfigManager().addChatMessage("Enemy list has been cleared.");
+               Client.getPlayerList().getEnemies().clear();
+               Client.getPlayerList().savePlayers();
+               Client.getChatPrinter().addChatMessage("Enemy list has been cleared.");
                return true;
             } else {
                return false;

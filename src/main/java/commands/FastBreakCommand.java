@@ -21,11 +21,11 @@ public class FastBreakCommand extends Command {
             return false;
          } else if (args[1].equalsIgnoreCase("normal")) {
             Client.Module.FastBreak.setInt(0, 0);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("packet")) {
             Client.Module.FastBreak.setInt(0, 1);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else {
             return false;

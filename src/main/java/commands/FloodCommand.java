@@ -41,26 +41,26 @@ public class FloodCommand extends Command {
 
             String message = joined.substring(0, joined.length() - 1);
             Client.getPendingTasks().add(message);
-            Client.getConfigManager().addChatMessage("The flood message \"" + Client.Theme.Primary.getColor().getFormatCode() + message + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been added.");
+            Client.getChatPrinter().addChatMessage("The flood message \"" + Client.Theme.Primary.getColor().getFormatCode() + message + Client.Theme.Secondary.getColor().getFormatCode() + "\" has been added.");
             return true;
          }
       } else if (args[0].equalsIgnoreCase("list")) {
-         Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "Flood Messages (" + Client.getPendingTasks().size() + "):");
+         Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getFormatCode() + "Flood Messages (" + Client.getPendingTasks().size() + "):");
          if (Client.getPendingTasks().size() < 1) {
-            Client.getConfigManager().addChatMessage("The flood list is empty.");
+            Client.getChatPrinter().addChatMessage("The flood list is empty.");
          }
 
          Iterator iterator = Client.getPendingTasks().iterator();
 
          while(iterator.hasNext()) {
             String message = (String)iterator.next();
-            Client.getConfigManager().addChatMessage(message);
+            Client.getChatPrinter().addChatMessage(message);
          }
 
          return true;
       } else if (args[0].equalsIgnoreCase("clear")) {
          Client.getPendingTasks().clear();
-         Client.getConfigManager().addChatMessage("The flood list has been cleared.");
+         Client.getChatPrinter().addChatMessage("The flood list has been cleared.");
          return true;
       } else {
          int interval;
@@ -71,12 +71,12 @@ public class FloodCommand extends Command {
                try {
                   interval = Integer.parseInt(args[1]);
                } catch (Exception e) {
-                  Client.getConfigManager().addChatMessage("Interval must be a whole number. (In Milliseconds)");
+                  Client.getChatPrinter().addChatMessage("Interval must be a whole number. (In Milliseconds)");
                   return true;
                }
 
                Client.Module.Flood.setInt(0, interval);
-               Client.getLabelManager().save();
+               Client.getConfigManager().save();
                return true;
             }
          } else if (args[0].equalsIgnoreCase("load")) {
@@ -85,11 +85,11 @@ public class FloodCommand extends Command {
             } else {
                List lines = (new DataFile("spamfiles/" + args[1] + ".txt")).readLines();
                if (lines.size() < 1) {
-                  Client.getConfigManager().addChatMessage("The spamfile " + args[1] + " does not exist.");
+                  Client.getChatPrinter().addChatMessage("The spamfile " + args[1] + " does not exist.");
                   return true;
                } else {
                   Client.setPendingTasks(lines);
-                  Client.getConfigManager().addChatMessage("The spamfile " + args[1] + " has been loaded.");
+                  Client.getChatPrinter().addChatMessage("The spamfile " + args[1] + " has been loaded.");
                   return true;
                }
             }
@@ -98,7 +98,7 @@ public class FloodCommand extends Command {
                return false;
             } else {
                (new DataFile("spamfiles/" + args[1] + ".txt")).writeLines(Client.getPendingTasks());
-               Client.getConfigManager().addChatMessage("The spamfile " + args[1] + " has been saved.");
+               Client.getChatPrinter().addChatMessage("The spamfile " + args[1] + " has been saved.");
                return true;
             }
          } else {

@@ -28,21 +28,21 @@ public class FlyCommand extends Command {
 				return false;
 			}
 			Client.Module.Fly.setFloat(0, speed);
-			Client.getLabelManager().save();
+			Client.getConfigManager().save();
 			return true;
 		} else if(args[0].equalsIgnoreCase("mode")) {
 			if(args.length < 2) return false;
 			if(args[1].equalsIgnoreCase("normal")) {
 				Client.Module.Fly.setInt(0, 0);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("3d")) {
 				Client.Module.Fly.setInt(0, 1);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("creative")) {
 				Client.Module.Fly.setInt(0, 2);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			}
 		} else if(args[0].equalsIgnoreCase("cycle")) {

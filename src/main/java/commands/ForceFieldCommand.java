@@ -19,7 +19,7 @@ public class ForceFieldCommand extends Command {
 
         if (args[0].equalsIgnoreCase("toggle")) {
             Client.Module.ForceField.toggle();
-            Client.getLabelManager().update();
+            Client.getConfigManager().update();
             return true;
         } else if (args[0].equalsIgnoreCase("mode")) {
             if (args.length < 2) {
@@ -28,15 +28,15 @@ public class ForceFieldCommand extends Command {
 
             if (args[1].equalsIgnoreCase("player")) {
                 Client.Module.ForceField.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("mob")) {
                 Client.Module.ForceField.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("both")) {
                 Client.Module.ForceField.setInt(0, 2);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {

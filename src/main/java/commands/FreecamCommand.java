@@ -14,7 +14,7 @@ public class FreecamCommand extends Command {
 			return false;
 		}
 		if (args[0].equalsIgnoreCase("toggle")) {
-			Client.getRenderManager().startFreecam();
+			Client.getCheatModules().startFreecam();
 			return true;
 		}
 		return false;

@@ -17,39 +17,39 @@ public class FriendCommand extends Command {
 		if(args.length < 1) return false;
 		if(args[0].equalsIgnoreCase("add")) {
 			if(args.length < 2) return false;
-			String username = Client.getKeyManager().resolveDisplayName(args[1]);
-			if(Client.getKeyManager().addFriend(username)) {
-				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been added to your friend list.");
+			String username = Client.getPlayerList().resolveDisplayName(args[1]);
+			if(Client.getPlayerList().addFriend(username)) {
+				Client.getChatPrinter().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been added to your friend list.");
 			} else {
-				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is already on your friend list.");
+				Client.getChatPrinter().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is already on your friend list.");
 			}
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
 			if(args.length < 2) return false;
-			String username = Client.getKeyManager().resolveDisplayName(args[1]);
-			if(Client.getKeyManager().removeFriend(username)) {
-				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been removed to your friend list.");
+			String username = Client.getPlayerList().resolveDisplayName(args[1]);
+			if(Client.getPlayerList().removeFriend(username)) {
+				Client.getChatPrinter().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" has been removed to your friend list.");
 			} else {
-				Client.getConfigManager().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is not on your friend list.");
+				Client.getChatPrinter().addChatMessage("The user \""+Client.Theme.Primary.getColor().getCode()+(username != null ? username : args[1])+Client.Theme.Secondary.getColor().getCode()+"\" is not on your friend list.");
 			}
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Friend List ("+Client.getKeyManager().getFriends().size()+"):");
-			if(Client.getKeyManager().getFriends().size() < 1) {
-				Client.getConfigManager().addChatMessage("Your friend list is empty.");
+			Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Friend List ("+Client.getPlayerList().getFriends().size()+"):");
+			if(Client.getPlayerList().getFriends().size() < 1) {
+				Client.getChatPrinter().addChatMessage("Your friend list is empty.");
 				return true;
 			}
 			String tmp = "";
-			for(String s : (List<String>) Client.getKeyManager().getFriends()) {
+			for(String s : (List<String>) Client.getPlayerList().getFriends()) {
 				tmp += s + ", ";
 			}
 			tmp = tmp.substring(0, tmp.length()-2);
-			Client.getConfigManager().addChatMessage(tmp);
+			Client.getChatPrinter().addChatMessage(tmp);
 			return true;
 		} else if(args[0].equalsIgnoreCase("clear")) {
-			Client.getKeyManager().getFriends().clear();
-			Client.getKeyManager().savePlayers();
-			Client.getConfigManager().addChatMessage("Friend list has been cleared.");
+			Client.getPlayerList().getFriends().clear();
+			Client.getPlayerList().savePlayers();
+			Client.getChatPrinter().addChatMessage("Friend list has been cleared.");
 			return true;
 		}
 		return false;

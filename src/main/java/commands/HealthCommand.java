@@ -28,16 +28,16 @@ public class HealthCommand extends Command {
                   return false;
                }
 
-               Client.getConfigManager().addChatMessage("The health level has been set to \"" + Client.Theme.Primary.getColor().getFormatCode() + value + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
+               Client.getChatPrinter().addChatMessage("The health level has been set to \"" + Client.Theme.Primary.getColor().getFormatCode() + value + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
                Client.Module.Health.setInt(0, value);
-               Client.getLabelManager().save();
+               Client.getConfigManager().save();
                return true;
             }
          } else if (args[0].equalsIgnoreCase("command")) {
             if (args.length < 2) {
                return false;
             } else if (!Client.getCommandManager().hasCommand(args[1])) {
-               Client.getConfigManager().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
+               Client.getChatPrinter().addChatMessage("The command \"" + Client.Theme.Primary.getColor().getFormatCode() + args[1] + Client.Theme.Secondary.getColor().getFormatCode() + "\" is not valid.");
                return true;
             } else {
                String joined = "";
@@ -47,9 +47,9 @@ public class HealthCommand extends Command {
                }
 
                String command = joined.substring(0, joined.length() - 1);
-               Client.getConfigManager().addChatMessage("The health command has been set to \"" + Client.Theme.Primary.getColor().getFormatCode() + command + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
+               Client.getChatPrinter().addChatMessage("The health command has been set to \"" + Client.Theme.Primary.getColor().getFormatCode() + command + Client.Theme.Secondary.getColor().getFormatCode() + "\".");
                Client.Module.Health.setString(0, command);
-               Client.getLabelManager().save();
+               Client.getConfigManager().save();
                return true;
             }
          } else {

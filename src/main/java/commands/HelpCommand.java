@@ -14,14 +14,14 @@ public class HelpCommand extends Command {
 	public boolean execute(String[] args) {
 		if(args.length < 1) return false;
 		if(args[0].equalsIgnoreCase("about")) {
-			Client.getConfigManager().addChatMessage("Nodus created by "+Client.Theme.Primary.getColor().getCode()+"ExampleDev");
-			Client.getConfigManager().addChatMessage("------------------------------");
-			Client.getConfigManager().addChatMessage("http://videos.example/channel1");
-			Client.getConfigManager().addChatMessage("http://videos.example/channel2");
-			Client.getConfigManager().addChatMessage("http://client.example/");
+			Client.getChatPrinter().addChatMessage("Nodus created by "+Client.Theme.Primary.getColor().getCode()+"ExampleDev");
+			Client.getChatPrinter().addChatMessage("------------------------------");
+			Client.getChatPrinter().addChatMessage("http://videos.example/channel1");
+			Client.getChatPrinter().addChatMessage("http://videos.example/channel2");
+			Client.getChatPrinter().addChatMessage("http://client.example/");
 			return true;
 		} else if(args[0].equalsIgnoreCase("commands")) {
-			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Commands ("+Client.getCommandManager().getCommands().size()+"):");  
+			Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Commands ("+Client.getCommandManager().getCommands().size()+"):");  
 			String tmp = "";
 			Set set = Client.getCommandManager().getCommands().keySet();
 			Iterator itr = set.iterator();
@@ -29,7 +29,7 @@ public class HelpCommand extends Command {
 				tmp += itr.next() + ", ";
 			}
 			tmp = tmp.substring(0,tmp.length()-2);
-			Client.getConfigManager().addChatMessage(tmp);
+			Client.getChatPrinter().addChatMessage(tmp);
 			return true;
 		}
 		return false;

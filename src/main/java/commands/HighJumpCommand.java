@@ -27,7 +27,7 @@ public class HighJumpCommand extends Command {
             }
 
             Client.Module.HighJump.setFloat(0, height);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          }
       } else {

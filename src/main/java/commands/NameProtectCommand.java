@@ -24,12 +24,12 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			String username = Client.getKeyManager().resolveDisplayName(args[1]);
+			String username = Client.getPlayerList().resolveDisplayName(args[1]);
 			
-			if (Client.getKeyManager().addAlias(username, args[2])) {
-				Client.getConfigManager().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" has been added as \"" + Client.Theme.Primary.getColor().getCode() + args[2] + Client.Theme.Secondary.getColor().getCode() + "\".");
+			if (Client.getPlayerList().addAlias(username, args[2])) {
+				Client.getChatPrinter().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" has been added as \"" + Client.Theme.Primary.getColor().getCode() + args[2] + Client.Theme.Secondary.getColor().getCode() + "\".");
 			} else {
-				Client.getConfigManager().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" is already being protected.");
+				Client.getChatPrinter().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + (username != null ? username : args[1]) + Client.Theme.Secondary.getColor().getCode() + "\" is already being protected.");
 			}
 			return true;
 		} else if (args[0].equalsIgnoreCase("del")) {
@@ -37,10 +37,10 @@ public class NameProtectCommand extends Command {
 				return false;
 			}
 			
-			if (Client.getKeyManager().removeAlias(args[1])) {
-				Client.getConfigManager().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" has been removed.");
+			if (Client.getPlayerList().removeAlias(args[1])) {
+				Client.getChatPrinter().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" has been removed.");
 			} else {
-				Client.getConfigManager().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" doesn't exist.");
+				Client.getChatPrinter().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" doesn't exist.");
 			}
 			
 			return true;
@@ -50,42 +50,42 @@ public class NameProtectCommand extends Command {
 			}
 			
 			String username = null;
-			for (String protectedUsername : (Set<String>) Client.getKeyManager().getAliases().keySet()) {
-				if (((String) Client.getKeyManager().getAliases().get(protectedUsername)).equalsIgnoreCase(args[1])) {
+			for (String protectedUsername : (Set<String>) Client.getPlayerList().getAliases().keySet()) {
+				if (((String) Client.getPlayerList().getAliases().get(protectedUsername)).equalsIgnoreCase(args[1])) {
 					username = protectedUsername;
 				}
 			}
 			
 			if (username == null) {
-				Client.getConfigManager().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" doesn't exist.");
+				Client.getChatPrinter().sendMessage("The protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" doesn't exist.");
 			} else {
-				Client.getConfigManager().sendMessage("The user with protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" is \"" + Client.Theme.Primary.getColor().getCode() + username + Client.Theme.Secondary.getColor().getCode() + "\".");
+				Client.getChatPrinter().sendMessage("The user with protection \"" + Client.Theme.Primary.getColor().getCode() + args[1] + Client.Theme.Secondary.getColor().getCode() + "\" is \"" + Client.Theme.Primary.getColor().getCode() + username + Client.Theme.Secondary.getColor().getCode() + "\".");
 			}
 			
 			return true;
 		} else if (args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().sendMessage(Client.Theme.Primary.getColor().getCode() + "Protection List (" + Client.getKeyManager().getAliases().size() + "):");
+			Client.getChatPrinter().sendMessage(Client.Theme.Primary.getColor().getCode() + "Protection List (" + Client.getPlayerList().getAliases().size() + "):");
 			
-			if (Client.getKeyManager().getAliases().size() < 1) {
-				Client.getConfigManager().sendMessage("Your protect list is empty.");
+			if (Client.getPlayerList().getAliases().size() < 1) {
+				Client.getChatPrinter().sendMessage("Your protect list is empty.");
 				return true;
 			}
 			
 			String output = "";
-			for (String username : (Set<String>) Client.getKeyManager().getAliases().keySet()) {
-				output += (String) Client.getKeyManager().getAliases().get(username) + " [" + username + "]" + ", ";
+			for (String username : (Set<String>) Client.getPlayerList().getAliases().keySet()) {
+				output += (String) Client.getPlayerList().getAliases().get(username) + " [" + username + "]" + ", ";
 			}
 			
 			// Shave off the extra ", " from the String.
 			output = output.substring(0, output.length() - 2);
-			Client.getConfigManager().sendMessage(output);
+			Client.getChatPrinter().sendMessage(output);
 			
 			return true;
 		} else if (args[0].equalsIgnoreCase("clear")) {
-			Client.getKeyManager().getAliases().clear();
-			Client.getKeyManager().savePlayers();
+			Client.getPlayerList().getAliases().clear();
+			Client.getPlayerList().savePlayers();
 			
-			Client.getConfigManager().sendMessage("Protect list has been cleared.");
+			Client.getChatPrinter().sendMessage("Protect list has been cleared.");
 			
 			return true;
 		}

@@ -19,15 +19,15 @@ public class NoRenderCommand extends Command {
 			if(args.length < 2) return false;
 			if(args[1].equalsIgnoreCase("items")) {
 				Client.Module.NoRender.setInt(0, 0);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("mobs")) {
 				Client.Module.NoRender.setInt(0, 1);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			} else if(args[1].equalsIgnoreCase("both")) {
 				Client.Module.NoRender.setInt(0, 2);
-				Client.getLabelManager().save();
+				Client.getConfigManager().save();
 				return true;
 			}
 		} else if(args[0].equalsIgnoreCase("cycle")) {

@@ -22,19 +22,19 @@ public class NukerCommand extends Command {
             return false;
          } else if (args[1].equalsIgnoreCase("survival")) {
             Client.Module.Nuker.setInt(0, 0);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("creative")) {
             Client.Module.Nuker.setInt(0, 2);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("smasher")) {
             Client.Module.Nuker.setInt(0, 1);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else if (args[1].equalsIgnoreCase("click")) {
             Client.Module.Nuker.setInt(0, 3);
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
             return true;
          } else {
             return false;

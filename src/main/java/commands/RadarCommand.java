@@ -18,7 +18,7 @@ public class RadarCommand extends Command {
 
         if (args[0].equalsIgnoreCase("toggle")) {
             Client.Module.Radar.toggle();
-            Client.getLabelManager().update();
+            Client.getConfigManager().update();
             return true;
         } else if (args[0].equalsIgnoreCase("mode")) {
             if (args.length < 2) {
@@ -27,11 +27,11 @@ public class RadarCommand extends Command {
 
             if (args[1].equalsIgnoreCase("text")) {
                 Client.Module.Radar.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("gui")) {
                 Client.Module.Radar.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {

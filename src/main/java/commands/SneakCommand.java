@@ -26,11 +26,11 @@ public class SneakCommand extends Command {
 
             if (args[1].equalsIgnoreCase("packet")) {
                 Client.Module.Sneak.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("shift")) {
                 Client.Module.Sneak.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {

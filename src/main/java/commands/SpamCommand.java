@@ -19,13 +19,13 @@ public class SpamCommand extends Command {
 			DataFile df = new DataFile("spamfiles/" + args[0] + ".txt");
 			List l = df.readLines();
 			if(l.size() < 1) {
-				Client.getConfigManager().addChatMessage("The file \""+Client.Theme.Primary.getColor().getCode()+args[0]+Client.Theme.Secondary.getColor().getCode()+"\".");
+				Client.getChatPrinter().addChatMessage("The file \""+Client.Theme.Primary.getColor().getCode()+args[0]+Client.Theme.Secondary.getColor().getCode()+"\".");
 				return true;
 			}
 			Iterator itr = l.iterator();
 			while(itr.hasNext()) {
 				String msg = (String)itr.next();
-				Client.getConfigManager().sendChat(msg);
+				Client.getChatPrinter().sendChat(msg);
 			}
 			return true;
 		}
@@ -41,7 +41,7 @@ public class SpamCommand extends Command {
 			return false;
 		}
 		for(int i = 0; i < amount; i++) {
-			Client.getConfigManager().sendChat(message);
+			Client.getChatPrinter().sendChat(message);
 		}
 		return true;
 	}

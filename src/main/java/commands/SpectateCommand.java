@@ -18,7 +18,7 @@ public class SpectateCommand extends Command {
         }
 
         if (args[0].equalsIgnoreCase("clear")) {
-            Client.getRenderManager();
+            Client.getCheatModules();
             CheatModules.setViewEntity((EntityPlayer) null);
 
             return true;
@@ -26,14 +26,14 @@ public class SpectateCommand extends Command {
 
         for (Object o : Client.getMinecraft().world.loadedEntityList) {
             if (o instanceof EntityPlayer && !((EntityPlayer) o).username.equals(Client.getMinecraft().session.name) && ((EntityPlayer) o).username.toLowerCase().contains(args[0].toLowerCase())) {
-                Client.getRenderManager();
+                Client.getCheatModules();
                 CheatModules.setViewEntity((EntityPlayer) o);
 
                 return true;
             }
         }
 
-        Client.getConfigManager().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + args[0] + Client.Theme.Secondary.getColor().getCode() + "\" is not on your radar.");
+        Client.getChatPrinter().sendMessage("The user \"" + Client.Theme.Primary.getColor().getCode() + args[0] + Client.Theme.Secondary.getColor().getCode() + "\" is not on your radar.");
 
         return true;
     }

@@ -26,11 +26,11 @@ public class SprintCommand extends Command {
 
             if (args[1].equalsIgnoreCase("normal")) {
                 Client.Module.Sprint.setInt(0, 0);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             } else if (args[1].equalsIgnoreCase("fast")) {
                 Client.Module.Sprint.setInt(0, 1);
-                Client.getLabelManager().update();
+                Client.getConfigManager().update();
                 return true;
             }
         } else if (args[0].equalsIgnoreCase("cycle")) {

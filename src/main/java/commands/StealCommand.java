@@ -21,8 +21,8 @@ public class StealCommand extends Command {
 			} catch(Exception ex) {
 				return false;
 			}
-			if(!Client.getRenderManager().getStealList().contains(id)) Client.getRenderManager().getStealList().add(new Integer(id));
-			Client.getLabelManager().save();
+			if(!Client.getCheatModules().getStealList().contains(id)) Client.getCheatModules().getStealList().add(new Integer(id));
+			Client.getConfigManager().save();
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
 			if(args.length < 2) return false;
@@ -32,17 +32,17 @@ public class StealCommand extends Command {
 			} catch(Exception ex) {
 				return false;
 			}
-			if(Client.getRenderManager().getStealList().contains(id)) Client.getRenderManager().getStealList().remove(new Integer(id));
-			Client.getLabelManager().save();
+			if(Client.getCheatModules().getStealList().contains(id)) Client.getCheatModules().getStealList().remove(new Integer(id));
+			Client.getConfigManager().save();
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Steal Items:");
+			Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Steal Items:");
 			String tmp = "";
-			for(int i : (List<Integer>) Client.getRenderManager().getStealList()) {
+			for(int i : (List<Integer>) Client.getCheatModules().getStealList()) {
 				tmp += i+", ";
 			}
 			if(tmp.length() > 2) tmp = tmp.substring(0, tmp.length()-2);
-			Client.getConfigManager().addChatMessage(tmp);
+			Client.getChatPrinter().addChatMessage(tmp);
 			return true;
 		}
 		return false;

@@ -23,7 +23,7 @@ public class StepCommand extends Command {
 				return false;
 			}
 			Client.Module.Step.setFloat(0, height);
-			Client.getLabelManager().save();
+			Client.getConfigManager().save();
 			if(Client.Module.Step.isEnabled()) {
 				Client.getMinecraft().player.stepHeight = Client.Module.Step.getFloat(0);
 			} else {

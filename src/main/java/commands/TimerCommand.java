@@ -31,7 +31,7 @@ public class TimerCommand extends Command {
 			}
 			
 			Client.Module.Timer.setFloat(0, newSpeed);
-			Client.getLabelManager().update();
+			Client.getConfigManager().update();
 			return true;
 		}
 		

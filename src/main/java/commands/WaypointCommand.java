@@ -22,8 +22,8 @@ public class WaypointCommand extends Command {
 		} else if(args[0].equalsIgnoreCase("add")) {
 			if(args.length < 4) {
 				if(args.length < 3) return false;
-				Client.getFriendManager().addWaypoint(args[1], Client.getColorByCode(args[2].charAt(0)), ((int)Client.getMinecraft().player.posX), ((int)Client.getMinecraft().player.boundingBox.minY), ((int)Client.getMinecraft().player.posZ));
-				Client.getConfigManager().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been added.");
+				Client.getWaypointManager().addWaypoint(args[1], Client.getColorByCode(args[2].charAt(0)), ((int)Client.getMinecraft().player.posX), ((int)Client.getMinecraft().player.boundingBox.minY), ((int)Client.getMinecraft().player.posZ));
+				Client.getChatPrinter().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been added.");
 				return true;
 			}
 			int x,y,z;
@@ -34,29 +34,29 @@ public class WaypointCommand extends Command {
 			} catch(Exception ex) {
 				return false;
 			}
-			Client.getConfigManager().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been added.");
-			Client.getFriendManager().addWaypoint(args[1], Client.getColorByCode(args[2].charAt(0)), x, y, z);
+			Client.getChatPrinter().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been added.");
+			Client.getWaypointManager().addWaypoint(args[1], Client.getColorByCode(args[2].charAt(0)), x, y, z);
 			return true;
 		} else if(args[0].equalsIgnoreCase("del")) {
 			if(args.length < 2) return false;
-			Iterator itr = Client.getFriendManager().getWaypointsInWorld().iterator();
+			Iterator itr = Client.getWaypointManager().getWaypointsInWorld().iterator();
 			while(itr.hasNext()) {
 				Label l = (Label)itr.next();
 				if(l.getName().equalsIgnoreCase(args[1])) {
-					Client.getFriendManager().getWaypoints().remove(l);
-					Client.getFriendManager().save();
-					Client.getConfigManager().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been removed.");
+					Client.getWaypointManager().getWaypoints().remove(l);
+					Client.getWaypointManager().save();
+					Client.getChatPrinter().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" has been removed.");
 					return true;
 				}
 			}
-			Client.getConfigManager().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" does not exist.");
+			Client.getChatPrinter().addChatMessage("The waypoint \""+Client.Theme.Primary.getColor().getCode()+args[1]+Client.Theme.Secondary.getColor().getCode()+"\" does not exist.");
 			return true;
 		} else if(args[0].equalsIgnoreCase("list")) {
-			Client.getConfigManager().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Waypoint List ("+Client.getFriendManager().getWaypoints().size()+"):");
-			Iterator itr = Client.getFriendManager().getWaypointsInWorld().iterator();
+			Client.getChatPrinter().addChatMessage(Client.Theme.Primary.getColor().getCode()+"Waypoint List ("+Client.getWaypointManager().getWaypoints().size()+"):");
+			Iterator itr = Client.getWaypointManager().getWaypointsInWorld().iterator();
 			while(itr.hasNext()) {
 				Label l = (Label)itr.next();
-				Client.getConfigManager().addChatMessage(l.getColor().getCode()+l.getName()+" ["+(int)l.getPosition().getX()+", "+(int)l.getPosition().getY()+", "+(int)l.getPosition().getZ()+"]");
+				Client.getChatPrinter().addChatMessage(l.getColor().getCode()+l.getName()+" ["+(int)l.getPosition().getX()+", "+(int)l.getPosition().getY()+", "+(int)l.getPosition().getZ()+"]");
 			}
 			return true;
 		}

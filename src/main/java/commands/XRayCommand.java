@@ -41,7 +41,7 @@ public class XRayCommand extends Command {
             Client.Module.XRay.setInt(0, newOpacity);
             Client.getMinecraft().kR.int_();
 
-            Client.getLabelManager().update();
+            Client.getConfigManager().update();
 
             return true;
         } else if (args[0].equalsIgnoreCase("mode")) {
@@ -49,8 +49,8 @@ public class XRayCommand extends Command {
                 return false;
             }
 
-            Client.getThemeManager().selectByName(args[1]);
-            Client.getLabelManager().update();
+            Client.getXrayConfig().selectByName(args[1]);
+            Client.getConfigManager().update();
 
             if (Client.Module.XRay.isEnabled()) {
                 Client.getMinecraft().kR.int_();
@@ -58,9 +58,9 @@ public class XRayCommand extends Command {
 
             return true;
         } else if (args[0].equalsIgnoreCase("cycle")) {
-            if (Client.getThemeManager().getSelected() == null) {
-                if (Client.getThemeManager().getBlocks().size() > 0) {
-                    Client.getThemeManager().setSelected(Client.getThemeManager().getBlocks().get(0));
+            if (Client.getXrayConfig().getSelected() == null) {
+                if (Client.getXrayConfig().getBlocks().size() > 0) {
+                    Client.getXrayConfig().setSelected(Client.getXrayConfig().getBlocks().get(0));
                 }
 
                 Client.getMinecraft().kR.int_();
@@ -68,15 +68,15 @@ public class XRayCommand extends Command {
                 return true;
             }
 
-            int currentThemeNumber = Client.getThemeManager().getBlocks().indexOf(Client.getThemeManager().getSelected());
+            int currentThemeNumber = Client.getXrayConfig().getBlocks().indexOf(Client.getXrayConfig().getSelected());
             currentThemeNumber += 1; // Increment one to get the next theme.
 
-            if (currentThemeNumber >= Client.getThemeManager().getBlocks().size()) {
+            if (currentThemeNumber >= Client.getXrayConfig().getBlocks().size()) {
                 // Reset back to beginning.
                 currentThemeNumber = 0;
             }
 
-            Client.getThemeManager().setSelected(Client.getThemeManager().getBlocks().get(currentThemeNumber));
+            Client.getXrayConfig().setSelected(Client.getXrayConfig().getBlocks().get(currentThemeNumber));
             Client.getMinecraft().kR.int_();
 
             return true;

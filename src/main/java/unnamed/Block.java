@@ -341,7 +341,7 @@ public class Block
     
     // Hidden faces: blocks not targeted by X-Ray (when its mode is 0), and everything but stone under Cave Finder
     public boolean shouldSideBeRendered(final IBlockAccess blockAccess2, final int n, final int n2, final int n3, final int n4) {
-        return (!Client.Module.XRay.isEnabled() || Client.Module.XRay.getInt(0) != 0 || Client.instance.getThemeManager().getSelected() == null || Client.instance.getThemeManager().getSelected().getBlockIds().contains(this.blockIdConst)) && (!Client.Module.CaveFinder.isEnabled() || this.blockIdConst == 1) && ((n4 == 0 && this.minY > 0.0) || (n4 == 1 && this.maxY < 1.0) || (n4 == 2 && this.minZ > 0.0) || (n4 == 3 && this.maxZ < 1.0) || (n4 == 4 && this.minX > 0.0) || (n4 == 5 && this.maxX < 1.0) || !blockAccess2.isSolidBlock(n, n2, n3));
+        return (!Client.Module.XRay.isEnabled() || Client.Module.XRay.getInt(0) != 0 || Client.instance.getXrayConfig().getSelected() == null || Client.instance.getXrayConfig().getSelected().getBlockIds().contains(this.blockIdConst)) && (!Client.Module.CaveFinder.isEnabled() || this.blockIdConst == 1) && ((n4 == 0 && this.minY > 0.0) || (n4 == 1 && this.maxY < 1.0) || (n4 == 2 && this.minZ > 0.0) || (n4 == 3 && this.maxZ < 1.0) || (n4 == 4 && this.minX > 0.0) || (n4 == 5 && this.maxX < 1.0) || !blockAccess2.isSolidBlock(n, n2, n3));
     }
     
     public boolean isSideSolid(final IBlockAccess blockAccess2, final int x, final int y, final int z, final int n) {
@@ -559,7 +559,7 @@ public class Block
     }
     
     public int getLightOpacityFlag() {
-        return (Client.Module.XRay.isEnabled() && Client.Module.XRay.getInt(0) > 0 && (Client.instance.getThemeManager().getSelected() == null || !Client.instance.getThemeManager().getSelected().getBlockIds().contains(this.blockIdConst))) ? 1 : 0;
+        return (Client.Module.XRay.isEnabled() && Client.Module.XRay.getInt(0) > 0 && (Client.instance.getXrayConfig().getSelected() == null || !Client.instance.getXrayConfig().getSelected().getBlockIds().contains(this.blockIdConst))) ? 1 : 0;
     }
     
     public boolean canPlaceBlockOnSide(final World world, final int n, final int n2, final int n3, final int n4) {

@@ -43,11 +43,11 @@ public class ChestGui extends BaseContainerGui {
 		} else if(button.id == 1) {
 			for(int i = 0; i < container.slots.size() - 36; i++) {
 				// Empty slots are skipped. Only stacks whose item id is in
-				// getRenderManager().getItemIds() are clicked.
+				// getCheatModules().getItemIds() are clicked.
 				if(((Slot) container.slots.get(i)).getStack() != null) {
 					int id = ((Slot) container.slots.get(i)).getStack().itemId;
 					
-					if(Client.instance.getRenderManager().getStealList().contains(id)) {
+					if(Client.instance.getCheatModules().getStealList().contains(id)) {
 						handleSlotClick((Slot) container.slots.get(i), i, 0, true);
 					}
 				}

@@ -36,7 +36,7 @@ public class ClientPlayer2 extends ClientPlayer {
 
     @Override
     public void onUpdate() {
-        this.mc.client.getRenderManager().tick();
+        this.mc.client.getCheatModules().tick();
 
         if (!this.worldObj.blockExists(MathHelper.floorDouble(this.posX), 0, MathHelper.floorDouble(this.posZ))) {
             return;
@@ -80,38 +80,38 @@ public class ClientPlayer2 extends ClientPlayer {
             boolean moved = deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ > 9.0E-4D || this.ticksSinceMove >= 20;
             boolean rotated = deltaYaw != 0.0D || deltaPitch != 0.0D;
 
-            if (this.mc.client.getRenderManager().isSkipNextPacket()) {
-                this.mc.client.getRenderManager().setSkipNextPacket(false);
+            if (this.mc.client.getCheatModules().isSkipNextPacket()) {
+                this.mc.client.getCheatModules().setSkipNextPacket(false);
                 return;
             }
 
-            if ((Client.Module.Derp.isEnabled() && !this.mc.client.getRenderManager().hasSentDerp())) {
+            if ((Client.Module.Derp.isEnabled() && !this.mc.client.getCheatModules().hasSentDerp())) {
                 if (Client.Module.Derp.getInt(0) == 0) {
                     Random random = new Random();
                     this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, random.nextInt(), random.nextInt(), this.onGround));
                     this.connection.addToSendQueue(new PacketEntityStatus(this, 1));
-                    this.mc.client.getRenderManager().setSentDerp(true);
+                    this.mc.client.getCheatModules().setSentDerp(true);
                     return;
                 } else if (Client.Module.Derp.getInt(0) == 1) {
-                    this.mc.client.getRenderManager().getDerpRotation().setYaw(this.mc.client.getRenderManager().getDerpRotation().getYaw() + 40.0f);
-                    if (this.mc.client.getRenderManager().getDerpRotation().getYaw() > 360) {
-                        this.mc.client.getRenderManager().getDerpRotation().setYaw(0.0f);
+                    this.mc.client.getCheatModules().getDerpRotation().setYaw(this.mc.client.getCheatModules().getDerpRotation().getYaw() + 40.0f);
+                    if (this.mc.client.getCheatModules().getDerpRotation().getYaw() > 360) {
+                        this.mc.client.getCheatModules().getDerpRotation().setYaw(0.0f);
                     }
 
-                    this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.mc.client.getRenderManager().getDerpRotation().getYaw(), this.rotationPitch, this.onGround));
+                    this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.mc.client.getCheatModules().getDerpRotation().getYaw(), this.rotationPitch, this.onGround));
                     return;
                 } else if (Client.Module.Derp.getInt(0) == 2) {
-                    this.mc.client.getRenderManager().getDerpRotation().setPitch(this.mc.client.getRenderManager().getDerpRotation().getPitch() + 40.0f);
-                    if (this.mc.client.getRenderManager().getDerpRotation().getPitch() > 360) {
-                        this.mc.client.getRenderManager().getDerpRotation().setPitch(0.0f);
+                    this.mc.client.getCheatModules().getDerpRotation().setPitch(this.mc.client.getCheatModules().getDerpRotation().getPitch() + 40.0f);
+                    if (this.mc.client.getCheatModules().getDerpRotation().getPitch() > 360) {
+                        this.mc.client.getCheatModules().getDerpRotation().setPitch(0.0f);
                     }
 
-                    this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.mc.client.getRenderManager().getDerpRotation().getPitch(), this.onGround));
+                    this.connection.addToSendQueue(new PositionLookPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.mc.client.getCheatModules().getDerpRotation().getPitch(), this.onGround));
                     return;
                 } else if (Client.Module.Derp.getInt(0) == 3) {
-                    if (this.mc.client.getRenderManager().getNextSneakTime() < System.currentTimeMillis()) {
+                    if (this.mc.client.getCheatModules().getNextSneakTime() < System.currentTimeMillis()) {
                         this.connection.addToSendQueue(new ReferencePacket(this, 1));
-                        this.mc.client.getRenderManager().setNextSneakTime(System.currentTimeMillis() + 200);
+                        this.mc.client.getCheatModules().setNextSneakTime(System.currentTimeMillis() + 200);
                     } else {
                         this.connection.addToSendQueue(new ReferencePacket(this, 2));
                     }
@@ -121,7 +121,7 @@ public class ClientPlayer2 extends ClientPlayer {
                 }
             }
 
-            this.mc.client.getRenderManager().setSentDerp(false);
+            this.mc.client.getCheatModules().setSentDerp(false);
             if (this.ridingEntity != null) {
                 if (rotated) {
                     this.connection.addToSendQueue(new PositionPacket2(this.motionX, -999.0D, -999.0D, this.motionZ, this.onGround));
@@ -201,10 +201,10 @@ public class ClientPlayer2 extends ClientPlayer {
     @Override
     public void updateHealth(int health) {
         if (health <= 0) {
-            this.mc.client.getFriendManager().removeWaypoint("Death");
-            this.mc.client.getFriendManager().addWaypoint("Death", Client.ChatColor.LightRed, this.posX, this.posY, this.posZ);
+            this.mc.client.getWaypointManager().removeWaypoint("Death");
+            this.mc.client.getWaypointManager().addWaypoint("Death", Client.ChatColor.LightRed, this.posX, this.posY, this.posZ);
             if (Client.Module.GUI.isEnabled())
-            	this.mc.client.getConfigManager().printLocal("Added death waypoint at X:" + (int) this.posX + " Y:" + (int) this.posY + " Z:" + (int) this.posZ + ".");
+            	this.mc.client.getChatPrinter().printLocal("Added death waypoint at X:" + (int) this.posX + " Y:" + (int) this.posY + " Z:" + (int) this.posZ + ".");
         }
 
         if (this.deathHandled) {

@@ -83,13 +83,13 @@ public class PlayerInteraction {
    }
 
    public void clickBlock(int x, int y, int z, int side) {
-      Client.instance.getRenderManager().onBlockHitStart(x, y, z);
+      Client.instance.getCheatModules().onBlockHitStart(x, y, z);
       if (this.gameType.isAdventure()) {
          return;
       }
 
       if (this.gameType.isCreative()) {
-         Client.instance.getRenderManager().onBlockBreakStart(x, y, z);
+         Client.instance.getCheatModules().onBlockBreakStart(x, y, z);
          connection.sendPacket(new RegionPacket(0, x, y, z, side));
          tryBreakBlock(mc, this, x, y, z, side);
          blockHitDelay = Client.Module.FastBreak.isEnabled() ? 0 : 5;
@@ -126,7 +126,7 @@ public class PlayerInteraction {
 
    public void continueDestroyBlock(int x, int y, int z, int side) {
       this.syncHeldSlot();
-      Client.instance.getRenderManager().onBlockHitContinue(x, y, z, side);
+      Client.instance.getCheatModules().onBlockHitContinue(x, y, z, side);
       if (this.blockHitDelay > 0) {
          --this.blockHitDelay;
       } else if (this.gameType.isCreative()) {
@@ -145,7 +145,7 @@ public class PlayerInteraction {
             }
 
             this.stepCounter += 1.0F;
-            if (Client.instance.getRenderManager().shouldBreakBlock(this.breakProgress) || this.breakProgress >= 1.0F) {
+            if (Client.instance.getCheatModules().shouldBreakBlock(this.breakProgress) || this.breakProgress >= 1.0F) {
                this.isHittingBlock = false;
                connection.sendPacket(new RegionPacket(2, x, y, z, side));
                this.removeBlock(x, y, z, side);
@@ -183,7 +183,7 @@ public class PlayerInteraction {
 
    public boolean placeBlock(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, Vec3 hit) {
       this.syncHeldSlot();
-      Client.instance.getRenderManager().onBlockPlacedAt(x, y, z, side);
+      Client.instance.getCheatModules().onBlockPlacedAt(x, y, z, side);
       float hitX = (float) hit.xCoord - (float) x;
       float hitY = (float) hit.yCoord - (float) y;
       float hitZ = (float) hit.zCoord - (float) z;
@@ -203,7 +203,7 @@ public class PlayerInteraction {
             return false;
          } else {
             if (stack.getItem() instanceof ItemDyeHelper) {
-               Client.instance.getRenderManager().onDyeBlock(x, y, z, side);
+               Client.instance.getCheatModules().onDyeBlock(x, y, z, side);
             }
 
             if (this.gameType.isCreative()) {
@@ -280,7 +280,7 @@ public class PlayerInteraction {
 
    public void releaseUsingItem(EntityPlayer player) {
       this.syncHeldSlot();
-      Client.instance.getRenderManager().reset();
+      Client.instance.getCheatModules().reset();
       connection.sendPacket(new RegionPacket(5, 0, 0, 0, 255));
       player.stopUsingItem();
    }

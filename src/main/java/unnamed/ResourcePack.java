@@ -146,10 +146,10 @@ public abstract class ResourcePack implements DayCommand {
     }
 
     public void unload() {
-        setOwner(Client.instance.getGame().textureManager);
+        setOwner(Client.instance.getMinecraft().textureManager);
     }
 
     public void load() {
-        setSource(Client.instance.getGame().textureManager);
+        setSource(Client.instance.getMinecraft().textureManager);
     }
 }

@@ -99,7 +99,7 @@ public class CommandManagerTest {
 			assertTrue(line, config.contains(line + System.lineSeparator()));
 		}
 		Module.TTF.setString(0, " "); // what the TTF window's Save stores for a field holding a space
-		Client.getLabelManager().save();
+		Client.getConfigManager().save();
 		Module.AimBot.setInt(0, 0);
 		new Client();
 		assertEquals(1, Module.AimBot.getInt(0));
@@ -111,8 +111,8 @@ public class CommandManagerTest {
 		assertTrue(run("friend add Alice").contains("has been added to your friend list."));
 		run("enemy add Bob");
 		run("nameprotect add Carol Mask");
-		assertEquals(Arrays.asList("Alice"), Client.getKeyManager().getFriends());
-		assertTrue(Client.getKeyManager().isEnemy("bob"));
+		assertEquals(Arrays.asList("Alice"), Client.getPlayerList().getFriends());
+		assertTrue(Client.getPlayerList().isEnemy("bob"));
 		assertEquals("F\u00b6Alice", file("players.nodus").split(System.lineSeparator())[0]);
 		assertTrue(file("players.nodus").contains("P\u00b6Carol\u00b6Mask"));
 		assertTrue(run("friend add alice").contains("is already on your friend list."));
@@ -128,7 +128,7 @@ public class CommandManagerTest {
 		player.boundingBox = new AxisAlignedBB(10D, 68D, -5D, 11D, 70D, -4D);
 		run("waypoints add home c 1 2 3");
 		run("waypoints add here a");
-		String world = Client.getFriendManager().getCurrentWorld();
+		String world = Client.getWaypointManager().getCurrentWorld();
 		String saved = file("waypoints.nodus");
 		assertTrue(saved, saved.contains(world + "\u00b6home\u00b6c\u00b61.0\u00b62.0\u00b63.0"));
 		assertTrue(saved, saved.contains(world + "\u00b6here\u00b6a\u00b610.0\u00b668.0\u00b6-4.0"));
@@ -140,14 +140,14 @@ public class CommandManagerTest {
 	@Test
 	public void xrayGroupsOpacityAndMode() throws IOException {
 		assertTrue(file("xray.nodus").startsWith("Normal\u00b615\u00b656"));
-		Client.getThemeManager().addBlock("Ores");
+		Client.getXrayConfig().addBlock("Ores");
 		run("xray opacity 40");
 		run("xray mode ores");
 		assertEquals(40, Module.XRay.getInt(0));
-		assertEquals("Ores", Client.getThemeManager().getSelected().getName());
+		assertEquals("Ores", Client.getXrayConfig().getSelected().getName());
 		assertTrue(file("config.nodus").contains("xray-mode\u00b6Ores"));
 		run("xray cycle");
-		assertEquals("Normal", Client.getThemeManager().getSelected().getName());
+		assertEquals("Normal", Client.getXrayConfig().getSelected().getName());
 		assertTrue(run("xray opacity 101").contains("Invalid Arguments."));
 	}
 
@@ -169,9 +169,9 @@ public class CommandManagerTest {
 		assertTrue(run("bind add NOTAKEY fly toggle").contains("is not valid."));
 		run("bind add F fly toggle");
 		assertEquals("33\u00b6fly toggle", file("binds.nodus").trim());
-		assertEquals(Arrays.asList("fly toggle"), Client.getScriptManager().getBinding(33).getCommands());
+		assertEquals(Arrays.asList("fly toggle"), Client.getBindManager().getBinding(33).getCommands());
 		assertTrue(run("bind del F").contains("has been unbound."));
-		assertFalse(Client.getScriptManager().hasBinding(33));
+		assertFalse(Client.getBindManager().hasBinding(33));
 	}
 
 	@Test
@@ -208,7 +208,7 @@ public class CommandManagerTest {
 		run("blockesp add 15 e");
 		run("blockesp del 52");
 		run("steal add 264");
-		assertEquals(ChatColor.Yellow, Client.getHudManager().getBlocks().get(15));
+		assertEquals(ChatColor.Yellow, Client.getBlockEspManager().getBlocks().get(15));
 		String config = file("config.nodus");
 		assertTrue(config.contains("15,e"));
 		assertFalse(config.contains("52,c"));

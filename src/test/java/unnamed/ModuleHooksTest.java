@@ -42,7 +42,7 @@ public class ModuleHooksTest {
 		mc.startSingleplayer("Test World");
 		player = mc.player;
 		player.setPosition(0D, 64D, 0D);
-		Client.getRenderManager().disableAll(false);
+		Client.getCheatModules().disableAll(false);
 	}
 
 	/** Puts the game in a world whose every block is stone (for the block hooks). */
@@ -346,7 +346,7 @@ public class ModuleHooksTest {
 
 	@Test
 	public void healthRunsItsCommandOnceAndDeathKeepsAWaypoint() {
-		Client.getFriendManager().setWorld("Test World");
+		Client.getWaypointManager().setWorld("Test World");
 		run("health set 10");
 		run("health command chat /home");
 		player.updateHealth(20);
@@ -361,7 +361,7 @@ public class ModuleHooksTest {
 		player.posX = 7D;
 		player.updateHealth(0);
 		assertEquals(2, sent().size());
-		Label death = (Label) Client.getFriendManager().getWaypoints().get(0);
+		Label death = (Label) Client.getWaypointManager().getWaypoints().get(0);
 		assertEquals("Death", death.getName());
 		assertEquals(7D, death.getPosition().getX(), 0D);
 	}

@@ -41,7 +41,7 @@ public class StartUpTest {
 		assertTrue(new File(nodus, "config.nodus").isFile());
 		assertTrue(new File(nodus, "gui.nodus").isFile());
 		assertTrue(config().contains("first-run\u00b6true"));
-		assertTrue(Client.getEventBus().hasContainerOfClass(WelcomeWindow.class));
+		assertTrue(Client.getContainerManager().hasContainerOfClass(WelcomeWindow.class));
 		assertTrue(mc.currentScreen instanceof GameClient);
 		assertTrue(FontUtils.isPrintable(' '));
 
@@ -77,8 +77,8 @@ public class StartUpTest {
 		assertEquals("hello", ((ChatPacket) mc.netHandler.netManager.sentPackets.get(0)).message);
 
 		// a bound key runs its commands
-		Client.getScriptManager().createFolder(Keyboard.KEY_G);
-		Client.getScriptManager().getBinding(Keyboard.KEY_G).getCommands().add("fly toggle");
+		Client.getBindManager().createFolder(Keyboard.KEY_G);
+		Client.getBindManager().getBinding(Keyboard.KEY_G).getCommands().add("fly toggle");
 		mc.pressKey('g', Keyboard.KEY_G);
 		assertEquals(fly, Client.Module.Fly.isEnabled());
 

@@ -100,7 +100,7 @@ public class Minecraft {
      */
     public boolean isCommand(String line) {
         String label = line.trim().split(" ")[0];
-        if (!Client.getCommandManager().hasCommand(label) && !Client.getModuleManager().containsAlias(label)) {
+        if (!Client.getCommandManager().hasCommand(label) && !Client.getAliasManager().containsAlias(label)) {
             return false;
         }
         Client.getCommandManager().execute(line.trim());
@@ -179,7 +179,7 @@ public class Minecraft {
         this.client = new Client();
         Constants.client = this.client;
         if (Client.isEnabled()) {
-            Client.getEventBus().addContainer(new WelcomeWindow());
+            Client.getContainerManager().addContainer(new WelcomeWindow());
         }
         this.displayGuiScreen(new GameClient());
     }
@@ -195,8 +195,8 @@ public class Minecraft {
                 this.displayGuiScreen(new CommandScreen(null));
             } else if (keyCode == this.gameSettings.chatKey.keyCode) {
                 this.displayGuiScreen(new ChatScreen());
-            } else if (Client.getScriptManager().hasBinding(keyCode)) {
-                IntFolder bind = Client.getScriptManager().getBinding(keyCode);
+            } else if (Client.getBindManager().hasBinding(keyCode)) {
+                IntFolder bind = Client.getBindManager().getBinding(keyCode);
                 Client.getCommandManager().executeAll(bind.getCommands());
             }
         }
@@ -325,7 +325,7 @@ public class Minecraft {
             }
             if (this.currentScreen == null && this.world != null) {
                 // the client's pinned windows take keys while playing
-                Client.getEventBus().handleKeyInput();
+                Client.getContainerManager().handleKeyInput();
             }
             this.pressKey(Keyboard.getEventCharacter(), Keyboard.getEventKey());
         }
@@ -355,7 +355,7 @@ public class Minecraft {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         if (this.world != null) {
             this.ingameGui.renderGameOverlay(height);
-            Client.getEventBus().renderContainers();
+            Client.getContainerManager().renderContainers();
         }
         if (this.currentScreen != null) {
             int mouseX = Mouse.getX() * width / this.displayWidth;

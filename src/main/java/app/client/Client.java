@@ -85,44 +85,39 @@ public class Client
 		updateChecker.start();
 	}
 
-	public static ChatPrinter getConfigManager()
+	public static ChatPrinter getChatPrinter()
 	{
 		return chatPrinter;
 	}
 
-	public static ConfigManager getLabelManager()
+	public static ConfigManager getConfigManager()
 	{
 		return configManager;
 	}
 
-	public static XrayConfig getThemeManager()
+	public static XrayConfig getXrayConfig()
 	{
 		return xrayConfig;
 	}
 
-	public static PlayerList getKeyManager()
+	public static PlayerList getPlayerList()
 	{
 		return playerList;
 	}
 
-	public static ContainerManager getEventBus()
+	public static ContainerManager getContainerManager()
 	{
 		return containerManager;
 	}
 
-	public static AliasManager getModuleManager()
+	public static AliasManager getAliasManager()
 	{
 		return aliasManager;
 	}
 
-	public static AccountManager getFolderManager()
+	public static AccountManager getAccountManager()
 	{
 		return accountManager;
-	}
-
-	public static WaypointManager getFriendManager()
-	{
-		return waypointManager;
 	}
 
 	public static WaypointManager getWaypointManager()
@@ -135,17 +130,17 @@ public class Client
 		return commandManager;
 	}
 
-	public static CheatModules getRenderManager()
+	public static CheatModules getCheatModules()
 	{
 		return cheatModules;
 	}
 
-	public static BlockEspManager getHudManager()
+	public static BlockEspManager getBlockEspManager()
 	{
 		return blockEspManager;
 	}
 
-	public static BindManager getScriptManager()
+	public static BindManager getBindManager()
 	{
 		return bindManager;
 	}
@@ -153,11 +148,6 @@ public class Client
 	public static Minecraft getMinecraft()
 	{
 		return Minecraft.getMinecraft();
-	}
-
-	public static Minecraft getGame()
-	{
-		return getMinecraft();
 	}
 
 	/** Sends a packet on the game's connection. */

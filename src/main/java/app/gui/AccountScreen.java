@@ -50,7 +50,7 @@ public class AccountScreen extends GuiScreen
     @Override
     public void initGui()
     {
-        Client.getFolderManager().loadAccounts();
+        Client.getAccountManager().loadAccounts();
         // -1 means nothing is selected. Login and Delete both start disabled.
         this.selectedIndex = -1;
         this.accountList = new ModuleSlot(this);
@@ -77,7 +77,7 @@ public class AccountScreen extends GuiScreen
         {
             // A failed login keeps this screen open and appends a status to the title. initGui
             // does not reset statusMessage.
-            if (Client.getFolderManager().login(selectedIndex))
+            if (Client.getAccountManager().login(selectedIndex))
                 this.mc.displayGuiScreen(this.parentScreen);
             else
                 statusMessage =" §7(§cFailed Login§7)";
@@ -95,7 +95,7 @@ public class AccountScreen extends GuiScreen
                 // on screen.
                 if (new DataFile("accounts.txt").readLines().size() < 1)
                 {
-                    Client.getFolderManager().writeDefaultAccounts();
+                    Client.getAccountManager().writeDefaultAccounts();
                 }
                 File file = Minecraft.getMinecraftDir();
                 String path = file.getAbsolutePath() + "/nodus/accounts.txt";
@@ -116,8 +116,8 @@ public class AccountScreen extends GuiScreen
         {
             // Removal is by list index and is saved at once. Clearing the selection disables
             // Delete on the next frame.
-            Client.getFolderManager().getAccounts().remove(selectedIndex);
-            Client.getFolderManager().saveAccounts();
+            Client.getAccountManager().getAccounts().remove(selectedIndex);
+            Client.getAccountManager().saveAccounts();
             this.selectedIndex = -1;
         }
         else if (par1GuiButton.id == 9)

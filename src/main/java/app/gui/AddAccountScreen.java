@@ -66,8 +66,8 @@ public class AddAccountScreen extends GuiScreen
         else if (par1GuiButton.id == 2)
         {
             // The entry is saved before returning, so the parent screen's reload sees it.
-            Client.getFolderManager().getAccounts().add(nameField.getText() + ":" + accountField.getText());
-            Client.getFolderManager().saveAccounts();
+            Client.getAccountManager().getAccounts().add(nameField.getText() + ":" + accountField.getText());
+            Client.getAccountManager().saveAccounts();
             this.mc.displayGuiScreen(this.parentScreen);
         }
     }

@@ -111,8 +111,8 @@ public class BindEditor extends Widget
 		{
 			if(element == this.closeButton)
 			{
-				Client.getEventBus().removeContainer(this);
-				Client.getEventBus().addWindow(new BindEditorScreen(getX(), getY()));
+				Client.getContainerManager().removeContainer(this);
+				Client.getContainerManager().addWindow(new BindEditorScreen(getX(), getY()));
 			}
 
 			else if(element == this.addButton)
@@ -122,7 +122,7 @@ public class BindEditor extends Widget
 				if(Client.getCommandManager().hasCommand(command[0]))
 				{
 					getBind().getMembers().add(this.commandField.getText3());
-					Client.getScriptManager().save();
+					Client.getBindManager().save();
 					this.commandField.setText3("");
 					this.addButton.setEnabled(false);
 
@@ -132,7 +132,7 @@ public class BindEditor extends Widget
 				else
 				{
 					this.commandField.setFocused(false);
-					Client.getEventBus().addWindow(new MessageDialog("Error", "That is not a valid command."));
+					Client.getContainerManager().addWindow(new MessageDialog("Error", "That is not a valid command."));
 				}
 			}
 
@@ -141,7 +141,7 @@ public class BindEditor extends Widget
 				if(element == removeButtons.get(i))
 				{
 					getBind().getMembers().remove(i + this.scrollList.getScrollIndex());
-					Client.getScriptManager().save();
+					Client.getBindManager().save();
 					this.scrollList.setScrollIndex(this.scrollList.getScrollIndex() - 1);
 
 					rebuildRemoveButtons();
@@ -165,7 +165,7 @@ public class BindEditor extends Widget
 			if(Client.getCommandManager().hasCommand(command[0]))
 			{
 				getBind().getMembers().add(this.commandField.getText3());
-				Client.getScriptManager().save();
+				Client.getBindManager().save();
 				this.commandField.setText3("");
 				this.addButton.setEnabled(false);
 
@@ -175,7 +175,7 @@ public class BindEditor extends Widget
 			else
 			{
 				this.commandField.setFocused(false);
-				Client.getEventBus().addWindow(new MessageDialog("Error", "That is not a valid command."));
+				Client.getContainerManager().addWindow(new MessageDialog("Error", "That is not a valid command."));
 			}
 		}
 

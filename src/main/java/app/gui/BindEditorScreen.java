@@ -30,7 +30,7 @@ public class BindEditorScreen extends Widget {
 		getChildren().add(closeButton = new ButtonWidget(this, "Close", getWidth() - 10, 4));
 		getChildren().add(valueSlider = new KeybindButton(this, null, 5, 21, 67));
 		getChildren().add(addButton = new LabelButton(this, "Add", null, 75, 21, 24, 15));
-		getChildren().add(scrollList = new ScrollBarWidget(this, Client.getScriptManager().getMembers(), getWidth() - 5, 46, 6, getHeight() - 16 - 33, 8));
+		getChildren().add(scrollList = new ScrollBarWidget(this, Client.getBindManager().getMembers(), getWidth() - 5, 46, 6, getHeight() - 16 - 33, 8));
 		addButton.setEnabled(false);
 		rebuildEntryButtons();
 	}
@@ -47,7 +47,7 @@ public class BindEditorScreen extends Widget {
 		editButtons.clear();
 		removeButtons.clear();
 		
-		for (int t = 0; t < (Client.getScriptManager().getMembers().size() < 9 ? Client.getScriptManager().getMembers().size() : 8); t++) {
+		for (int t = 0; t < (Client.getBindManager().getMembers().size() < 9 ? Client.getBindManager().getMembers().size() : 8); t++) {
 			ButtonWidget editButton = new ButtonWidget(this, "Edit", getWidth() - 22 - 8, 46 + (15 * t));
 			ButtonWidget removeButton = new ButtonWidget(this, "Remove", getWidth() - 10 - 8, 46 + (15 * t));
 			editButtons.add(editButton);
@@ -71,9 +71,9 @@ public class BindEditorScreen extends Widget {
 		drawRect(getWidth(), 2, getX() + 2, getY() + 40, 553648127);
 		
 		int scroll = scrollList.getScrollIndex();
-		for (int t = 0; t < (Client.getScriptManager().getMembers().size() - scrollList.getScrollIndex() >= 8 ? 8 : Client.getScriptManager().getMembers().size()); t++) {
-			if (scroll >= Client.getScriptManager().getMembers().size()) break;
-			drawString(Client.getScriptManager().getFolderName(((IntFolder) Client.getScriptManager().getMembers().get(scroll)).getId()), getX() + 6, getY() + 21 + 28 + (15 * t));
+		for (int t = 0; t < (Client.getBindManager().getMembers().size() - scrollList.getScrollIndex() >= 8 ? 8 : Client.getBindManager().getMembers().size()); t++) {
+			if (scroll >= Client.getBindManager().getMembers().size()) break;
+			drawString(Client.getBindManager().getFolderName(((IntFolder) Client.getBindManager().getMembers().get(scroll)).getId()), getX() + 6, getY() + 21 + 28 + (15 * t));
 			scroll++;
 		}
 		
@@ -85,23 +85,23 @@ public class BindEditorScreen extends Widget {
 		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
-				Client.getEventBus().closeGuiScreen(this);
+				Client.getContainerManager().closeGuiScreen(this);
 			} else if (element == addButton) {
-				Client.getScriptManager().createFolder(valueSlider.getKeyCode());
-				Client.getScriptManager().save();
+				Client.getBindManager().createFolder(valueSlider.getKeyCode());
+				Client.getBindManager().save();
 				valueSlider.setKeyCode(0);
 				addButton.setEnabled(false);
 				rebuildEntryButtons();
 			}
-			for (int t = 0; t < (Client.getScriptManager().getMembers().size() < 9 ? Client.getScriptManager().getMembers().size() : 8); t++) {
+			for (int t = 0; t < (Client.getBindManager().getMembers().size() < 9 ? Client.getBindManager().getMembers().size() : 8); t++) {
 				if (element == removeButtons.get(t)) {
-					Client.getScriptManager().getMembers().remove(t + scrollList.getScrollIndex());
-					Client.getScriptManager().save();
+					Client.getBindManager().getMembers().remove(t + scrollList.getScrollIndex());
+					Client.getBindManager().save();
 					rebuildEntryButtons();
 					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
 				} else if (element == editButtons.get(t)) {
-					Client.getEventBus().displayGuiScreen(new BindEditor((IntFolder) Client.getScriptManager().getMembers().get(t + scrollList.getScrollIndex()), getX(), getY()));
-					Client.getEventBus().closeGuiScreen(this);
+					Client.getContainerManager().displayGuiScreen(new BindEditor((IntFolder) Client.getBindManager().getMembers().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getContainerManager().closeGuiScreen(this);
 				}
 			}
 		}

@@ -71,7 +71,7 @@ public class ChangeLogScreen extends Widget {
    public boolean mousePressed(int mouseX, int mouseY) {
       ClickableWidget clickedWidget = this.pickChildAt(mouseX, mouseY);
       if(clickedWidget != null && clickedWidget == this.closeButton) {
-         Client.getEventBus().closeScreen(this);
+         Client.getContainerManager().closeScreen(this);
       }
 
       return super.mousePressed(mouseX, mouseY);

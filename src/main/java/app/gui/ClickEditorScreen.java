@@ -101,8 +101,8 @@ public class ClickEditorScreen extends Widget {
 		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
-				Client.getEventBus().closeGuiScreen(this);
-				Client.getEventBus().displayGuiScreen(new ClickEditorScreen2(getX(), getY()));
+				Client.getContainerManager().closeGuiScreen(this);
+				Client.getContainerManager().displayGuiScreen(new ClickEditorScreen2(getX(), getY()));
 			} else if (element == addButton) {
 				getClickSource().getItems().add(new SelectableList(newEntryField.getText3()));
 				newEntryField.setText3("");
@@ -115,8 +115,8 @@ public class ClickEditorScreen extends Widget {
 					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
 					rebuildEntryButtons();
 				} else if (element == editButtons.get(t)) {
-					Client.getEventBus().displayGuiScreen(new TabEditor(this, (ItemList) getClickSource().getItems().get(t + scrollList.getScrollIndex()), getX(), getY()));
-					Client.getEventBus().closeGuiScreen(this);
+					Client.getContainerManager().displayGuiScreen(new TabEditor(this, (ItemList) getClickSource().getItems().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getContainerManager().closeGuiScreen(this);
 				}
 			}
 		}

@@ -60,7 +60,7 @@ public class ClickEditorScreen2 extends Widget
     {
         this.getAccounts().clear();
 
-        for (Widget widget : (List<Widget>)Client.getEventBus().getContainers())
+        for (Widget widget : (List<Widget>)Client.getContainerManager().getContainers())
         {
             if (widget instanceof CollapsibleList)
             {
@@ -136,11 +136,11 @@ public class ClickEditorScreen2 extends Widget
         {
             if (clickedWidget == closeButton)
             {
-                Client.getEventBus().removeContainer(this);
+                Client.getContainerManager().removeContainer(this);
             }
             else if (clickedWidget == addButton)
             {
-                Client.getEventBus().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
+                Client.getContainerManager().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
                 nameField.setText3("");
                 addButton.setEnabled(false);
                 refreshAccounts();
@@ -151,7 +151,7 @@ public class ClickEditorScreen2 extends Widget
                 {
                     // Row i maps to list index i + scrollIndex. After a removal the scroll
                     // position steps back by one, and getScrollIndex clamps it to 0 at the bottom.
-                    Client.getEventBus().getContainers().remove(this.getAccounts().get(i + scrollBar.getScrollIndex()));
+                    Client.getContainerManager().getContainers().remove(this.getAccounts().get(i + scrollBar.getScrollIndex()));
                     refreshAccounts();
                     this.getScrollBar().setScrollIndex(this.getScrollBar().getScrollIndex() - 1);
                 }
@@ -159,8 +159,8 @@ public class ClickEditorScreen2 extends Widget
                 {
                     // Opens ClickEditorScreen for that list at this panel's position, then calls
                     // showWidget(this) on this panel.
-                    Client.getEventBus().addContainer(new ClickEditorScreen((CollapsibleList)this.getAccounts().get(i + scrollBar.getScrollIndex()), this.getX(), this.getY()));
-                    Client.getEventBus().removeContainer(this);
+                    Client.getContainerManager().addContainer(new ClickEditorScreen((CollapsibleList)this.getAccounts().get(i + scrollBar.getScrollIndex()), this.getX(), this.getY()));
+                    Client.getContainerManager().removeContainer(this);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class ClickEditorScreen2 extends Widget
         // Return adds the typed name
         if (par2 == Keyboard.KEY_RETURN && !nameField.getText3().equals("") && nameField.isFocused())
         {
-            Client.getEventBus().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
+            Client.getContainerManager().addContainer(new CollapsibleList(nameField.getText3(), 0, 0, false));
             nameField.setText3("");
             addButton.setEnabled(false);
             refreshAccounts();

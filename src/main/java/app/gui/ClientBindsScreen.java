@@ -64,7 +64,7 @@ public class ClientBindsScreen extends Widget
         {
             // The close button calls showWidget(this), the same call ClickEditorScreen2 uses for
             // its close button.
-            Client.getEventBus().removeContainer(this);
+            Client.getContainerManager().removeContainer(this);
         }
         return super.mousePressed(mouseX, mouseY);
     }
@@ -82,6 +82,6 @@ public class ClientBindsScreen extends Widget
         Client.Key.Expand.setKeyCode(expandBindButton.getKeyCode());
         Client.Key.Collapse.setKeyCode(collapseBindButton.getKeyCode());
         Client.Key.Enter.setKeyCode(enterBindButton.getKeyCode());
-        Client.getLabelManager().save();
+        Client.getConfigManager().save();
     }
 }

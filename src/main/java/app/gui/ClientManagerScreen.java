@@ -98,54 +98,54 @@ public class ClientManagerScreen extends Widget
       }
       if (isExpanded()) {
         if (child == optionsButton) {
-          if (!Client.getEventBus().isOpen(OptionsScreen.class)) {
-            Client.getEventBus().open(new OptionsScreen());
+          if (!Client.getContainerManager().isOpen(OptionsScreen.class)) {
+            Client.getContainerManager().open(new OptionsScreen());
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         } else if (child == bindEditorButton) {
-          boolean open = (Client.getEventBus().isOpen(BindEditorScreen.class)) || (Client.getEventBus().isOpen(BindEditor.class));
+          boolean open = (Client.getContainerManager().isOpen(BindEditorScreen.class)) || (Client.getContainerManager().isOpen(BindEditor.class));
           if (!open) {
-            Client.getEventBus().open(new BindEditorScreen(-50, -50));
+            Client.getContainerManager().open(new BindEditorScreen(-50, -50));
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         } else if (child == tabEditorButton) {
-          boolean open = (Client.getEventBus().isOpen(TabEditorScreen.class)) || (Client.getEventBus().isOpen(TabEditorScreen2.class)) || (Client.getEventBus().isOpen(TabEditor.class));
+          boolean open = (Client.getContainerManager().isOpen(TabEditorScreen.class)) || (Client.getContainerManager().isOpen(TabEditorScreen2.class)) || (Client.getContainerManager().isOpen(TabEditor.class));
           if (!open) {
-            Client.getEventBus().open(new TabEditorScreen(-50, -50));
+            Client.getContainerManager().open(new TabEditorScreen(-50, -50));
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         } else if (child == clickEditorButton) {
-          boolean open = (Client.getEventBus().isOpen(ClickEditorScreen2.class)) || (Client.getEventBus().isOpen(ClickEditorScreen.class)) || (Client.getEventBus().isOpen(TabEditor.class));
+          boolean open = (Client.getContainerManager().isOpen(ClickEditorScreen2.class)) || (Client.getContainerManager().isOpen(ClickEditorScreen.class)) || (Client.getContainerManager().isOpen(TabEditor.class));
           if (!open) {
-            Client.getEventBus().open(new ClickEditorScreen2(-50, -50));
+            Client.getContainerManager().open(new ClickEditorScreen2(-50, -50));
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         } else if (child == xrayEditorButton) {
-          boolean open = (Client.getEventBus().isOpen(XRayEditor.class)) || (Client.getEventBus().isOpen(GroupEditorScreen.class));
+          boolean open = (Client.getContainerManager().isOpen(XRayEditor.class)) || (Client.getContainerManager().isOpen(GroupEditorScreen.class));
           if (!open) {
-            Client.getEventBus().open(new XRayEditor(-50, -50));
+            Client.getContainerManager().open(new XRayEditor(-50, -50));
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         } else if (child == changeLogButton) {
-          if (!Client.getEventBus().isOpen(ChangeLogScreen.class)) {
-            Client.getEventBus().open(new ChangeLogScreen());
+          if (!Client.getContainerManager().isOpen(ChangeLogScreen.class)) {
+            Client.getContainerManager().open(new ChangeLogScreen());
           } else {
-            Client.getEventBus().open(new MessageDialog("Error", "You already have that open."));
+            Client.getContainerManager().open(new MessageDialog("Error", "You already have that open."));
           }
           setExpanded(false);
         }
       }
-      Client.getLabelManager().save();
+      Client.getConfigManager().save();
     }
     return super.mousePressed(x, y);
   }

@@ -73,7 +73,7 @@ public class CommandScreen extends GuiScreen {
 			}
 			String commandName = text.trim().split(" ")[0];
 
-			if ((!Client.getModuleManager().containsAlias(commandName))
+			if ((!Client.getAliasManager().containsAlias(commandName))
 					&& (!Client.getCommandManager()
 							.getCommands().containsKey(commandName)))
 				return;
@@ -165,7 +165,7 @@ public class CommandScreen extends GuiScreen {
 				boolean alias = false;
 				String command = this.input.getText().trim().split(" ")[0];
 
-				if (Client.getModuleManager().containsAlias(command)) {
+				if (Client.getAliasManager().containsAlias(command)) {
 					alias = true;
 				}
 

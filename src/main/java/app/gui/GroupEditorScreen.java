@@ -108,8 +108,8 @@ public class GroupEditorScreen extends Widget
 		{
 			if(element == this.closeButton)
 			{
-				Client.getEventBus().removeContainer(this);
-				Client.getEventBus().addContainer(new XRayEditor(getX(), getY()));
+				Client.getContainerManager().removeContainer(this);
+				Client.getContainerManager().addContainer(new XRayEditor(getX(), getY()));
 			}
 
 			else if(element == this.addButton)
@@ -154,7 +154,7 @@ public class GroupEditorScreen extends Widget
 		catch(NumberFormatException e)
 		{
 			this.idField.setFocused(false);
-			Client.getEventBus().addContainer(new MessageDialog("Error", "That is not a valid block id."));
+			Client.getContainerManager().addContainer(new MessageDialog("Error", "That is not a valid block id."));
 			return;
 		}
 
@@ -169,9 +169,9 @@ public class GroupEditorScreen extends Widget
 	/** Saves the groups and, when this group is the one shown, redraws the world with it. */
 	private void changed()
 	{
-		Client.getThemeManager().save();
+		Client.getXrayConfig().save();
 
-		if(getGroup() == Client.getThemeManager().getSelected())
+		if(getGroup() == Client.getXrayConfig().getSelected())
 			Client.getMinecraft().kR.int_();
 	}
 }

@@ -59,7 +59,7 @@ public class MessageDialog extends Widget {
     ClickableWidget clicked = pickChildAt(x, y);
     if ((clicked != null) && 
       (clicked == this.closeButton)) {
-      Client.getEventBus().closeScreen(this);
+      Client.getContainerManager().closeScreen(this);
     }
     return super.mousePressed(x, y);
   }

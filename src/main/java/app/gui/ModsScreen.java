@@ -76,7 +76,7 @@ public class ModsScreen extends Widget
     addModLine(Client.Module.Water.isEnabled(), "Water");
     addModLine(Client.Module.Waypoints.isEnabled(), "Waypoints");
     addModLine(Client.Module.Weather.isEnabled(), "Weather");
-    addModLine(Client.Module.XRay.isEnabled(), "XRay (" + (Client.getThemeManager().getSelected() == null ? "None" : Client.getThemeManager().getSelected().getName()) + ")");
+    addModLine(Client.Module.XRay.isEnabled(), "XRay (" + (Client.getXrayConfig().getSelected() == null ? "None" : Client.getXrayConfig().getSelected().getName()) + ")");
     
     setHeight(14 + 15 * getLines().size());
     

@@ -18,7 +18,7 @@ public class ModuleSlot extends ScrollList
   @Override
   protected int getSize()
   {
-    return Client.getFolderManager().getAccounts().size();
+    return Client.getAccountManager().getAccounts().size();
   }
   
   @Override
@@ -50,6 +50,6 @@ public class ModuleSlot extends ScrollList
   @Override
   protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator)
   {
-    Client.getMinecraft().fontRenderer.drawString(Client.getFolderManager().getUsername(index), x + 2, y + 12, -1);
+    Client.getMinecraft().fontRenderer.drawString(Client.getAccountManager().getUsername(index), x + 2, y + 12, -1);
   }
 }

@@ -83,7 +83,7 @@ public class OptionsScreen extends Widget {
       ClickableWidget clickedWidget = this.pickChildAt(mouseX, mouseY);
       if(clickedWidget != null) {
          if(clickedWidget == this.closeButton) {
-            Client.getEventBus().closeScreen(this);
+            Client.getContainerManager().closeScreen(this);
          } else if(clickedWidget == this.primaryButton) {
             Client.Theme.Primary.setColor(this.primaryButton.getCurrentOption());
          } else if(clickedWidget == this.secondaryButton) {
@@ -117,14 +117,14 @@ public class OptionsScreen extends Widget {
          } else if(clickedWidget == this.guiButton4) {
             Client.Module.GUI.setFlag(4, this.guiButton4.isToggled());
          } else if(clickedWidget == this.clientBindsButton) {
-            Client.getEventBus().closeScreen(this);
-            Client.getEventBus().pushScreen(new ClientBindsScreen());
+            Client.getContainerManager().closeScreen(this);
+            Client.getContainerManager().pushScreen(new ClientBindsScreen());
          } else if(clickedWidget == this.ttfOptionsButton) {
-            Client.getEventBus().pushScreen(new TtfOptionsWindow());
-            Client.getEventBus().closeScreen(this);
+            Client.getContainerManager().pushScreen(new TtfOptionsWindow());
+            Client.getContainerManager().closeScreen(this);
          }
 
-         Client.getLabelManager().save();
+         Client.getConfigManager().save();
       }
 
       return super.mousePressed(mouseX, mouseY);

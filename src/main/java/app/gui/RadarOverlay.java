@@ -48,7 +48,7 @@ public class RadarOverlay extends Widget {
 			drawString(Client.Theme.Primary.getColor().getFormatCode() + getTitle(), getX() + 5, getY() + 5);
 			
 			for (int t = 0; t < players.size(); t++) {
-				String text = Client.getKeyManager().getRelation(players.get(t)).getFormatCode() + Client.getKeyManager().resolveDisplayName(((EntityPlayer) players.get(t)).username);
+				String text = Client.getPlayerList().getRelation(players.get(t)).getFormatCode() + Client.getPlayerList().resolveDisplayName(((EntityPlayer) players.get(t)).username);
 				String extra = Client.Theme.Primary.getColor().getFormatCode() + (int) (Client.getMinecraft().player.getDistanceToEntity(players.get(t)));
 				while (getStringWidth(text) > 78) {
 					text = text.substring(0, text.length() - 1);
@@ -80,14 +80,14 @@ public class RadarOverlay extends Widget {
 				if (!(e instanceof EntityPlayer)) continue;
 				int xDist = (int) (Client.getMinecraft().player.posX - e.posX);
 				int yDist = (int) (Client.getMinecraft().player.posZ - e.posZ);
-				drawCircle(xDist / 2, yDist / 2, 1.5, Client.getKeyManager().getRelation(e));
+				drawCircle(xDist / 2, yDist / 2, 1.5, Client.getPlayerList().getRelation(e));
 				if (e == Client.getMinecraft().player) continue;
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_TEXTURE_2D);
 				GL11.glTranslatef(xDist / 2, yDist / 2, 0);
 				GL11.glScalef(0.5f, 0.5f, 0.5f);
 				GL11.glRotatef(Client.getMinecraft().player.rotationYaw, 0.0f, 0.0f, 1.0f);
-				drawString(Client.getKeyManager().getRelation(e).getFormatCode() + Client.getKeyManager().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]", -getStringWidth(Client.getKeyManager().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]") / 2, -13);
+				drawString(Client.getPlayerList().getRelation(e).getFormatCode() + Client.getPlayerList().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]", -getStringWidth(Client.getPlayerList().resolveDisplayName(((EntityPlayer) e).username) + " [" + (int) (Client.getMinecraft().player.getDistanceToEntity(e)) + "]") / 2, -13);
 				GL11.glPopMatrix();
 			}
 			GL11.glDisable(GL11.GL_SCISSOR_TEST);

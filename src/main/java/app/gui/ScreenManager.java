@@ -17,11 +17,11 @@ public class ScreenManager extends GuiScreen {
    @Override
    public void initGui() {
       Keyboard.enableRepeatEvents(true);
-      ((TabGuiScreen)Client.getEventBus().getContainerOfClass(TabGuiScreen.class)).setExpanded(false);
-      if(!Client.getEventBus().hasContainerOfClass(ClientManagerScreen.class)) {
-         Client.getEventBus().pushScreen(new ClientManagerScreen());
+      ((TabGuiScreen)Client.getContainerManager().getContainerOfClass(TabGuiScreen.class)).setExpanded(false);
+      if(!Client.getContainerManager().hasContainerOfClass(ClientManagerScreen.class)) {
+         Client.getContainerManager().pushScreen(new ClientManagerScreen());
       } else {
-         Widget screen = Client.getEventBus().getContainerOfClass(ClientManagerScreen.class);
+         Widget screen = Client.getContainerManager().getContainerOfClass(ClientManagerScreen.class);
          screen.centerOnScreen();
          screen.setY(0);
       }
@@ -35,8 +35,8 @@ public class ScreenManager extends GuiScreen {
 
    @Override
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-      for(int i = 0; i < Client.getEventBus().getScreens().size(); ++i) {
-         Widget screen = Client.getEventBus().getScreenAt(i);
+      for(int i = 0; i < Client.getContainerManager().getScreens().size(); ++i) {
+         Widget screen = Client.getContainerManager().getScreenAt(i);
          screen.drawContents();
       }
 
@@ -46,14 +46,14 @@ public class ScreenManager extends GuiScreen {
    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
       int i;
       if(mouseButton == 0) {
-         for(i = Client.getEventBus().getScreens().size() - 1; i >= 0; --i) {
-            Widget screen = Client.getEventBus().getScreenAt(i);
+         for(i = Client.getContainerManager().getScreens().size() - 1; i >= 0; --i) {
+            Widget screen = Client.getContainerManager().getScreenAt(i);
             if(screen.mousePressed(mouseX, mouseY)) {
                if(!screen.consumeClicked()) {
                   // Move the clicked screen to the top
-                  Widget screen1 = Client.getEventBus().getScreenAt(i);
-                  Client.getEventBus().removeContainerAt(i);
-                  Client.getEventBus().pushScreen(screen1);
+                  Widget screen1 = Client.getContainerManager().getScreenAt(i);
+                  Client.getContainerManager().removeContainerAt(i);
+                  Client.getContainerManager().pushScreen(screen1);
                }
                break;
             }
@@ -66,18 +66,18 @@ public class ScreenManager extends GuiScreen {
    public void mouseReleased(int mouseX, int mouseY, int state) {
       int i;
       if(state == 0) {
-         for(i = Client.getEventBus().getScreens().size() - 1; i >= 0; --i) {
-            Widget screen = Client.getEventBus().getScreenAt(i);
+         for(i = Client.getContainerManager().getScreens().size() - 1; i >= 0; --i) {
+            Widget screen = Client.getContainerManager().getScreenAt(i);
             screen.mouseReleased(mouseX, mouseY);
          }
       } else {
-         for(i = Client.getEventBus().getScreens().size() - 1; i >= 0; --i) {
-            Widget screen1 = Client.getEventBus().getScreenAt(i);
+         for(i = Client.getContainerManager().getScreens().size() - 1; i >= 0; --i) {
+            Widget screen1 = Client.getContainerManager().getScreenAt(i);
             screen1.clearSelected();
          }
 
-         for(i = Client.getEventBus().getScreens().size() - 1; i >= 0; --i) {
-            Widget screen2 = Client.getEventBus().getScreenAt(i);
+         for(i = Client.getContainerManager().getScreens().size() - 1; i >= 0; --i) {
+            Widget screen2 = Client.getContainerManager().getScreenAt(i);
             if(screen2.mouseDragged(mouseX, mouseY)) {
                break;
             }
@@ -87,10 +87,10 @@ public class ScreenManager extends GuiScreen {
    }
 
    public void removeClosedScreens() {
-      for(int i = 0; i < Client.getEventBus().getScreens().size(); ++i) {
-         Widget screen = Client.getEventBus().getScreenAt(i);
+      for(int i = 0; i < Client.getContainerManager().getScreens().size(); ++i) {
+         Widget screen = Client.getContainerManager().getScreenAt(i);
          if(screen.isMouseOver()) {
-            Client.getEventBus().closeScreen(screen);
+            Client.getContainerManager().closeScreen(screen);
             this.removeClosedScreens();
          }
       }
@@ -105,16 +105,16 @@ public class ScreenManager extends GuiScreen {
          this.removeClosedScreens();
 
          Iterator screen;
-         for(screen = Client.getEventBus().getScreens().iterator(); screen.hasNext(); ) {
+         for(screen = Client.getContainerManager().getScreens().iterator(); screen.hasNext(); ) {
             Widget screen2 = (Widget)screen.next();
             screen2.setSelected((LabelPosition)null);
          }
 
-         Client.getEventBus().saveGui();
+         Client.getContainerManager().saveGui();
       }
 
-      for(i = 0; i < Client.getEventBus().getScreens().size(); ++i) {
-         Widget screen1 = Client.getEventBus().getScreenAt(i);
+      for(i = 0; i < Client.getContainerManager().getScreens().size(); ++i) {
+         Widget screen1 = Client.getContainerManager().getScreenAt(i);
          screen1.keyTyped(symbol, keyCode);
       }
 

@@ -123,7 +123,7 @@ public class TabEditor extends Widget {
 
 		if (clicked != null) {
 			if (clicked == this.closeButton) {
-				Client.getEventBus().closeScreen(this);
+				Client.getContainerManager().closeScreen(this);
 				getParent().setX(getX());
 				getParent().setY(getY());
 				getParent().setSelected(null);
@@ -145,7 +145,7 @@ public class TabEditor extends Widget {
 											.getY()
 											+ 2);
 				}
-				Client.getEventBus().addContainer(getParent());
+				Client.getContainerManager().addContainer(getParent());
 			} else if (clicked == this.addButton) {
 				String commandName = inputField.getText3().trim()
 						.split(" ")[0];
@@ -159,7 +159,7 @@ public class TabEditor extends Widget {
 				} else {
 					this.inputField.setFocused(false);
 
-					Client.getEventBus().addContainer(
+					Client.getContainerManager().addContainer(
 							new MessageDialog("Error",
 									"That is not a valid command."));
 				}
@@ -201,7 +201,7 @@ public class TabEditor extends Widget {
 			} else {
 				this.inputField.setFocused(false);
 
-				Client.getEventBus().addContainer(
+				Client.getContainerManager().addContainer(
 						new MessageDialog("Error",
 								"That is not a valid command."));
 			}

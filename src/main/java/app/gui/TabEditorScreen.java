@@ -73,7 +73,7 @@ public class TabEditorScreen extends Widget {
    }
 
    public TabGuiScreen getTabRegistry() {
-      return (TabGuiScreen)Client.getEventBus().getContainerOfClass(TabGuiScreen.class);
+      return (TabGuiScreen)Client.getContainerManager().getContainerOfClass(TabGuiScreen.class);
    }
 
    @Override
@@ -103,7 +103,7 @@ public class TabEditorScreen extends Widget {
       ClickableWidget clickedWidget = this.pickChildAt(mouseX, mouseY);
       if(clickedWidget != null) {
          if(clickedWidget == this.closeButton) {
-            Client.getEventBus().closeScreen(this);
+            Client.getContainerManager().closeScreen(this);
          } else if(clickedWidget == this.addButton) {
             this.getTabRegistry().getItems().add(new TabEntry(this.getTabRegistry(), this.nameField.getText3()));
             if(this.getTabRegistry().getItems().size() == 1) {
@@ -122,8 +122,8 @@ public class TabEditorScreen extends Widget {
                this.getEntryList().setScrollIndex(this.getEntryList().getScrollIndex() - 1);
                this.refreshEntries();
             } else if(clickedWidget == this.editButtons.get(i)) {
-               Client.getEventBus().pushScreen(new TabEditorScreen2((TabEntry)this.getTabRegistry().getItems().get(i + this.entryList.getScrollIndex()), this.getX(), this.getY()));
-               Client.getEventBus().closeScreen(this);
+               Client.getContainerManager().pushScreen(new TabEditorScreen2((TabEntry)this.getTabRegistry().getItems().get(i + this.entryList.getScrollIndex()), this.getX(), this.getY()));
+               Client.getContainerManager().closeScreen(this);
             }
          }
       }

@@ -102,8 +102,8 @@ public class TabEditorScreen2 extends Widget {
 		ClickableWidget element = pickChildAt(x, y);
 		if (element != null) {
 			if (element == closeButton) {
-				Client.getEventBus().closeGuiScreen(this);
-				Client.getEventBus().displayGuiScreen(new TabEditorScreen(getX(), getY()));
+				Client.getContainerManager().closeGuiScreen(this);
+				Client.getContainerManager().displayGuiScreen(new TabEditorScreen(getX(), getY()));
 			} else if (element == addButton) {
 				getTabSource().getChildren().add(new TabEntry2(getTabSource(), newEntryField.getText3()));
 				newEntryField.setText3("");
@@ -116,8 +116,8 @@ public class TabEditorScreen2 extends Widget {
 					getScrollList().setScrollIndex(getScrollList().getScrollIndex() - 1);
 					rebuildEntryButtons();
 				} else if (element == editButtons.get(t)) {
-					Client.getEventBus().displayGuiScreen(new TabEditor(this, (ItemList) getTabSource().getChildren().get(t + scrollList.getScrollIndex()), getX(), getY()));
-					Client.getEventBus().closeGuiScreen(this);
+					Client.getContainerManager().displayGuiScreen(new TabEditor(this, (ItemList) getTabSource().getChildren().get(t + scrollList.getScrollIndex()), getX(), getY()));
+					Client.getContainerManager().closeGuiScreen(this);
 				}
 			}
 		}

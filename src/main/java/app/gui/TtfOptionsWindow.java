@@ -58,8 +58,8 @@ public class TtfOptionsWindow extends Widget
             {
                 // Closing hands a new OptionsScreen to the event bus, then passes this window to
                 // its removeContainer.
-                Client.getEventBus().addContainer(new OptionsScreen());
-                Client.getEventBus().removeContainer(this);
+                Client.getContainerManager().addContainer(new OptionsScreen());
+                Client.getContainerManager().removeContainer(this);
             }
             
             else if (element == toggleButton)
@@ -78,7 +78,7 @@ public class TtfOptionsWindow extends Widget
             }
             
             // Runs after a click on any child, including the close button.
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
         }
         
         return super.mousePressed(mouseX, mouseY);
@@ -95,7 +95,7 @@ public class TtfOptionsWindow extends Widget
         {
             Client.Module.TTF.setString(0, fontField.getText3());
             Client.setScreen(new FontRenderer());
-            Client.getLabelManager().save();
+            Client.getConfigManager().save();
         }
         
         // Re-evaluated after every key, so Save tracks whether the field has text.

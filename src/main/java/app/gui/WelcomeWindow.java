@@ -61,8 +61,8 @@ public class WelcomeWindow extends Widget
                 // Closing also calls Client.setEnabled(false) and save on the label manager before
                 // the window is passed to the event bus's removeContainer.
                 Client.setEnabled(false);
-                Client.getLabelManager().save();
-                Client.getEventBus().removeContainer(this);
+                Client.getConfigManager().save();
+                Client.getContainerManager().removeContainer(this);
             }
             
             else if (element == viewTutorialButton)

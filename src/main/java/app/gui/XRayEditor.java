@@ -44,7 +44,7 @@ public class XRayEditor extends Widget
 		getChildren().add(this.commandField = new ValueField(this, null, 5, 21,
 				67, 11));
 		getChildren().add(addButton = new LabelButton(this, "Add", null, 75, 21, 24, 15));
-		getChildren().add(this.scrollList = new ScrollBarWidget(this, Client.getThemeManager().getGroups(), this.getWidth() - 5, 46, 6, this.getHeight() - 16 - 33, 8));
+		getChildren().add(this.scrollList = new ScrollBarWidget(this, Client.getXrayConfig().getGroups(), this.getWidth() - 5, 46, 6, this.getHeight() - 16 - 33, 8));
 		this.addButton.setEnabled(false);
 
 		rebuildEntryButtons();
@@ -66,8 +66,8 @@ public class XRayEditor extends Widget
 		editButtons.clear();
 		removeButtons.clear();
 
-		for(int i = 0; i < (Client.getThemeManager().getGroups().size() < 9 ? Client
-				.getThemeManager().getGroups().size() : 8); i++)
+		for(int i = 0; i < (Client.getXrayConfig().getGroups().size() < 9 ? Client
+				.getXrayConfig().getGroups().size() : 8); i++)
 		{
 			ButtonWidget editButton = new ButtonWidget(this, "Edit",
 					this.getWidth() - 22 - 8, 46 + 15 * i);
@@ -94,8 +94,8 @@ public class XRayEditor extends Widget
 
 		drawRect(getWidth(), 2, getX() + 2, getY() + 20 + 20, 0x20ffffff);
 
-		for(int i = 0, j = this.scrollList.getScrollIndex(); i < ((Client.getThemeManager().getGroups().size() - this.scrollList.getScrollIndex() >= 8) ? 8 : Client.getThemeManager().getGroups().size()) && j < Client.getThemeManager().getGroups().size(); i++, j++)
-			drawString(((Group) Client.getThemeManager().getGroups().get(j)).getName(), getX() + 6, getY() + 21 + 28 + 15 * i);
+		for(int i = 0, j = this.scrollList.getScrollIndex(); i < ((Client.getXrayConfig().getGroups().size() - this.scrollList.getScrollIndex() >= 8) ? 8 : Client.getXrayConfig().getGroups().size()) && j < Client.getXrayConfig().getGroups().size(); i++, j++)
+			drawString(((Group) Client.getXrayConfig().getGroups().get(j)).getName(), getX() + 6, getY() + 21 + 28 + 15 * i);
 
 		super.drawContents();
 	}
@@ -108,33 +108,33 @@ public class XRayEditor extends Widget
 		if (element != null)
 		{
 			if(element == this.closeButton)
-				Client.getEventBus().removeContainer(this);
+				Client.getContainerManager().removeContainer(this);
 
 			else if(element == this.addButton)
 			{
-				Client.getThemeManager().addBlock(this.commandField.getText3());
-				Client.getThemeManager().save();
+				Client.getXrayConfig().addBlock(this.commandField.getText3());
+				Client.getXrayConfig().save();
 				this.commandField.setText3("");
 				this.addButton.setEnabled(false);
 
 				rebuildEntryButtons();
 			}
 
-			for(int i = 0; i < (Client.getThemeManager().getGroups().size() < 9 ? Client
-					.getThemeManager().getGroups().size() : 8); i++)
+			for(int i = 0; i < (Client.getXrayConfig().getGroups().size() < 9 ? Client
+					.getXrayConfig().getGroups().size() : 8); i++)
 			{
 				if(element == this.removeButtons.get(i))
 				{
 					// Removing the active group clears it and reloads the world rendering
-					if(Client.getThemeManager().getGroups().get(i + scrollList.getScrollIndex()) == Client.getThemeManager().getSelected())
+					if(Client.getXrayConfig().getGroups().get(i + scrollList.getScrollIndex()) == Client.getXrayConfig().getSelected())
 					{
-						Client.getThemeManager().setSelected((Group) null);
+						Client.getXrayConfig().setSelected((Group) null);
 
 						Client.getMinecraft().kR.int_();
 					}
 
-					Client.getThemeManager().getGroups().remove(i + scrollList.getScrollIndex());
-					Client.getThemeManager().save();
+					Client.getXrayConfig().getGroups().remove(i + scrollList.getScrollIndex());
+					Client.getXrayConfig().save();
 
 					rebuildEntryButtons();
 					this.getScrollList().setScrollIndex(this.getScrollList().getScrollIndex() - 1);
@@ -142,8 +142,8 @@ public class XRayEditor extends Widget
 
 				else if(element == this.editButtons.get(i))
 				{
-					Client.getEventBus().addWindow(new GroupEditorScreen((Group) Client.getThemeManager().getGroups().get(i + scrollList.getScrollIndex()), this.getX(), this.getY()));
-					Client.getEventBus().removeContainer(this);
+					Client.getContainerManager().addWindow(new GroupEditorScreen((Group) Client.getXrayConfig().getGroups().get(i + scrollList.getScrollIndex()), this.getX(), this.getY()));
+					Client.getContainerManager().removeContainer(this);
 				}
 			}
 		}
@@ -159,8 +159,8 @@ public class XRayEditor extends Widget
 		// 28 is the Enter key
 		if(keyCode == Keyboard.KEY_RETURN && !this.commandField.getText3().equals(""))
 		{
-			Client.getThemeManager().addBlock(this.commandField.getText3());
-			Client.getThemeManager().save();
+			Client.getXrayConfig().addBlock(this.commandField.getText3());
+			Client.getXrayConfig().save();
 			this.commandField.setText3("");
 			this.addButton.setEnabled(false);
 

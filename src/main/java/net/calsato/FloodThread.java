@@ -12,14 +12,14 @@ public class FloodThread extends Thread {
 			if(Client.getPendingTasks().size() < 1)
 			{
 				Client.Module.Flood.setEnabled(false);
-				Client.getConfigManager().printLocal("No flood message(s) set!");
+				Client.getChatPrinter().printLocal("No flood message(s) set!");
 			}
 			
 			else
 			{
 				for(int i = 0; i < Client.getPendingTasks().size(); i++)
 				{
-					Client.getConfigManager().sendChat(Client.getPendingTasks().get(i).toString());
+					Client.getChatPrinter().sendChat(Client.getPendingTasks().get(i).toString());
 				}
 			}
 			

@@ -35,7 +35,7 @@ public class UpdateChecker extends Thread
 
 				if(latest > Client.getGravity() || (latest == Client.getGravity() && Client.isDebug()))
 				{
-					Client.getEventBus().addWindow(new MessageDialog("Update!", "An update for Nodus is available.\nThis message will not appear again."));
+					Client.getContainerManager().addWindow(new MessageDialog("Update!", "An update for Nodus is available.\nThis message will not appear again."));
 
 					return;
 				}

@@ -74,7 +74,7 @@ public class AccountScreensTest
 
 	private static void logIn(AccountScreen accounts, String line)
 	{
-		AccountScreen.setSelectedIndex(accounts, Client.getFolderManager().getAccounts().indexOf(line));
+		AccountScreen.setSelectedIndex(accounts, Client.getAccountManager().getAccounts().indexOf(line));
 		Button login = AccountScreen.getLoginButton(accounts);
 		login.enabled = true;
 		accounts.buttonClicked(login);
@@ -108,9 +108,9 @@ public class AccountScreensTest
 	{
 		AccountScreen accounts = new AccountScreen(null);
 		Client.getMinecraft().displayGuiScreen(accounts);
-		int before = Client.getFolderManager().getAccounts().size();
+		int before = Client.getAccountManager().getAccounts().size();
 		addAccount(accounts, "", "");
-		assertEquals(before, Client.getFolderManager().getAccounts().size());
+		assertEquals(before, Client.getAccountManager().getAccounts().size());
 	}
 
 	@Test

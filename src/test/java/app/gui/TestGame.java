@@ -30,7 +30,7 @@ final class TestGame
 
 	static Widget find(Class type, String title)
 	{
-		for (Object o : Client.getEventBus().getContainers())
+		for (Object o : Client.getContainerManager().getContainers())
 		{
 			Widget w = (Widget) o;
 			if (w.getClass() == type && (title == null || title.equals(w.getTitle())))

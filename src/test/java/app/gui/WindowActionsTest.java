@@ -62,10 +62,10 @@ public class WindowActionsTest
 		tab.mouseReleased(x + 120, y + 9);
 		assertTrue(tab.isDragging());
 
-		Client.getEventBus().open(new ClientManagerScreen());
+		Client.getContainerManager().open(new ClientManagerScreen());
 		pressEscape();
 		assertTrue(TestGame.read(dir, "gui.nodus").contains("NContainerTab¶" + x + "¶" + y + "¶true"));
-		assertFalse(Client.getEventBus().isOpen(ClientManagerScreen.class));
+		assertFalse(Client.getContainerManager().isOpen(ClientManagerScreen.class));
 		assertNotNull(TestGame.find(TabGuiScreen.class, null));
 	}
 
@@ -99,28 +99,28 @@ public class WindowActionsTest
 	public void optionsWindowSwitchesTheCoordinatesWindow() throws Exception
 	{
 		OptionsScreen options = new OptionsScreen();
-		Client.getEventBus().open(options);
+		Client.getContainerManager().open(options);
 		boolean before = Client.Module.GUI.getFlag(2);
 		options.mousePressed(options.getX() + 95, options.getY() + 170);
 		assertEquals(!before, Client.Module.GUI.getFlag(2));
 		assertTrue(TestGame.read(dir, "config.nodus").contains("gui-coordinates¶" + !before));
 		// the close button
 		options.mousePressed(options.getX() + 95, options.getY() + 9);
-		assertFalse(Client.getEventBus().isOpen(OptionsScreen.class));
+		assertFalse(Client.getContainerManager().isOpen(OptionsScreen.class));
 	}
 
 	@Test
 	public void clickEditorAddsAWindowThatIsSaved() throws Exception
 	{
 		ClickEditorScreen2 editor = new ClickEditorScreen2(0, 0);
-		Client.getEventBus().open(editor);
+		Client.getContainerManager().open(editor);
 		editor.mousePressed(10, 25);
 		type(editor, "Tools");
 		editor.keyTyped('\r', 28);
 		assertNotNull(TestGame.find(CollapsibleList.class, "Tools"));
 		pressEscape();
 		assertTrue(TestGame.read(dir, "gui.nodus").contains("NContainerClick¶0¶0¶Tools¶false"));
-		assertFalse(Client.getEventBus().isOpen(ClickEditorScreen2.class));
+		assertFalse(Client.getContainerManager().isOpen(ClickEditorScreen2.class));
 	}
 
 	@Test
@@ -128,7 +128,7 @@ public class WindowActionsTest
 	{
 		TabGuiScreen tab = (TabGuiScreen) TestGame.find(TabGuiScreen.class, null);
 		TabEditorScreen tabs = new TabEditorScreen(0, 0);
-		Client.getEventBus().open(tabs);
+		Client.getContainerManager().open(tabs);
 		tabs.mousePressed(10, 25);
 		type(tabs, "Misc");
 		tabs.keyTyped('\r', 28);
@@ -149,7 +149,7 @@ public class WindowActionsTest
 		assertTrue(TestGame.read(dir, "gui.nodus").contains("NComponentTab¶Misc\nNComponentTabItem¶Day¶day\n"));
 
 		tabs = new TabEditorScreen(0, 0);
-		Client.getEventBus().open(tabs);
+		Client.getContainerManager().open(tabs);
 		tabs.mousePressed(87, 46 + 15 * row + 5);
 		pressEscape();
 		assertFalse(TestGame.read(dir, "gui.nodus").contains("Misc"));
@@ -159,11 +159,11 @@ public class WindowActionsTest
 	public void bindEditorsAddAKeyAndItsCommand() throws Exception
 	{
 		BindEditorScreen binds = new BindEditorScreen(0, 0);
-		Client.getEventBus().open(binds);
+		Client.getContainerManager().open(binds);
 		binds.mousePressed(10, 25);
 		binds.keyTyped('k', 37);
 		binds.mousePressed(85, 28);
-		int row = Client.getScriptManager().getMembers().size() - 1;
+		int row = Client.getBindManager().getMembers().size() - 1;
 		binds.mousePressed(75, 46 + 15 * row + 5);
 
 		BindEditor editor = (BindEditor) TestGame.find(BindEditor.class, null);
@@ -174,14 +174,14 @@ public class WindowActionsTest
 		editor.mousePressed(editor.getWidth() - 15, 68); // the first command's Remove button
 		assertFalse(TestGame.read(dir, "binds.nodus").contains("37¶day"));
 		editor.mousePressed(95, 9);
-		assertTrue(Client.getEventBus().isOpen(BindEditorScreen.class));
+		assertTrue(Client.getContainerManager().isOpen(BindEditorScreen.class));
 	}
 
 	@Test
 	public void xrayEditorAddsAGroupAndItsBlockIds() throws Exception
 	{
 		XRayEditor editor = new XRayEditor(0, 0);
-		Client.getEventBus().open(editor);
+		Client.getContainerManager().open(editor);
 		editor.mousePressed(10, 25);
 		type(editor, "Gems");
 		editor.mousePressed(85, 28);
@@ -190,9 +190,9 @@ public class WindowActionsTest
 		type(editor, "Ores");
 		editor.keyTyped('\r', 28);
 		assertTrue(TestGame.read(dir, "xray.nodus").contains("Ores"));
-		int row = Client.getThemeManager().getGroups().size() - 1;
+		int row = Client.getXrayConfig().getGroups().size() - 1;
 		editor.mousePressed(75, 46 + 15 * row + 5);
-		assertFalse(Client.getEventBus().isOpen(XRayEditor.class));
+		assertFalse(Client.getContainerManager().isOpen(XRayEditor.class));
 
 		GroupEditorScreen groupEditor = (GroupEditorScreen) TestGame.find(GroupEditorScreen.class, null);
 		Group group = groupEditor.getGroup();
@@ -205,11 +205,11 @@ public class WindowActionsTest
 
 		type(groupEditor, "x");
 		groupEditor.keyTyped('\r', 28);
-		assertTrue(Client.getEventBus().isOpen(MessageDialog.class));
+		assertTrue(Client.getContainerManager().isOpen(MessageDialog.class));
 		assertEquals(1, group.getMembers().size());
 
 		groupEditor.mousePressed(95, 9);
-		assertTrue(Client.getEventBus().isOpen(XRayEditor.class));
-		assertFalse(Client.getEventBus().isOpen(GroupEditorScreen.class));
+		assertTrue(Client.getContainerManager().isOpen(XRayEditor.class));
+		assertFalse(Client.getContainerManager().isOpen(GroupEditorScreen.class));
 	}
 }
