@@ -9,7 +9,7 @@ import app.client.Client;
 
 public class TabEditor extends Widget {
 	private Widget parent;
-	private ItemList game;
+	private ItemList itemList;
 	private ButtonWidget closeButton;
 	private ValueField searchField;
 	private ValueField inputField;
@@ -17,12 +17,12 @@ public class TabEditor extends Widget {
 	private ScrollBarWidget scrollBar;
 	private List removeButtons = new LinkedList();
 
-	public TabEditor(Widget parent, ItemList game, int x, int y) {
+	public TabEditor(Widget parent, ItemList itemList, int x, int y) {
 		setParent(parent);
 		setTitle((getParent() instanceof ClickEditorScreen)
 				? "Click Editor"
 				: "Tab Editor");
-		setGame(game);
+		setItemList(itemList);
 		setWidth(100);
 		setHeight(181);
 		setX(x);
@@ -35,7 +35,7 @@ public class TabEditor extends Widget {
 						getWidth() - 10, 4));
 		getChildren().add(this.searchField = new ValueField(this, null, 5, 20,
 				95, 14));
-		this.searchField.setText3(getGame().getTitle());
+		this.searchField.setText3(getItemList().getTitle());
 		getChildren()
 				.add(this.inputField = new ValueField(this, null, 5, 41,
 						67, 150));
@@ -44,7 +44,7 @@ public class TabEditor extends Widget {
 						15));
 		getChildren()
 				.add(this.scrollBar = new ScrollBarWidget(this,
-						getGame().getItems(), getWidth() - 5, 65, 6,
+						getItemList().getItems(), getWidth() - 5, 65, 6,
 						getHeight() - 16 - 50, 8));
 
 		this.addButton.setEnabled(false);
@@ -60,12 +60,12 @@ public class TabEditor extends Widget {
 		this.parent = parent;
 	}
 
-	public ItemList getGame() {
-		return game;
+	public ItemList getItemList() {
+		return itemList;
 	}
 
-	public void setGame(ItemList game) {
-		this.game = game;
+	public void setItemList(ItemList itemList) {
+		this.itemList = itemList;
 	}
 
 	public void rebuildRemoveButtons() {
@@ -74,7 +74,7 @@ public class TabEditor extends Widget {
 		}
 		this.removeButtons.clear();
 
-		for (int i = 0; i < (getGame().getItems().size() < 9 ? getGame()
+		for (int i = 0; i < (getItemList().getItems().size() < 9 ? getItemList()
 				.getItems().size() : 8); i++) {
 			ButtonWidget button = new ButtonWidget(this, "Remove", getWidth()
 					- 10 - 8, 65 + 15 * i);
@@ -102,11 +102,11 @@ public class TabEditor extends Widget {
 
 		int scrollIndex = this.scrollBar.getScrollIndex();
 
-		for (int i = 0; i < (getGame().getItems().size()
+		for (int i = 0; i < (getItemList().getItems().size()
 				- this.scrollBar.getScrollIndex() >= 8 ? 8
-						: getGame().getItems().size())
-				&& scrollIndex < getGame().getItems().size(); i++, scrollIndex++) {
-			String item = (String) getGame().getItems().get(scrollIndex);
+						: getItemList().getItems().size())
+				&& scrollIndex < getItemList().getItems().size(); i++, scrollIndex++) {
+			String item = (String) getItemList().getItems().get(scrollIndex);
 			while (getStringWidth(item) > 72) {
 				item = item.substring(0, item.length() - 1);
 			}
@@ -151,7 +151,7 @@ public class TabEditor extends Widget {
 						.split(" ")[0];
 
 				if (Client.getCommandManager().hasCommand(commandName)) {
-					getGame().getItems().add(this.inputField.getText3());
+					getItemList().getItems().add(this.inputField.getText3());
 					this.inputField.setText3("");
 					this.addButton.setEnabled(false);
 
@@ -165,11 +165,11 @@ public class TabEditor extends Widget {
 				}
 			}
 
-			for (int i = 0; i < (getGame().getItems().size() < 9 ? getGame()
+			for (int i = 0; i < (getItemList().getItems().size() < 9 ? getItemList()
 					.getItems().size() : 8); i++) {
 				if (clicked == this.removeButtons.get(i)) {
-					getGame().getItems().remove(
-							getGame().getItems().get(
+					getItemList().getItems().remove(
+							getItemList().getItems().get(
 									i + scrollBar.getScrollIndex()));
 					this.scrollBar.setScrollIndex(
 							this.scrollBar.getScrollIndex() - 1);
@@ -193,7 +193,7 @@ public class TabEditor extends Widget {
 					.split(" ")[0];
 
 			if (Client.getCommandManager().hasCommand(commandName)) {
-				getGame().getItems().add(this.inputField.getText3());
+				getItemList().getItems().add(this.inputField.getText3());
 				this.inputField.setText3("");
 				this.addButton.setEnabled(false);
 
@@ -207,7 +207,7 @@ public class TabEditor extends Widget {
 			}
 		}
 
-		getGame().setTitle(this.searchField.getText3());
+		getItemList().setTitle(this.searchField.getText3());
 
 		if (this.inputField.getText3().length() > 0) {
 			this.addButton.setEnabled(true);
