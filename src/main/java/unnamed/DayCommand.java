@@ -3,11 +3,11 @@ package unnamed;
 import java.io.InputStream;
 
 /**
- * Implementers open resources by name; owner and source are set separately.
+ * Implementers open resources by name, bind their icon texture and unload it again.
  */
 public interface DayCommand {
-    void setOwner(TextureManager world);
-    void setSource(TextureManager source);
+    void unload(TextureManager textureManager);
+    void bindIcon(TextureManager textureManager);
     InputStream openStream(String name);
     String getName();
     String getPath();

@@ -54,10 +54,10 @@ class PlayerSlotEntry extends ScrollList  {
 
 	@Override
 	protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator) {
-		DayCommand side = (DayCommand) screen.mc.profileList.getProfiles().get(index);
+		DayCommand pack = (DayCommand) screen.mc.profileList.getProfiles().get(index);
 
-		// The source is reattached on every draw, before any getter is read.
-		side.setSource(screen.mc.textureManager);
+		// The icon is bound on every draw, before any getter is read.
+		pack.bindIcon(screen.mc.textureManager);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.startDrawing();
 		// 16777215 is 0xFFFFFF (white) and 8421504 is 0x808080 (grey).
@@ -70,8 +70,8 @@ class PlayerSlotEntry extends ScrollList  {
 
 		// Text starts 34 pixels in, clear of the 32-pixel icon quad. The three lines sit at y+1,
 		// y+12 and y+22.
-		screen.drawString(screen.fontRenderer, side.getPath(), x + 32 + 2, y + 1, 16777215);
-		screen.drawString(screen.fontRenderer, side.getVersion(), x + 32 + 2, y + 12, 8421504);
-		screen.drawString(screen.fontRenderer, side.getDescription(), x + 32 + 2, y + 12 + 10, 8421504);
+		screen.drawString(screen.fontRenderer, pack.getPath(), x + 32 + 2, y + 1, 16777215);
+		screen.drawString(screen.fontRenderer, pack.getVersion(), x + 32 + 2, y + 12, 8421504);
+		screen.drawString(screen.fontRenderer, pack.getDescription(), x + 32 + 2, y + 12 + 10, 8421504);
 	}
 }

@@ -55,7 +55,7 @@ public abstract class ResourcePack implements DayCommand {
         InputStream stream = null;
         try {
             stream = openStream("/pack.png");
-            // On IOException the image stays null, and setSource then falls back to the
+            // On IOException the image stays null, and bindIcon then falls back to the
             // unknown-pack texture.
             if (stream != null) {
                 image = ImageIO.read(stream);
@@ -100,7 +100,7 @@ public abstract class ResourcePack implements DayCommand {
         }
     }
 
-    public void setOwner(TextureManager textureManager) {
+    public void unload(TextureManager textureManager) {
         // -1 means no texture has been uploaded for this pack yet.
         if (image != null && textureId != -1) {
             textureManager.deleteTexture(textureId);
@@ -108,7 +108,7 @@ public abstract class ResourcePack implements DayCommand {
         }
     }
 
-    public void setSource(TextureManager textureManager) {
+    public void bindIcon(TextureManager textureManager) {
         if (image != null) {
             // Uploads the image only on first use and reuses textureId after that.
             if (textureId == -1) {
@@ -146,10 +146,10 @@ public abstract class ResourcePack implements DayCommand {
     }
 
     public void unload() {
-        setOwner(Client.instance.getMinecraft().textureManager);
+        unload(Client.instance.getMinecraft().textureManager);
     }
 
     public void load() {
-        setSource(Client.instance.getMinecraft().textureManager);
+        bindIcon(Client.instance.getMinecraft().textureManager);
     }
 }

@@ -19,9 +19,9 @@ public class ZipFilePack extends ResourcePack
 	}
 
 	@Override
-	public void setOwner(TextureManager heightmap)
+	public void unload(TextureManager textureManager)
 	{
-		super.setOwner(heightmap);
+		super.unload(textureManager);
 
 		try
 		{
