@@ -1,6 +1,6 @@
 package unnamed;
 
-import h.CodecJOrbis;
+import paulscode.sound.codecs.CodecJOrbis;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import f.SoundSystem;
-import f.SoundSystemConfig;
+import paulscode.sound.SoundSystem;
+import paulscode.sound.SoundSystemConfig;
 
-import g.LibraryLWJGLOpenAL;
+import paulscode.sound.libraries.LibraryLWJGLOpenAL;
 
-import h.CodecJOrbis;
-import h.CodecWav;
+import paulscode.sound.codecs.CodecJOrbis;
+import paulscode.sound.codecs.CodecWav;
 
 import java.io.File;
 import java.util.Random;

@@ -1,5 +1,5 @@
 // Stand-in for the game's sound library: configuration (host, not part of this project).
-package f;
+package paulscode.sound;
 
 import java.util.HashMap;
 import java.util.LinkedList;

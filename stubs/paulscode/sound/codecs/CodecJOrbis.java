@@ -1,5 +1,5 @@
 // Stand-in for the game's sound library: Ogg Vorbis codec (host, not part of this project).
-package h;
+package paulscode.sound.codecs;
 
 import java.io.IOException;
 import java.io.InputStream;

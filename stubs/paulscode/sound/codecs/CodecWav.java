@@ -1,5 +1,5 @@
 // Stand-in for the game's sound library: WAV codec (host, not part of this project).
-package h;
+package paulscode.sound.codecs;
 
 public class CodecWav {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's sound library: OpenAL output (host, not part of this project).
-package g;
+package paulscode.sound.libraries;
 
 public class LibraryLWJGLOpenAL {
 }
