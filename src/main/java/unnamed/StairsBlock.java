@@ -254,13 +254,6 @@ public class StairsBlock extends Block {
 
         for (int part = 0; part < 8; ++part) {
             this.partIndex = part;
-            int[] setting = trace;
-            int subTrace = setting.length;
-
-            for (int index = 0; index < subTrace; ++index) {
-                int hiddenPart = setting[index];
-            }
-
             hits[part] = super.collisionRayTrace(world, x, y, z, par5Vec3, par6Vec3);
         }
 
