@@ -167,8 +167,8 @@ public class Block
     protected float resistance;
     protected boolean enableStats = true;
     protected boolean canProvidePower = true;
-    protected boolean tileEntityFlag;
-    protected boolean fullCubeFlag;
+    protected boolean tickingFlag;
+    protected boolean isBlockContainer;
     public double minX;
     public double minY;
     public double minZ;
@@ -309,17 +309,17 @@ public class Block
         return this.hardness;
     }
     
-    protected Block setTicking(final boolean tileEntityFlag) {
-        this.tileEntityFlag = tileEntityFlag;
+    protected Block setTicking(final boolean tickingFlag) {
+        this.tickingFlag = tickingFlag;
         return this;
     }
     
     public boolean isTicking() {
-        return this.tileEntityFlag;
+        return this.tickingFlag;
     }
     
-    public boolean isFullCube() {
-        return this.fullCubeFlag;
+    public boolean hasTileEntity() {
+        return this.isBlockContainer;
     }
     
     public void setBlockBounds(final float minX, final float minY, final float minZ, final float maxX, final float maxY, final float maxZ) {
@@ -635,7 +635,7 @@ public class Block
     }
     
     protected boolean shouldDropItems() {
-        return this.isVisible() && !this.fullCubeFlag;
+        return this.isVisible() && !this.isBlockContainer;
     }
     
     protected ItemStack createStackedBlock(final int n) {

@@ -655,9 +655,9 @@ public class Chunk
         TileEntity tileEntity = (TileEntity)this.tileEntities.get(pos);
         if(tileEntity == null) {
             int blockId = this.getBlockId(x, y, z);
-            // When no entry exists and the block passes isFullCube, a tile entity is created
+            // When no entry exists and the block passes hasTileEntity, a tile entity is created
             // through the world, and the map is read again.
-            if(blockId <= 0 || !Block.blocksList[blockId].isFullCube()) {
+            if(blockId <= 0 || !Block.blocksList[blockId].hasTileEntity()) {
                 return null;
             }
 

@@ -132,7 +132,7 @@ public class RenderChunk {
 
                                     Block block = Block.blocksList[blockId];
                                     if (block != null) {
-                                        if (pass == 0 && block.isFullCube()) {
+                                        if (pass == 0 && block.hasTileEntity()) {
                                             TileEntity tileEntity = region.getTileEntity(blockX, blockY, blockZ);
                                             if (TileEntityRenderDispatcher.instance.hasRenderer(tileEntity)) {
                                                 this.tileEntities.add(tileEntity);

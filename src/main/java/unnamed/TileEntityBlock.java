@@ -3,12 +3,12 @@ package unnamed;
 public abstract class TileEntityBlock extends Block {
     protected TileEntityBlock(int id, Material material) {
         super(id, material);
-        this.fullCubeFlag = true;
+        this.isBlockContainer = true;
     }
 
     protected TileEntityBlock(int id, int textureIndex, Material material) {
         super(id, textureIndex, material);
-        this.fullCubeFlag = true;
+        this.isBlockContainer = true;
     }
 
     @Override
