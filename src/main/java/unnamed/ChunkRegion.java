@@ -254,7 +254,7 @@ public class ChunkRegion implements IBlockAccess {
     /**
      * Returns whether the block has a solid top surface, including upside-down stairs and top slabs.
      */
-    public boolean isClimbable(int bx, int by, int bz) {
+    public boolean doesBlockHaveSolidTopSurface(int bx, int by, int bz) {
         Block block = Block.blocksList[this.getBlockId(bx, by, bz)];
         if (block == null) {
             return false;
