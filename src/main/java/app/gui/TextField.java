@@ -1,9 +1,8 @@
 package app.gui;
 
-import org.lwjgl.input.Keyboard;
-
 import java.util.Arrays;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.DrawHelper;
@@ -333,8 +332,6 @@ public class TextField extends DrawHelper
                     return true;
             }
             
-        // The key codes are LWJGL's Backspace (14), Home (199), Left (203), Right (205), End (207)
-        // and Delete (211).
         switch (keyCode)
         {
             case Keyboard.KEY_BACK:
@@ -453,14 +450,9 @@ public class TextField extends DrawHelper
         int color = this.enabled ? this.enabledColor : this.disabledColor;
         int cursorOffset = this.cursorPosition - this.scrollOffset;
         int selectionOffset = this.selectionEnd - this.scrollOffset;
-        // the text is shown masked with one asterisk per character
-        String masked = "";
-        for (int i = 0; i < this.text.length(); i++)
-            masked += "*";
-            
-        // The masked text from scrollOffset onward, as far as trimStringToWidth keeps it within the inner
-        // width.
-        String visible = this.fontRenderer.trimStringToWidth(masked.substring(this.scrollOffset), this.getInnerWidth());
+        // The masked text (one asterisk per character) from scrollOffset onward, as far as
+        // trimStringToWidth keeps it within the inner width.
+        String visible = this.fontRenderer.trimStringToWidth(this.mask(this.text.substring(this.scrollOffset)), this.getInnerWidth());
         boolean cursorVisible = cursorOffset >= 0 && cursorOffset <= visible.length();
         // The cursor blinks with a 12-tick period: shown for 6 ticks, hidden for 6. setFocused
         // restarts the count.
