@@ -62,7 +62,7 @@ public class ChunkDecorator {
 		dirtPatch = new DiscReplacer(7, Block.stone.blockIdConst);
 		gravelPatch = new DiscReplacer(6, Block.dirt.blockIdConst);
 		coalOre = new LineBlobGenerator(Block.coalOre.blockIdConst, 32);
-		ironOre = new LineBlobGenerator(Block.dirt.blockIdConst, 32);
+		ironOre = new LineBlobGenerator(Block.ironOre.blockIdConst, 32);
 		goldOre = new LineBlobGenerator(Block.goldOre.blockIdConst, 16);
 		redstoneOre = new LineBlobGenerator(Block.redstoneOre.blockIdConst, 8);
 		diamondOre = new LineBlobGenerator(Block.diamondOre.blockIdConst, 8);

@@ -55,12 +55,12 @@ public class DungeonFeature extends Feature {
 							if(yy >= 0 && !world.getBlockMaterial(xx, yy - 1, zz).isSolid()) {
 								world.setBlockId(xx, yy, zz, 0);
 							} else if(world.getBlockMaterial(xx, yy, zz).isSolid()) {
-								// The floor is cobblestone 3 times in 4 and mossy otherwise. Walls
-								// are always mossy.
+								// The floor is mossy 3 times in 4 and cobblestone otherwise. Walls
+								// are always cobblestone.
 								if(yy == y - 1 && random.nextInt(4) != 0) {
-									world.setBlockId(xx, yy, zz, Block.stonebrick.blockIdConst);
-								} else {
 									world.setBlockId(xx, yy, zz, Block.mossyCobblestone.blockIdConst);
+								} else {
+									world.setBlockId(xx, yy, zz, Block.stonebrick.blockIdConst);
 								}
 							}
 						} else {

@@ -155,7 +155,7 @@ public abstract class EntityRenderer {
         	EntityLivingBase livingEntity = (EntityLivingBase)entity;
             size *= livingEntity.getScale();
 
-            if (livingEntity instanceof AbstractBreedableAnimal && ((AbstractBreedableAnimal)livingEntity).isInLove()) {
+            if (livingEntity instanceof AbstractBreedableAnimal && ((AbstractBreedableAnimal)livingEntity).isChild()) {
                 size *= 0.5F;
             }
         }

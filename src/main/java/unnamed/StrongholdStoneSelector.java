@@ -13,7 +13,7 @@ class StrongholdStoneSelector extends Segment {
 	@Override
 	public void fill(Random random, int x, int y, int z, boolean flag) {
 		if (random.nextFloat() < 0.4F)
-			width = Block.stonebrickSmooth.blockIdConst;
+			width = Block.stonebrick.blockIdConst;
 		else
 			width = Block.stonebrickSmooth.blockIdConst;
 

@@ -44,7 +44,7 @@ public class TwoStoryRoomPiece extends DoorStructurePiece {
 		placeDoor(world, random, box, doorType, 1, 1, 0);
 		fillBoxWithEdgesMeta(world, box, 1, 1, 10, 3, 3, 10, 0, 0, false);
 		// Along x=4 these leave solid segments at z=1, 3, 7 and 9. The cells between them hold the
-		// beds (z=2, 8) and the bars (z 4..6).
+		// doors (z=2, 8) and the bars (z 4..6).
 		fillBoxRandom(world, box, 4, 1, 1, 4, 3, 1, false, random, PieceFactory.pieceLimiter);
 		fillBoxRandom(world, box, 4, 1, 3, 4, 3, 3, false, random, PieceFactory.pieceLimiter);
 		fillBoxRandom(world, box, 4, 1, 7, 4, 3, 7, false, random, PieceFactory.pieceLimiter);
@@ -55,12 +55,12 @@ public class TwoStoryRoomPiece extends DoorStructurePiece {
 		placeBlock(world, Block.ironBars.blockIdConst, 0, 4, 3, 2, box);
 		placeBlock(world, Block.ironBars.blockIdConst, 0, 4, 3, 8, box);
 
-		// Each bed has two blocks stacked in y. The upper block's metadata is the orientation
+		// Each door has two blocks stacked in y. The upper block's metadata is the orientation
 		// value plus 8.
-		placeBlock(world, Block.bed.blockIdConst, getMetadataWithOrientation(Block.bed.blockIdConst, 3), 4, 1, 2, box);
-		placeBlock(world, Block.bed.blockIdConst, getMetadataWithOrientation(Block.bed.blockIdConst, 3) + 8, 4, 2, 2, box);
-		placeBlock(world, Block.bed.blockIdConst, getMetadataWithOrientation(Block.bed.blockIdConst, 3), 4, 1, 8, box);
-		placeBlock(world, Block.bed.blockIdConst, getMetadataWithOrientation(Block.bed.blockIdConst, 3) + 8, 4, 2, 8, box);
+		placeBlock(world, Block.doorIron.blockIdConst, getMetadataWithOrientation(Block.doorIron.blockIdConst, 3), 4, 1, 2, box);
+		placeBlock(world, Block.doorIron.blockIdConst, getMetadataWithOrientation(Block.doorIron.blockIdConst, 3) + 8, 4, 2, 2, box);
+		placeBlock(world, Block.doorIron.blockIdConst, getMetadataWithOrientation(Block.doorIron.blockIdConst, 3), 4, 1, 8, box);
+		placeBlock(world, Block.doorIron.blockIdConst, getMetadataWithOrientation(Block.doorIron.blockIdConst, 3) + 8, 4, 2, 8, box);
 
 		return true;
 	}
